@@ -1,0 +1,5 @@
+package cc.cloudist.app.android.bluemanager.data;
+
+class ApiHolder {
+    static final OaRepository instance = new OaRepository();
+}

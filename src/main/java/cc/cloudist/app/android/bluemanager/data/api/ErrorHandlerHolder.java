@@ -1,0 +1,5 @@
+package cc.cloudist.app.android.bluemanager.data.api;
+
+class ErrorHandlerHolder {
+    static final ErrorHandler INSTANCE = new ErrorHandler();
+}

@@ -1,0 +1,6 @@
+package cc.cloudist.app.android.bluemanager.data.model;
+
+/**
+ * @description 消息DTO
+ **/
+public class Message {}

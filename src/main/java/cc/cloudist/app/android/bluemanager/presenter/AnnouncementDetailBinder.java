@@ -1,0 +1,21 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
+import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementActivity;
+
+class AnnouncementDetailBinder
+        implements rx.c.c_2<AnnouncementActivity, AnnouncementResult> {
+    final AnnouncementPresenter presenter;
+
+    AnnouncementDetailBinder(AnnouncementPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(AnnouncementActivity activity, AnnouncementResult result) {
+        // The list is updated before onLoadComplete, so loading finishes with the new rows already
+        // in place.
+        activity.updateAdapter(result.getResults());
+        activity.onLoadComplete();
+    }
+}

@@ -1,0 +1,21 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementActivity;
+
+import rx.c.c_2;
+
+/**
+ * Sends announcement list failures to the activity's error handling.
+ */
+class AnnouncementListErrorAction implements c_2<AnnouncementActivity, Throwable> {
+    final AnnouncementPresenter presenter;
+
+    AnnouncementListErrorAction(AnnouncementPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(AnnouncementActivity activity, Throwable throwable) {
+        activity.handleError(throwable);
+    }
+}

@@ -1,0 +1,30 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.OaRepository;
+import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult.AnnouncementItem;
+
+import java.util.List;
+
+class AnnouncementLoader implements rx.c.f {
+
+	final AnnouncementPresenter presenter;
+
+	AnnouncementLoader(final AnnouncementPresenter presenter) {
+		super();
+		this.presenter = presenter;
+	}
+
+	/**
+	 * Takes no page or other argument from the presenter, so every run requests the same
+	 * announcement list.
+	 */
+	public rx.j<List<AnnouncementItem>> loadAnnouncements() {
+		return OaRepository.getInstance().getAnnouncementList();
+	}
+
+	@Override
+	public Object call() {
+		return loadAnnouncements();
+	}
+
+}

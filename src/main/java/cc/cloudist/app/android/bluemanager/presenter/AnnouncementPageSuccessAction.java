@@ -1,0 +1,23 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
+import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementActivity;
+
+import rx.c.c_2;
+
+class AnnouncementPageSuccessAction implements c_2<AnnouncementActivity, AnnouncementResult> {
+    final AnnouncementPresenter presenter;
+
+    AnnouncementPageSuccessAction(AnnouncementPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(AnnouncementActivity activity, AnnouncementResult annoPage) {
+        // hasMore is true only while the response has a next link.
+        presenter.hasMore = annoPage.getNext() != null;
+        // Only this page's results go to the activity, then the load is marked complete.
+        activity.setPendingItems(annoPage.getResults());
+        activity.onLoadComplete();
+    }
+}

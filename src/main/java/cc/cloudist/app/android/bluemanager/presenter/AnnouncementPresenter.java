@@ -1,0 +1,48 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import android.os.Bundle;
+
+import cc.cloudist.app.android.bluemanager.util.LogUtil;
+import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementActivity;
+
+public class AnnouncementPresenter extends BasePresenter<AnnouncementActivity> {
+
+	private static final String TAG = LogUtil.tagOf(AnnouncementPresenter.class);
+
+	/**
+	 * Zero until reset sets it to 1.
+	 */
+	int page;
+	public boolean hasMore = true;
+
+	@Override
+	protected void onCreate(final Bundle savedState) {
+		super.onCreate(savedState);
+		register(1000, new AnnouncementLoader(this), new AnnouncementListSuccessAction(this),
+				new AnnouncementListErrorAction(this));
+		register(1002, new AnnouncementRequest(this), new AnnouncementPageSuccessAction(this),
+				new AnnouncementPageErrorAction(this));
+		register(1001, new AnnouncementDetailFetcher2(this), new AnnouncementDetailBinder(this),
+				new AnnouncementDetailErrorHandler2(this));
+	}
+
+	/**
+	 * Restarts from page 1 and re-enables paging before running both requests.
+	 */
+	public void reset() {
+		page = 1;
+		hasMore = true;
+		execute(1000);
+		execute(1002);
+	}
+
+	public void loadNextPage() {
+		// Once hasMore is false, further calls do nothing. page is raised before execute so the
+		// request reads the new value.
+		if (hasMore) {
+			page++;
+			execute(1001);
+		}
+	}
+
+}

@@ -1,0 +1,25 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.OaRepository;
+import cc.cloudist.app.android.bluemanager.data.model.DepartmentUserResult;
+
+class DepartmentUserLoader implements rx.c.f {
+
+	final SelectDepartmentPresenter presenter;
+
+    DepartmentUserLoader(final SelectDepartmentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+	public rx.j<DepartmentUserResult> loadDepartmentUsers() {
+        // departmentId comes from either setSelectedDepartment or the root chosen in
+        // DepartmentSuccessAction2, whichever set it last.
+        return OaRepository.getInstance().getDepartmentUsers(presenter.departmentId);
+    }
+
+	@Override
+	public Object call() {
+		return loadDepartmentUsers();
+	}
+
+}

@@ -1,0 +1,22 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.view.fragment.SelectOrganizationFragment;
+
+/**
+ * Handles organization load failures. Nothing is retried, so a new load must be started.
+ */
+class OrganizationErrorAction implements rx.c.c_2<SelectOrganizationFragment, Throwable> {
+
+	final SelectOrganizationPresenter presenter;
+
+    OrganizationErrorAction(final SelectOrganizationPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+	@Override
+	public void a(final SelectOrganizationFragment target, final Throwable error) {
+		target.handleError(error);
+	}
+
+}

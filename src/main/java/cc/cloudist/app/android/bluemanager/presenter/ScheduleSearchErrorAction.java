@@ -1,0 +1,23 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.view.activity.ScheduleSearchActivity;
+
+/**
+ * Error callback for the schedule search. It hands the failure to the activity and starts no
+ * further request.
+ */
+class ScheduleSearchErrorAction implements rx.c.c_2<ScheduleSearchActivity, Throwable> {
+
+	final ScheduleSearchPresenter presenter;
+
+	ScheduleSearchErrorAction(final ScheduleSearchPresenter presenter) {
+		super();
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void a(final ScheduleSearchActivity target, final Throwable error) {
+		target.handleError(error);
+	}
+
+}

@@ -1,0 +1,33 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.OaRepository;
+import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult.DepartmentItem;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+class SearchDepartmentLoader implements rx.c.f {
+
+	final SearchContactsPresenter presenter;
+
+	SearchDepartmentLoader(final SearchContactsPresenter presenter) {
+		super();
+		this.presenter = presenter;
+	}
+
+	/**
+	 * First link of the search chain. presenter.keyword is read each time this runs, so a new
+	 * keyword takes effect on the next execute.
+	 */
+	public rx.j<List<DepartmentItem>> loadDepartments() {
+		return OaRepository.getInstance().searchDepartments(presenter.keyword)
+				.a(300, TimeUnit.MILLISECONDS).d(
+						new DepartmentListMapper(this));
+	}
+
+	@Override
+	public Object call() {
+		return loadDepartments();
+	}
+
+}

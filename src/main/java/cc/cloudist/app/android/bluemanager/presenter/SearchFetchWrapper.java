@@ -1,0 +1,26 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
+
+import java.util.List;
+
+class SearchFetchWrapper
+        implements rx.c.g {
+    final SearchFetcher fetcher;
+
+    SearchFetchWrapper(SearchFetcher fetcher) {
+        this.fetcher = fetcher;
+    }
+
+    @Override
+    public Object call(Object data) {
+        // The value must be a List. Element types are not checked here, so a wrong element type
+        // fails later, where items are read.
+        return wrapList((List<AnnouncementResult.AnnouncementItem>) data);
+    }
+
+    public rx.j<? extends List<AnnouncementResult.AnnouncementItem>> wrapList(List<AnnouncementResult.AnnouncementItem> data) {
+        // the whole list is emitted as a single item
+        return rx.j.<List<AnnouncementResult.AnnouncementItem>>a(data);
+    }
+}

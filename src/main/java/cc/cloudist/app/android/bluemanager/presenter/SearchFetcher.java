@@ -1,0 +1,30 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.OaRepository;
+import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+class SearchFetcher
+        implements rx.c.f {
+    final AnnouncementSearchPresenter presenter;
+
+    SearchFetcher(AnnouncementSearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object call() {
+        return searchItems();
+    }
+
+    public rx.j<List<AnnouncementResult.AnnouncementItem>> searchItems() {
+        // presenter.keyword is read when this runs, so it must be set before the restartable
+        // starts.
+        return OaRepository.getInstance()
+                .searchAnnouncements(presenter.keyword)
+                .a(600L, TimeUnit.MILLISECONDS)
+                .d(new SearchFetchWrapper(this));
+    }
+}

@@ -1,0 +1,22 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
+
+class SearchNextPageWrapper
+        implements rx.c.g {
+    final SearchNextPageFetcher fetcher;
+
+    SearchNextPageWrapper(SearchNextPageFetcher fetcher) {
+        this.fetcher = fetcher;
+    }
+
+    @Override
+    public Object call(Object result) {
+        // The input must be an AnnouncementResult, or this cast throws ClassCastException.
+        return wrap((AnnouncementResult) result);
+    }
+
+    public rx.j<? extends AnnouncementResult> wrap(AnnouncementResult result) {
+        return rx.j.a(result);
+    }
+}

@@ -1,0 +1,23 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.view.fragment.SearchContactsFragment;
+
+/**
+ * Handles organization search failures. The user search never starts, since only the success
+ * action starts it.
+ */
+class SearchOrganizationErrorAction implements rx.c.c_2<SearchContactsFragment, Throwable> {
+
+	final SearchContactsPresenter presenter;
+
+	SearchOrganizationErrorAction(final SearchContactsPresenter presenter) {
+		super();
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void a(final SearchContactsFragment target, final Throwable error) {
+		target.handleError(error);
+	}
+
+}

@@ -1,0 +1,25 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.model.OrganizationResult.OrganizationList;
+import cc.cloudist.app.android.bluemanager.view.fragment.SearchContactsFragment;
+
+import java.util.List;
+
+class SearchOrganizationSuccessAction implements rx.c.c_2<SearchContactsFragment, List<OrganizationList>> {
+
+	final SearchContactsPresenter presenter;
+
+	SearchOrganizationSuccessAction(final SearchContactsPresenter presenter) {
+		super();
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void a(final SearchContactsFragment target, final List<OrganizationList> organizations) {
+		target.showOrganizations(organizations);
+		// Starts the user search, the last step, only after organizations are shown. The order of
+		// the three lists follows this chain.
+		presenter.execute(1004);
+	}
+
+}

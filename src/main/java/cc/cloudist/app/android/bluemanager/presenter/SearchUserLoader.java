@@ -1,0 +1,32 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.OaRepository;
+import cc.cloudist.app.android.bluemanager.data.model.User;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+class SearchUserLoader implements rx.c.f {
+
+    final SearchContactsPresenter presenter;
+
+    SearchUserLoader(final SearchContactsPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    /**
+     * Last link of the search chain. It runs only after both earlier searches succeeded, and reads
+     * the keyword current at that moment.
+     */
+    public rx.j<List<User>> loadUsers() {
+        return OaRepository.getInstance().searchUsers(presenter.keyword).a(300, TimeUnit.MILLISECONDS)
+                .d(new UserListMapper(this));
+    }
+
+    @Override
+    public Object call() {
+        return loadUsers();
+    }
+
+}

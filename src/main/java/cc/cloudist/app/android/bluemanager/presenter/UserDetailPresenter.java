@@ -1,0 +1,28 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import android.os.Bundle;
+
+import cc.cloudist.app.android.bluemanager.util.LogUtil;
+import cc.cloudist.app.android.bluemanager.view.activity.UserDetailActivity;
+
+public class UserDetailPresenter extends BasePresenter<UserDetailActivity> {
+
+    private static final String TAG = LogUtil.tagOf(UserDetailPresenter.class);
+
+    int userId;
+
+    @Override
+    protected void a(Bundle savedState) {
+        super.a(savedState);
+        // Request id 1000 here matches the id that loadUser passes to a.
+        b(1000, new UserDetailRequest(this),
+                new UserDetailSuccessAction(this),
+                new UserDetailErrorAction(this));
+    }
+
+    public void loadUser(int userId) {
+        // Stored before a(1000) because UserDetailRequest reads userId from the presenter.
+        this.userId = userId;
+        a(1000);
+    }
+}

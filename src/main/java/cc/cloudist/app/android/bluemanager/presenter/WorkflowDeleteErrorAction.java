@@ -1,0 +1,21 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.view.fragment.WorkflowReviewFragment;
+
+import rx.c.c_2;
+
+/**
+ * Sends delete failures to the fragment's error handling.
+ */
+class WorkflowDeleteErrorAction implements c_2<WorkflowReviewFragment, Throwable> {
+    final WorkflowReviewPresenter presenter;
+
+    WorkflowDeleteErrorAction(WorkflowReviewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(WorkflowReviewFragment fragment, Throwable e) {
+        fragment.handleError(e);
+    }
+}

@@ -1,0 +1,27 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.OaRepository;
+import cc.cloudist.app.android.bluemanager.data.model.WorkflowDetailResult;
+
+import rx.c.f;
+import rx.j;
+
+/**
+ * Reads workflowId when fetch runs, so loadWorkflow sets it before a(1000).
+ */
+class WorkflowDetailRequest implements f {
+    final WorkflowReviewPresenter presenter;
+
+    WorkflowDetailRequest(WorkflowReviewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public j<WorkflowDetailResult> fetch() {
+        return OaRepository.getInstance().getWorkflowDetail(presenter.workflowId);
+    }
+
+    @Override
+    public Object call() {
+        return fetch();
+    }
+}

@@ -1,0 +1,23 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.model.WorkflowDetailResult;
+import cc.cloudist.app.android.bluemanager.view.fragment.WorkflowReviewFragment;
+
+import rx.c.c_2;
+
+class WorkflowDetailSuccessAction implements c_2<WorkflowReviewFragment, WorkflowDetailResult> {
+    final WorkflowReviewPresenter presenter;
+
+    WorkflowDetailSuccessAction(WorkflowReviewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(WorkflowReviewFragment fragment, WorkflowDetailResult result) {
+        // Takes the id of the first entry in getWor(); an empty list throws before the workflow is
+        // bound.
+        presenter.workId = result.getWor().get(0).getId();
+        fragment.bindWorkflow(result);
+        fragment.stopRefreshing();
+    }
+}

@@ -1,0 +1,31 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.OaRepository;
+import cc.cloudist.app.android.bluemanager.data.model.WorkflowListResult;
+
+import rx.c.f;
+import rx.j;
+
+class WorkflowListRequest implements f {
+    final WorkflowListPresenter presenter;
+
+    WorkflowListRequest(WorkflowListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Page, keyword and categoryId are read when fetch runs; a null categoryId means no category
+     * filter, and the last argument is always null here.
+     */
+    public j<WorkflowListResult> fetch() {
+        return OaRepository.getInstance().getWorkflowList(presenter.page,
+                presenter.keyword,
+                presenter.categoryId,
+                null);
+    }
+
+    @Override
+    public Object call() {
+        return fetch();
+    }
+}

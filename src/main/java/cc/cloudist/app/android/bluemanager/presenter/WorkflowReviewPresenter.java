@@ -1,0 +1,42 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import android.os.Bundle;
+
+import cc.cloudist.app.android.bluemanager.view.fragment.WorkflowReviewFragment;
+
+public class WorkflowReviewPresenter extends BasePresenter<WorkflowReviewFragment> {
+    int workflowId;
+    /**
+     * Set by WorkflowDetailSuccessAction and sent by the approve, submit and delete requests, so
+     * it stays 0 until the detail has loaded.
+     */
+    int workId;
+    int approveStatus;
+    String comment;
+
+    @Override
+    protected void a(Bundle savedState) {
+        super.a(savedState);
+        // Ids 1000 to 1003 keep detail, submit, delete and approve apart.
+        a(1000, new WorkflowDetailRequest(this),
+                new WorkflowDetailSuccessAction(this),
+                new WorkflowDetailErrorAction(this));
+
+        a(1003, new WorkflowApproveRequest(this),
+                new WorkflowApproveSuccessAction(this),
+                new WorkflowApproveErrorAction(this));
+
+        a(1001, new WorkflowSubmitRequest(this),
+                new WorkflowSubmitSuccessAction(this),
+                new WorkflowSubmitErrorAction(this));
+
+        a(1002, new WorkflowDeleteRequest(this),
+                new WorkflowDeleteSuccessAction(this),
+                new WorkflowDeleteErrorAction(this));
+    }
+
+    public void loadWorkflow(int id) {
+        workflowId = id;
+        a(1000);
+    }
+}

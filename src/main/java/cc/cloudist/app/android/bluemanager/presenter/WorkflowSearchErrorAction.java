@@ -1,0 +1,21 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.view.activity.WorkflowSearchActivity;
+
+import rx.c.c_2;
+
+/**
+ * Sends search failures to the activity's error handling.
+ */
+class WorkflowSearchErrorAction implements c_2<WorkflowSearchActivity, Throwable> {
+    final WorkflowSearchPresenter presenter;
+
+    WorkflowSearchErrorAction(WorkflowSearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(WorkflowSearchActivity activity, Throwable throwable) {
+        activity.handleError(throwable);
+    }
+}

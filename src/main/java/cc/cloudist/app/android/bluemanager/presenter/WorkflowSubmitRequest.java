@@ -1,0 +1,25 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.OaRepository;
+import cc.cloudist.app.android.bluemanager.data.model.EmptyModel;
+
+import rx.c.f;
+import rx.j;
+
+class WorkflowSubmitRequest implements f {
+    final WorkflowReviewPresenter presenter;
+
+    WorkflowSubmitRequest(WorkflowReviewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public j<EmptyModel> fetch() {
+        // Uses workId from the loaded detail; before that it is 0.
+        return OaRepository.getInstance().watchWorkflow(presenter.workId);
+    }
+
+    @Override
+    public Object call() {
+        return fetch();
+    }
+}

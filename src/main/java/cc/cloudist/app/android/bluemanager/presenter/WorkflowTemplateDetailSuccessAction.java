@@ -1,0 +1,20 @@
+package cc.cloudist.app.android.bluemanager.presenter;
+
+import cc.cloudist.app.android.bluemanager.data.model.WorkflowTemplateDetail;
+import cc.cloudist.app.android.bluemanager.view.fragment.WorkflowNewFragment;
+
+import rx.c.c_2;
+
+class WorkflowTemplateDetailSuccessAction implements c_2<WorkflowNewFragment, WorkflowTemplateDetail> {
+    final WorkflowNewPresenter presenter;
+
+    WorkflowTemplateDetailSuccessAction(WorkflowNewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(WorkflowNewFragment fragment, WorkflowTemplateDetail detail) {
+        fragment.showTemplate(detail);
+        fragment.stopRefreshing();
+    }
+}

@@ -1,0 +1,26 @@
+package cc.cloudist.app.android.bluemanager.view.activity;
+
+import android.view.View;
+
+/**
+ * Keeps the empty placeholder in step with the adapter: VISIBLE when a() is 0, GONE otherwise.
+ */
+class AnnouncementSearchEmptyObserver extends android.support.v7.widget.ef {
+    final AnnouncementSearchActivity activity;
+
+    AnnouncementSearchEmptyObserver(AnnouncementSearchActivity activity) { this.activity = activity; }
+
+    private void updateEmptyView() {
+        if (activity.adapter.a() == 0) {
+            activity.mEmpty.setVisibility(View.VISIBLE);
+        } else {
+            activity.mEmpty.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        updateEmptyView();
+    }
+}

@@ -1,0 +1,31 @@
+package cc.cloudist.app.android.bluemanager.view.activity;
+
+import com.liulishuo.filedownloader.c_2;
+
+import cc.cloudist.app.android.bluemanager.util.LogUtil;
+
+class DownloadManagerServiceConnection extends c_2 {
+    final DownloadManagerActivity activity;
+
+    DownloadManagerServiceConnection(DownloadManagerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        LogUtil.log(DownloadManagerActivity.TAG, "FileDownloaderService connected");
+        // The start is posted to the UI thread. The flag is set only once that runnable runs.
+        if (!activity.downloadStarted) {
+            // 首次连接后不再重复执行
+            activity.runOnUiThread(new DownloadManagerServiceRunnable(this));
+        }
+    }
+
+    /**
+     * Only logs; the download state is left unchanged.
+     */
+    @Override
+    public void b() {
+        LogUtil.log(DownloadManagerActivity.TAG, "FileDownloaderService disconnected");
+    }
+}

@@ -1,0 +1,23 @@
+package cc.cloudist.app.android.bluemanager.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding; the view is forwarded unchanged to the shared LoginActivity.onClick.
+ */
+class LoginClickListener2 extends DebouncingOnClickListener {
+  final LoginActivity$$ViewBinder binder;
+  final LoginActivity activity;
+
+  LoginClickListener2(LoginActivity$$ViewBinder binder, LoginActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

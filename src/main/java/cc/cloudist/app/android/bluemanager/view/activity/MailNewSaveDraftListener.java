@@ -1,0 +1,20 @@
+package cc.cloudist.app.android.bluemanager.view.activity;
+
+import cc.cloudist.app.android.bluemanager.view.widget.LoadingDialog;
+
+class MailNewSaveDraftListener implements com.afollestad.materialdialogs.v {
+    final MailNewActivity activity;
+
+    MailNewSaveDraftListener(MailNewActivity mailNewActivity) {
+        this.activity = mailNewActivity;
+    }
+
+    @Override
+    public void a(com.afollestad.materialdialogs.h hVar, com.afollestad.materialdialogs.c_2 cVar) {
+        // The dialog is stored on the activity and shown before sendMail(2002) runs, so it is
+        // already up when the draft request starts.
+        this.activity.loadingView = new LoadingDialog(this.activity, "保存草稿中…");
+        this.activity.loadingView.show();
+        this.activity.sendMail(2002);
+    }
+}

@@ -1,0 +1,29 @@
+package cc.cloudist.app.android.bluemanager.view.activity;
+
+import android.support.v7.widget.RecyclerView;
+
+import cc.cloudist.app.android.bluemanager.util.KeyboardUtils;
+
+class MailSearchScrollListener extends android.support.v7.widget.es {
+    final MailSearchActivity activity;
+    /**
+     * Starts at 0 (idle) so the first drag after creation also hides the keyboard.
+     */
+    int lastScrollState = 0;
+
+    MailSearchScrollListener(MailSearchActivity mailSearchActivity) {
+        this.activity = mailSearchActivity;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int i) {
+        super.a(recyclerView, i);
+        // Hide the keyboard once the user starts dragging the list
+        if (i == 1 && this.lastScrollState == 0) {
+            KeyboardUtils.hideKeyboard(this.activity, this.activity.mEditTextSearch);
+        }
+        // Recorded after the check so only the idle-to-dragging change triggers, not every
+        // dragging callback.
+        this.lastScrollState = i;
+    }
+}

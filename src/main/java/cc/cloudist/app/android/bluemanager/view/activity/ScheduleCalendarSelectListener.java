@@ -1,0 +1,28 @@
+package cc.cloudist.app.android.bluemanager.view.activity;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
+
+import cc.cloudist.app.android.bluemanager.presenter.SchedulePresenter;
+
+class ScheduleCalendarSelectListener implements OnMonthChangedListener {
+    final ScheduleActivity activity;
+
+    ScheduleCalendarSelectListener(ScheduleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
+
+        // Displays b() and c() + 1 joined by a dot: b() 2016 and c() 2 give "2016.3".
+        String day_totalString = String.format("%d.%d", date.b(), date.c() + 1);
+        activity.mTextDate.setText(day_totalString);
+        activity.initRefreshLayout(activity.mSwipeRefreshLayout);
+        ((SchedulePresenter) activity.getPresenter()).loadMonth(date.b(), date.c(),
+                activity.categories, activity.displayMode);
+        // Reset after the load, so a mode set elsewhere, such as 2000, affects only this one load.
+        activity.displayMode = 2001;
+    }
+}

@@ -1,0 +1,13 @@
+package cc.cloudist.app.android.bluemanager.view.activity;
+
+/**
+ * Keeps a reference to the owning multi-template activity and adds no other members.
+ */
+class SelectMultiWorkflowTemplateViewHolder extends android.support.v7.widget.bx {
+
+    final SelectMultiWorkflowTemplateActivity activity;
+
+    SelectMultiWorkflowTemplateViewHolder(SelectMultiWorkflowTemplateActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,55 @@
+package cc.cloudist.app.android.bluemanager.view.activity;
+
+import android.Manifest;
+import android.content.Context;
+import android.os.Build;
+
+/**
+ * Storage permission flow before picking a file. Request code 1 ties the requests made here to
+ * handlePermissionResult.
+ */
+final class StoragePermissionHelper2 {
+
+    /**
+     * Also used by WeakStoragePermissionCallback, so the rationale path requests the same
+     * permission set.
+     */
+    static final String[] storagePermissions = new String[]{ Manifest.permission.READ_EXTERNAL_STORAGE };
+
+    // Check if READ_EXTERNAL_STORAGE permission has been granted
+    static void requestStoragePermission(WorkflowFormActivity activity) {
+        if (e.a.b_2.a((Context) activity, storagePermissions)) {
+            activity.pickFile();
+        } else if (e.a.b_2.a(activity, storagePermissions)) {
+            // The request was denied before; show a rationale first.
+            activity.runAction(new WeakStoragePermissionCallback(activity));
+        } else {
+            // Storage permission has not been granted yet. Request it directly.
+            android.support.v4.b.a_2.a(activity, storagePermissions, 1);
+        }
+    }
+
+    // Handle READ_EXTERNAL_STORAGE permission request results.
+    static void handlePermissionResult(WorkflowFormActivity activity, int requestCode, int[] grantResults) {
+        // Only request code 1 is handled. Other codes leave the switch without any action.
+        switch (requestCode) {
+        case 1:
+            if (e.a.b_2.a(activity) < Build.VERSION_CODES.M &&
+                    !e.a.b_2.a((Context) activity, storagePermissions)) {
+                activity.showStorageDenied();
+            } else if (e.a.b_2.a(grantResults)) {
+                // Permission has been granted, pick a file.
+                activity.pickFile();
+            } else {
+                // Not granted.
+                if (!e.a.b_2.a(activity, storagePermissions)) {
+                    // User denied on "never ask again"
+                    activity.showStorageNeverAskAgain();
+                } else {
+                    activity.showStorageDenied();
+                }
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package cc.cloudist.app.android.bluemanager.view.activity;
+
+import android.os.Bundle;
+
+import cc.cloudist.app.android.bluemanager.R;
+import cc.cloudist.app.android.bluemanager.view.base.ToolbarActivity;
+import cc.cloudist.app.android.bluemanager.view.fragment.WorkflowFilterFragment;
+
+/**
+ * Holds the category choice in public fields and returns it to WorkflowActivity as RESULT_OK under
+ * the same extra keys it received.
+ */
+public class WorkflowFilterActivity extends ToolbarActivity {
+
+    public String categoryName;
+
+    public int categoryId;
+
+
+    public void returnResult() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("intent_category_id", categoryId);
+        bundle.putString("intent_category_name", categoryName);
+        // Reusing getIntent() means the result carries every incoming extra, with the two category
+        // keys overwritten.
+        setResult(RESULT_OK, getIntent().putExtras(bundle));
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        android.support.v4.b.ai fragmentManager = f();
+        // When the count equals 1, back ends the screen with the current choice as an OK result.
+        // Any other count goes to fragmentManager.b() instead.
+        if (fragmentManager.d() == 1) {
+            returnResult();
+        } else {
+            fragmentManager.b();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_workflow_filter);
+        categoryName = getIntent().getStringExtra("intent_category_name");
+        // -1 matches WorkflowActivity's no-filter value.
+        categoryId = getIntent().getIntExtra("intent_category_id", -1);
+        android.support.v4.b.ai fragmentManager = f();
+        android.support.v4.b.y mFilterFragment = fragmentManager.a(R.id.fragment_container);
+        // A fragment already in the container is reused. A new one is created only when none is
+        // there.
+        if (mFilterFragment == null) {
+            mFilterFragment = new WorkflowFilterFragment();
+        }
+        fragmentManager
+                .a()
+                .b(R.id.fragment_container, mFilterFragment)
+                .a(R.anim.push_left_in_no_alpha, R.anim.push_left_out_no_alpha)
+                .a((String) null).b();
+
+
+    }
+
+}

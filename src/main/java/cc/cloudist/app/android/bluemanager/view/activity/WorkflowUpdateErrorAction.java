@@ -1,0 +1,17 @@
+package cc.cloudist.app.android.bluemanager.view.activity;
+
+import rx.functions.Action1;
+
+/**
+ * Error callback that takes no action on the throwable.
+ */
+class WorkflowUpdateErrorAction implements Action1<Throwable> {
+    final WorkflowFormActivity activity;
+
+    WorkflowUpdateErrorAction(WorkflowFormActivity activity) { this.activity = activity; }
+
+    @Override
+    public void call(Throwable throwable) {
+
+    }
+}

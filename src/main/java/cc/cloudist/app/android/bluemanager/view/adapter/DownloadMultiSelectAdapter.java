@@ -1,0 +1,113 @@
+package cc.cloudist.app.android.bluemanager.view.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cc.cloudist.app.android.bluemanager.R;
+import cc.cloudist.app.android.bluemanager.data.local.AppPreferences;
+import cc.cloudist.app.android.bluemanager.data.model.DownLoadManagerModel;
+import cc.cloudist.app.android.bluemanager.util.StringUtil;
+
+import com.liulishuo.filedownloader.af;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Multi-select list of downloads. The selection is held as model objects in selectedItems, not as
+ * positions, and is matched with contains/remove, so it depends on the model's equals.
+ */
+public class DownloadMultiSelectAdapter extends RecyclerView.Adapter<DownloadMultiSelectAdapter$DownloadMultiSelectViewHolder> implements View.OnClickListener {
+
+    List<DownLoadManagerModel> items = new ArrayList<>();
+    List<DownLoadManagerModel> selectedItems = new ArrayList<>();
+    @Override
+    public int getItemCount() {
+        return items == null ? 0:items.size();
+    }
+
+    @Override
+    public DownloadMultiSelectAdapter$DownloadMultiSelectViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+        return createHolder(viewGroup, type);
+    }
+
+    @Override
+    public void onBindViewHolder(DownloadMultiSelectAdapter$DownloadMultiSelectViewHolder viewHolder, int i) {
+        bindHolder(viewHolder, i);
+    }
+
+    public void bindHolder(DownloadMultiSelectAdapter$DownloadMultiSelectViewHolder holder, int position) {
+        DownLoadManagerModel item = items.get(position);
+
+        holder.textDownloadDescription.setVisibility(View.GONE);
+        holder.textDownloadName.setText(item.getName());
+        holder.textDownloadSize.setText(String.format(Locale.SIMPLIFIED_CHINESE, "%s", StringUtil.formatSize(item.getFileSize().intValue())));
+        holder.setIconForType(item.getExtension(), holder.iconDownload);
+        holder.layoutCheckbox.setVisibility(View.VISIBLE);
+        // Both branches set the checkbox because holders are recycled. If one branch did not set
+        // it, a row could keep the previous row's checked state.
+        if(selectedItems.contains(item)) {
+            holder.checkbox.setChecked(true);
+        } else {
+            holder.checkbox.setChecked(false);
+        }
+        // The row position is stored for onClick. It is rewritten on every bind because a recycled
+        // view moves to other rows.
+        holder.itemView.setTag(R.id.tag_content, position);
+    }
+
+    /**
+     * Replaces items with the stored download list and keeps only the entries the downloader
+     * reports 0 for. If the stored list is null, the current selection is kept.
+     */
+    public void loadDownloads(List<DownLoadManagerModel> selected) {
+        items = AppPreferences.getInstance().getDownloadList();
+        List<DownLoadManagerModel> needRemoved = new ArrayList<>();
+        if(items != null) {
+            // keep only the entries the downloader reports 0 for
+            for(int i=0;i<items.size();i++) {
+                final int filedownloader_id = com.liulishuo.filedownloader.f.h.b(items.get(i).getUrl(), items.get(i).getPath());
+                if(af.a().b(filedownloader_id) != 0) {
+                    needRemoved.add(items.get(i));
+                }
+            }
+            // Removal happens after the loop. Removing inside the index loop would skip the entry
+            // after each removed one.
+            items.removeAll(needRemoved);
+
+            // selectedItems becomes the caller's own list, so later toggles in onClick also change
+            // that list.
+            if(selected != null)
+                selectedItems = selected;
+        }
+        notifyDataSetChanged();
+    }
+
+    public DownloadMultiSelectAdapter$DownloadMultiSelectViewHolder createHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_finished,parent,false);
+        DownloadMultiSelectAdapter$DownloadMultiSelectViewHolder viewHolder = new DownloadMultiSelectAdapter$DownloadMultiSelectViewHolder(this, v);
+        v.setOnClickListener(this);
+        return viewHolder;
+    }
+
+    public List<DownLoadManagerModel> getSelectedItems() {
+        return selectedItems;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The position comes from the tag written in bindHolder. A click adds the model to the
+        // selection if it is absent and removes it if present.
+        int position = (Integer) v.getTag(R.id.tag_content);
+        DownLoadManagerModel model = items.get(position);
+        if(selectedItems.contains(model)) {
+            selectedItems.remove(model);
+        } else {
+            selectedItems.add(model);
+        }
+        c(position);
+    }
+}

@@ -1,0 +1,39 @@
+package cc.cloudist.app.android.bluemanager.view.fragment;
+
+import android.widget.Toast;
+
+import cc.cloudist.app.android.bluemanager.data.model.EmptyModel;
+
+import com.avos.avoscloud.AVInstallation;
+
+class SettingLogoutSubscriber extends rx.x {
+  final SettingFragment fragment;
+
+  SettingLogoutSubscriber(SettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public void onLogoutResult(EmptyModel empty) {
+  }
+
+  @Override
+  public void onCompleted() {
+    // The userId is set to -1 and saved before the toast and finish. On error none of this happens
+    // and the screen stays open.
+    AVInstallation.getCurrentInstallation().put("userId",-1);
+    AVInstallation.getCurrentInstallation().saveInBackground();
+    Toast.makeText(fragment.d(), "退出登录", Toast.LENGTH_SHORT).show();
+    fragment.d().finish();
+  }
+
+  @Override
+  public void onError(Throwable throwable) {
+
+  }
+
+  @Override
+  public void onNext(Object o) {
+    // Each item is cast to EmptyModel, so any other type throws ClassCastException.
+    onLogoutResult((EmptyModel) o);
+  }
+}

@@ -1,0 +1,22 @@
+package cc.cloudist.app.android.bluemanager.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to the fragment's onClick. The debouncing base class drops rapid repeat taps.
+ */
+class SettingQuaternaryClickListener extends DebouncingOnClickListener {
+  final SettingFragment$$ViewBinder binder;
+  final SettingFragment fragment;
+
+  SettingQuaternaryClickListener(SettingFragment$$ViewBinder binder, SettingFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

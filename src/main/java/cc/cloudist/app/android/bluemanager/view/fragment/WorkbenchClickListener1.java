@@ -1,0 +1,28 @@
+package cc.cloudist.app.android.bluemanager.view.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Quick repeated clicks are dropped by the debouncing base class; the rest reach
+ * WorkbenchFragment.onClick.
+ */
+class WorkbenchClickListener1
+  extends DebouncingOnClickListener
+{
+  final WorkbenchFragment target;
+  final WorkbenchFragment$$ViewBinder viewBinder;
+  
+  WorkbenchClickListener1(WorkbenchFragment$$ViewBinder binder, WorkbenchFragment fragment)
+  {
+    this.viewBinder = binder;
+    this.target = fragment;
+  }
+  
+  @Override
+  public void doClick(View view)
+  {
+    this.target.onClick(view);
+  }
+}

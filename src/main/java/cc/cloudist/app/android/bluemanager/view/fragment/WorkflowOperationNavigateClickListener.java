@@ -1,0 +1,20 @@
+package cc.cloudist.app.android.bluemanager.view.fragment;
+
+import android.view.View;
+
+/**
+ * Click handler that ignores the clicked view; every click runs the same call chain.
+ */
+class WorkflowOperationNavigateClickListener implements View.OnClickListener {
+
+    final WorkflowOperationFragment fragment;
+
+    WorkflowOperationNavigateClickListener(WorkflowOperationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.d().f().b();
+    }
+}

@@ -1,0 +1,5 @@
+package cc.cloudist.app.android.bluemanager.view.widget;
+
+public interface OnLetterSelectedListener {
+  void onLetterSelected(String letter);
+}
