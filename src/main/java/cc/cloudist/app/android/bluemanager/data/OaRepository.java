@@ -1,9 +1,5 @@
 package cc.cloudist.app.android.bluemanager.data;
 
-import c.ao;
-import c.ar;
-import c.bc;
-
 import cc.cloudist.app.android.bluemanager.OAApplication;
 import cc.cloudist.app.android.bluemanager.data.api.ApiClient;
 import cc.cloudist.app.android.bluemanager.data.api.ApiService;
@@ -55,6 +51,7 @@ import cc.cloudist.app.android.bluemanager.data.model.WorkflowNewInstanceResult;
 import cc.cloudist.app.android.bluemanager.data.model.WorkflowTemplateCategoryResult;
 import cc.cloudist.app.android.bluemanager.data.model.WorkflowTemplateDetail;
 import cc.cloudist.app.android.bluemanager.data.model.WorkflowTemplateResult;
+import cc.cloudist.app.android.bluemanager.util.AppConfig;
 import cc.cloudist.app.android.bluemanager.util.DateUtil;
 import cc.cloudist.app.android.bluemanager.util.StringUtil;
 import cc.cloudist.app.android.bluemanager.view.activity.MainActivity;
@@ -70,7 +67,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.j;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Single entry point over ApiService. Every authenticated call reads the current auth header from
@@ -104,32 +107,32 @@ public class OaRepository {
         ApiClient.setHost(host);
     }
 
-    public j<CompanyInfoResult> getCompanyInfo() {
+    public Observable<CompanyInfoResult> getCompanyInfo() {
         return api.getCompanyInfo()
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j<CompanyBaseUrlResult> getCompanyBaseUrl(String name) {
+    public Observable<CompanyBaseUrlResult> getCompanyBaseUrl(String name) {
         // The host is set before the request is built, and the setting goes through ApiClient, not
         // this instance. getCompanyBaseUrl and getVersion send no auth header.
-        getInstance().saveToken("mgr.example");
+        getInstance().saveToken(AppConfig.getServerAddress());
         return api.searchCustomers(name)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // 版本更新
-    public j<VersionResult> getVersion( Integer clientType){
-        getInstance().saveToken("mgr.example");
+    public Observable<VersionResult> getVersion( Integer clientType){
+        getInstance().saveToken(AppConfig.getServerAddress());
         return api.getVersion(clientType)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /******************
      * *******登录和用户信息*****
      *******************/
-    public j<UserProfile> login(String email, String password) {
+    public Observable<UserProfile> login(String email, String password) {
         // Push subscription and the installation save happen before the login request is built, so
         // they run even if the login later fails.
         PushService.subscribe(OAApplication.getContext(), AppPreferences.getInstance().getMagicCode(), MainActivity.class);
@@ -137,11 +140,11 @@ public class OaRepository {
         installation.saveInBackground();
         LoginBody body = new LoginBody(email, password);
         return api.login(body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public j<EmptyModel> logout() {
+    public Observable<EmptyModel> logout() {
         //手机解绑，停止接收消息, 绑定的service是主UI的activity
         PushService.unsubscribe(OAApplication.getContext(), AppPreferences.getInstance().getMagicCode());
         AVInstallation installation = AVInstallation.getCurrentInstallation();
@@ -155,54 +158,54 @@ public class OaRepository {
         final String t = token;
         token = null;
         return api.logout(t)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //更改密码
-    public j< ChangePasswordResult> changePassword(String newPassword){
+    public Observable< ChangePasswordResult> changePassword(String newPassword){
         token = UserSession.getInstance().getAuthHeader();
         PasswordBody P=new PasswordBody(this, newPassword);
         return api.changePassword(token, P)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
       //修更改头像接口
-    public j<EmptyModel> uploadFile( String path) {
+    public Observable<EmptyModel> uploadFile( String path) {
         token = UserSession.getInstance().getAuthHeader();
         File file = new File(path);
-        bc body = bc.create(ao.a("multipart/form-data"), file);
-        ar part = ar.a("upload", file.getName(), body);
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("upload", file.getName(), body);
         // The avatar is always uploaded for the session user's id, so no other user can be
         // targeted from here.
         return api.uploadAvatar(token, UserSession.getInstance().getUserId(), part)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     //修改个人信息
-    public j<ChangeUserProfile> updateUserProfile(String name, String phone, String email) {
+    public Observable<ChangeUserProfile> updateUserProfile(String name, String phone, String email) {
         token = UserSession.getInstance().getAuthHeader();
         UpdateUserProfileBody body = new UpdateUserProfileBody(name, phone, email);
         // The profile is always changed for the session user.
         return api.updateUserProfile(token, UserSession.getInstance().getUserId(), body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //获取单个用户信息
-    public j<UserDetailResult> getUserDetail(Integer userId) {
+    public Observable<UserDetailResult> getUserDetail(Integer userId) {
         token = UserSession.getInstance().getAuthHeader();
         return api.getUserDetail(token, userId)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //搜索单个用户
-    public j<List<User>> searchUsers(String keyword) {
+    public Observable<List<User>> searchUsers(String keyword) {
         token = UserSession.getInstance().getAuthHeader();
         return api.searchUsers(token, keyword)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -210,46 +213,46 @@ public class OaRepository {
      * *****消息提醒*****
      *******************/
     //获取最新消息列表
-    public j<AnnouncementResult> getAnnouncement( Integer page){
+    public Observable<AnnouncementResult> getAnnouncement( Integer page){
         token = UserSession.getInstance().getAuthHeader();
-        return api.getLatestAnnouncements(token, page)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.listAnnouncements(token, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /******************
      * 通知公告*****
      *******************/
     //获取所有通知,分页
-    public j<AnnouncementResult> getAnnouncements(String keyword, Integer page) {
+    public Observable<AnnouncementResult> getAnnouncements(String keyword, Integer page) {
         token = UserSession.getInstance().getAuthHeader();
         return api.searchAnnouncements(token, keyword, page)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     //获取所有通知
-    public j<List<AnnouncementResult.AnnouncementItem>> getAnnouncementList() {
+    public Observable<List<AnnouncementResult.AnnouncementItem>> getAnnouncementList() {
         token = UserSession.getInstance().getAuthHeader();
-        return api.getAnnouncementList(token)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.listValidAnnouncementsNotStopped(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //获取单个通知
-    public j<AnnouncementDetailResult> getAnnouncementDetail(Integer id) {
+    public Observable<AnnouncementDetailResult> getAnnouncementDetail(Integer id) {
         token = UserSession.getInstance().getAuthHeader();
-        return api.getAnnouncementDetail(token, id)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.getAnnouncement(token, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     //搜索公告
-    public j<List<AnnouncementResult.AnnouncementItem>> searchAnnouncements(String keyword) {
+    public Observable<List<AnnouncementResult.AnnouncementItem>> searchAnnouncements(String keyword) {
         token = UserSession.getInstance().getAuthHeader();
-        return api.searchAnnouncementItems(token, keyword)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.listValidAnnouncements(token, keyword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -257,7 +260,7 @@ public class OaRepository {
      * *****文件*****
      *******************/
     //获取文档列表
-    public j<DocumentListResult> getDocumentList(Integer DocumentId, boolean brush){
+    public Observable<DocumentListResult> getDocumentList(Integer DocumentId, boolean brush){
         token = UserSession.getInstance().getAuthHeader();
         // A null folder id falls back to 1, and that id is also used as the cache key.
         if (DocumentId == null) {
@@ -267,31 +270,31 @@ public class OaRepository {
         // as is and never refreshed. This method only reads ObjectCache and never stores the
         // network result in it.
         if (brush || !ObjectCache.getInstance().contains((int) DocumentId)) {
-            return api.getDocuments(token, DocumentId)
-                    .b(rx.f.a_2.b())
-                    .a(rx.a.b.a_2.a());
+            return api.getDocument(token, DocumentId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             // The cast assumes whatever ObjectCache holds under this int key is a
             // DocumentListResult.
             DocumentListResult result = (DocumentListResult) ObjectCache.getInstance().get((int) DocumentId);
-            return j.a(result);
+            return Observable.just(result);
         }
     }
       //搜索文档
-    public j<DocumentSearchResult> searchDocuments(int folderId, String keyword){
+    public Observable<DocumentSearchResult> searchDocuments(int folderId, String keyword){
         token = UserSession.getInstance().getAuthHeader();
         return api.searchDocuments(token, folderId, keyword)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //修改文档状态
-    public j<EmptyModel> setItemStatus(Integer Id, final Integer status){
+    public Observable<EmptyModel> setItemStatus(Integer Id, final Integer status){
         token = UserSession.getInstance().getAuthHeader();
         FolderBody body=new  FolderBody(this, status);
-        return api.setItemStatus(token, Id, body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.patchMailFolder(token, Id, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -299,64 +302,64 @@ public class OaRepository {
      * *****工作流*****
      *******************/
     //获取工作流列表,分页
-    public j<WorkflowListResult> getWorkflowList(Integer type, String keyword, Integer page, String sort){
+    public Observable<WorkflowListResult> getWorkflowList(Integer type, String keyword, Integer page, String sort){
         token = UserSession.getInstance().getAuthHeader();
-        return api.getWorkflows(token, type, keyword, page, sort)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.searchWorkflows(token, type, keyword, page, sort)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     //工作流详情
-    public j<WorkflowDetailResult> getWorkflowDetail(Integer id){
+    public Observable<WorkflowDetailResult> getWorkflowDetail(Integer id){
         token = UserSession.getInstance().getAuthHeader();
-        return api.getWorkflowDetail(token, id)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.getWorkflow(token, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     //上传附件
-    public j<MailDetailResult.Attachment> uploadAttachments(Integer id, List<String> paths) {
+    public Observable<MailDetailResult.Attachment> uploadAttachments(Integer id, List<String> paths) {
         token = UserSession.getInstance().getAuthHeader();
-        Map<String, bc> fileMap = new HashMap<String, bc>();
+        Map<String, RequestBody> fileMap = new HashMap<String, RequestBody>();
         // An empty paths list still sends the request with an empty map, and a null list throws
         // here.
         for (int i = 0; i < paths.size(); i++) {
             File file = new File(paths.get(i));
-            bc body = bc.create(ao.a("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The key holds quote fragments so that, once wrapped as name="…", the part header
             // reads name="file0"; filename="x.pdf". For paths /a/x.pdf and /b/y.png the keys are
             // file0"; filename="x.pdf and file1"; filename="y.png". The index keeps two files with
             // the same name from overwriting each other in the map.
             fileMap.put("file" + i + "\"; filename=\"" + file.getName(), body);
         }
-        return api.uploadAttachments(token, id, fileMap)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.uploadWorkflowAttachment(token, id, fileMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
      /******************
      * *****邮箱*****
      *******************/
      //获取所有邮件
-    public j<MailListResult> getMailList(Integer FoldersId, int page){
+    public Observable<MailListResult> getMailList(Integer FoldersId, int page){
         token = UserSession.getInstance().getAuthHeader();
-        return api.getMails(token, FoldersId, page)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.listMails(token, FoldersId, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     //获取邮件文件夹
-    public j<MailFolderResult> getMailFolders(){
+    public Observable<MailFolderResult> getMailFolders(){
         token = UserSession.getInstance().getAuthHeader();
-        return api.getMailFolders(token)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.listMailFolders(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
       //获取邮件详情
-    public j<MailDetailResult> getMailDetail( Integer mailId) {
+    public Observable<MailDetailResult> getMailDetail( Integer mailId) {
         token = UserSession.getInstance().getAuthHeader();
-        return api.getMailDetail(token, mailId)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.getMail(token, mailId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     //创建一封邮件
-    public j<MailListResult.Result> createMail(Integer[] to_ids, Integer[] cc_ids, Integer[] bcc_ids
+    public Observable<MailListResult.Result> createMail(Integer[] to_ids, Integer[] cc_ids, Integer[] bcc_ids
             , Integer[] attachment_ids, Integer[] label_ids, Integer[] priorities_ids
             , String subject, String content) {
         token = UserSession.getInstance().getAuthHeader();
@@ -365,18 +368,18 @@ public class OaRepository {
         to_ids = (to_ids == null ? new Integer[0] : to_ids);
         MailCreateBody body = new MailCreateBody(to_ids, cc_ids, bcc_ids, attachment_ids, label_ids, priorities_ids, subject, content);
         return api.createMail(token, body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     //重新编辑转发邮件
-    public j<MailDetailResult.Attachment> uploadAttachmentsAndKeep(Integer mailId, List<String> paths, List<MailDetailResult.Attachment> oldAttachments) {
+    public Observable<MailDetailResult.Attachment> uploadAttachmentsAndKeep(Integer mailId, List<String> paths, List<MailDetailResult.Attachment> oldAttachments) {
         token = UserSession.getInstance().getAuthHeader();
-        Map<String, bc> newAttachments = new HashMap<String, bc>();
+        Map<String, RequestBody> newAttachments = new HashMap<String, RequestBody>();
 
         int attachmentCount = 0;
         for (int i = 0; i < paths.size(); i++) {
             File file = new File(paths.get(i));
-            bc body = bc.create(ao.a("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             newAttachments.put("file" + i + "\"; filename=\"" + file.getName(), body);
             attachmentCount++;
         }
@@ -390,194 +393,194 @@ public class OaRepository {
             oldAttachmentsMap.put("file" + (i + attachmentCount) + "\"; ", oldAttachments.get(i).getId());
         }
 
-        return api.uploadAttachmentsWithExisting(token, mailId, newAttachments, oldAttachmentsMap)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.uploadMailAttachment(token, mailId, newAttachments, oldAttachmentsMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //标记邮件是否已读
-    public j<EmptyModel> setMailRead(Integer id, boolean is_read) {
+    public Observable<EmptyModel> setMailRead(Integer id, boolean is_read) {
         token = UserSession.getInstance().getAuthHeader();
         ReadBody body = new ReadBody(this, is_read);
-        return api.setMailRead(token, id, body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.patchMail(token, id, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //标记
-    public j<EmptyModel> setMailFlag(Integer mailId, Integer flagStatus) {
+    public Observable<EmptyModel> setMailFlag(Integer mailId, Integer flagStatus) {
         token = UserSession.getInstance().getAuthHeader();
         // flagStatus 2 or 3 flags the mail, and any other value unflags it. Comparing with an int
         // literal unboxes flagStatus, so null throws NullPointerException.
         if (flagStatus == 2 || flagStatus == 3)
             return api.flagMail(token, mailId)
-                    .b(rx.f.a_2.b())
-                    .a(rx.a.b.a_2.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         else
             return api.unflagMail(token, mailId)
-                    .b(rx.f.a_2.b())
-                    .a(rx.a.b.a_2.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
     }
           //搜索邮件
-    public j<MailListResult> searchMails(Integer folderId, Integer page, String keyword) {
+    public Observable<MailListResult> searchMails(Integer folderId, Integer page, String keyword) {
         token = UserSession.getInstance().getAuthHeader();
         return api.searchMails(token, folderId, keyword, page)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //删除一封邮件，放入回收站
-    public j<EmptyModel> deleteMails(List<Integer> Ids) {
+    public Observable<EmptyModel> deleteMails(List<Integer> Ids) {
         token = UserSession.getInstance().getAuthHeader();
         // Every batch method builds the same body: an action string, the ids, then the read flag
         // and the folder id, with unused slots set to null. A null list throws on toArray, and an
         // empty list sends an empty array.
         MailBatchOperation body = new MailBatchOperation("delete", Ids.toArray(new Integer[Ids.size()]), null, null);
         return api.batchOperateMails(token, body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     //彻底删除一封邮件
-    public j<EmptyModel> deleteMailsForever(List<Integer> Ids) {
+    public Observable<EmptyModel> deleteMailsForever(List<Integer> Ids) {
         token = UserSession.getInstance().getAuthHeader();
         MailBatchOperation body = new MailBatchOperation("delete_forever", Ids.toArray(new Integer[Ids.size()]), null, null);
         return api.batchOperateMails(token, body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     //移动一封邮件到指定邮件夹
-    public j<EmptyModel> moveMailsToFolder(List<Integer> Ids, int folderId) {
+    public Observable<EmptyModel> moveMailsToFolder(List<Integer> Ids, int folderId) {
         token = UserSession.getInstance().getAuthHeader();
         // folderId fills the fourth slot. It is autoboxed from int, so it is never null here.
         MailBatchOperation body = new MailBatchOperation("move_to_folder", Ids.toArray(new Integer[Ids.size()]), null, folderId);
         return api.batchOperateMails(token, body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //标记邮件为已读、未读
-    public j<EmptyModel> markMailsRead(List<Integer> Ids, boolean isRead) {
+    public Observable<EmptyModel> markMailsRead(List<Integer> Ids, boolean isRead) {
         token = UserSession.getInstance().getAuthHeader();
         // isRead fills the third slot, so the same action marks mails either read or unread.
         MailBatchOperation body = new MailBatchOperation("mark_as_read", Ids.toArray(new Integer[Ids.size()]), isRead, null);
         return api.batchOperateMails(token, body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
      /******************
      * *****日程讨论*****
      *******************/
     //创建日程讨论
-    public j<EmptyModel> createScheduleDiscussion(Integer Id, String content) {
+    public Observable<EmptyModel> createScheduleDiscussion(Integer Id, String content) {
         token = UserSession.getInstance().getAuthHeader();
         // The body is built empty and only its content is set before sending.
         CreateScheduleDiscussionBody body = new CreateScheduleDiscussionBody();
         body.setContent(content);
         return api.createScheduleDiscussion(token, Id, body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /******************
      * *****代理*****
      ******/
     //获取代理
-    public j<DelegationResult> getDelegation(int id) {
+    public Observable<DelegationResult> getDelegation(int id) {
         token = UserSession.getInstance().getAuthHeader();
         // The user id always comes from the session, and only id comes from the caller.
-        return api.getUserDelegations(token, UserSession.getInstance().getUserId(), id)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.listWorkflowDelegations(token, UserSession.getInstance().getUserId(), id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //修改代理信息
-    public j<EmptyModel> createDelegation(Integer[] ids, Integer user_id, Integer delegateUserId, String reason, Date startTime, Date endTime) {
+    public Observable<EmptyModel> createDelegation(Integer[] ids, Integer user_id, Integer delegateUserId, String reason, Date startTime, Date endTime) {
         token = UserSession.getInstance().getAuthHeader();
         // Despite the method name, this calls updateDelegation for the given user_id.
         // createSimpleDelegation is the one that calls createDelegation.
-        return api.updateDelegation(token, user_id, new CreateDelegationBody(ids, delegateUserId, reason, startTime, endTime))
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.updateWorkflowDelegation(token, user_id, new CreateDelegationBody(ids, delegateUserId, reason, startTime, endTime))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
      //删除代理
-    public j<EmptyModel> deleteDelegation(int id) {
+    public Observable<EmptyModel> deleteDelegation(int id) {
         token = UserSession.getInstance().getAuthHeader();
-        return api.deleteDelegation(token, id)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.deleteWorkflowDelegation(token, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     //创建代理
-    public j<EmptyModel> createSimpleDelegation(Integer[] ids, Integer delegateUserId, String reason, Date startTime, Date endTime) {
+    public Observable<EmptyModel> createSimpleDelegation(Integer[] ids, Integer delegateUserId, String reason, Date startTime, Date endTime) {
         token = UserSession.getInstance().getAuthHeader();
-        return api.createDelegation(token, new CreateDelegationBody(ids, delegateUserId, reason, startTime, endTime))
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.createWorkflowDelegation(token, new CreateDelegationBody(ids, delegateUserId, reason, startTime, endTime))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
      //代理详情
-    public j<DelegationDetailResult> getDelegationDetail(Integer id){
+    public Observable<DelegationDetailResult> getDelegationDetail(Integer id){
         token = UserSession.getInstance().getAuthHeader();
-        return api.getDelegationDetail(token, id)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.getWorkflowDelegation(token, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //代理工作流
-    public j<EmptyModel> delegateWorkflow(int workflowId, int userId, String reason) {
+    public Observable<EmptyModel> delegateWorkflow(int workflowId, int userId, String reason) {
         token = UserSession.getInstance().getAuthHeader();
         WorkflowDelegationBody body = new WorkflowDelegationBody(workflowId, userId, reason);
         return api.delegateWorkflow(token, body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     //创建工作流
-    public j<WorkflowNewInstanceResult> createWorkflow(int templateId, String name) {
+    public Observable<WorkflowNewInstanceResult> createWorkflow(int templateId, String name) {
         token = UserSession.getInstance().getAuthHeader();
         CreateWorkflowBody body = new CreateWorkflowBody(templateId, name);
         return api.createWorkflow(token, body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //删除工作流
-    public j<EmptyModel> deleteWorkflow(Integer id) {
+    public Observable<EmptyModel> deleteWorkflow(Integer id) {
         token = UserSession.getInstance().getAuthHeader();
         return api.deleteWorkflow(token, id)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //取消工作流
-    public j<EmptyModel> cancelWorkflow(Integer id) {
+    public Observable<EmptyModel> cancelWorkflow(Integer id) {
         token = UserSession.getInstance().getAuthHeader();
-        return api.cancelWorkflow(token, id)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.sendMail(token, id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //获得工作流模版
-    public j<WorkflowTemplateDetail> getWorkflowTemplate(int id) {
+    public Observable<WorkflowTemplateDetail> getWorkflowTemplate(int id) {
         token = UserSession.getInstance().getAuthHeader();
         return api.getWorkflowTemplate(token, id)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //通过审批
-    public j<EmptyModel> updateWorkflow(int workflowId, int stepId, int approval, int approve, List<UpdateWorkflowBody.Field> fields, String comment) {
+    public Observable<EmptyModel> updateWorkflow(int workflowId, int stepId, int approval, int approve, List<UpdateWorkflowBody.Field> fields, String comment) {
         token = UserSession.getInstance().getAuthHeader();
         // stepId and approve are sent as strings, not numbers.
         UpdateWorkflowBody body = new UpdateWorkflowBody(String.valueOf(stepId), String.valueOf(approve), fields, comment);
         return api.updateWorkflow(token, workflowId, body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //修改日程
-    public j<EmptyModel> updateSchedule(int scheduleId, String title, Calendar beginTime, Calendar endTime,
+    public Observable<EmptyModel> updateSchedule(int scheduleId, String title, Calendar beginTime, Calendar endTime,
                                         Integer categoryId, Integer[] users, Integer[] departments, Integer[] groups,
                                         String location, String description) {
         token = UserSession.getInstance().getAuthHeader();
@@ -586,41 +589,49 @@ public class OaRepository {
         String beginTimeDt = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", beginTime.getTime());
         String endTimeDt = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", endTime.getTime());
         CreateScheduleBody body = new CreateScheduleBody(title, categoryId, beginTimeDt, endTimeDt, users, departments, groups, location, description);
-        return api.updateSchedule(token, scheduleId, body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.updateScheduleEvent(token, scheduleId, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //获取工作流模版列表
-    public j<List<WorkflowTemplateResult>> getWorkflowTemplates(int page, int type) {
+    public Observable<List<WorkflowTemplateResult>> getWorkflowTemplates(int page, int type) {
         token = UserSession.getInstance().getAuthHeader();
-        return api.getWorkflowTemplates(token, type, page)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.listWorkflowTemplates(token, type, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //抄送工作流
-    public j<EmptyModel> circulateWorkflow(int workflowId, int userId, String comment) {
+    public Observable<EmptyModel> circulateWorkflow(int workflowId, int userId, String comment) {
         token = UserSession.getInstance().getAuthHeader();
         WorkflowCirculateBody body = new WorkflowCirculateBody(workflowId, userId, comment);
-        return api.circulateWorkflow(token, body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.forwardWorkflow(token, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //关注工作流
-    public j<EmptyModel> watchWorkflow(int workflowId) {
+    public Observable<EmptyModel> watchWorkflow(int workflowId) {
         token = UserSession.getInstance().getAuthHeader();
-        return api.watchWorkflow(token, new WorkflowWatchBody(workflowId))
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.followWorkflow(token, new WorkflowWatchBody(workflowId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    //取消关注工作流
+    public Observable<EmptyModel> unfollowWorkflow(int workflowId) {
+        token = UserSession.getInstance().getAuthHeader();
+        return api.unfollowWorkflow(token, workflowId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
      //获取工作流的模版类型
-    public j<List<WorkflowTemplateCategoryResult>> getWorkflowTemplateCategories() {
+    public Observable<List<WorkflowTemplateCategoryResult>> getWorkflowTemplateCategories() {
         token = UserSession.getInstance().getAuthHeader();
-        return api.getWorkflowTemplateCategories(token)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.listWorkflowTemplateCategories(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /******************
@@ -628,7 +639,7 @@ public class OaRepository {
      *******************/
 
     //获取所有与日程安排
-    public j<ScheduleListResult> getScheduleList(List<ScheduleCategoryResult> categories, String keyword, Integer page){
+    public Observable<ScheduleListResult> getScheduleList(List<ScheduleCategoryResult> categories, String keyword, Integer page){
         token = UserSession.getInstance().getAuthHeader();
 
         StringBuilder sb = new StringBuilder();
@@ -644,12 +655,12 @@ public class OaRepository {
         }
         String categoryIdsString = sb.toString();
 
-        return api.getSchedules(token, categoryIdsString, keyword, page)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.searchScheduleEvents(token, categoryIdsString, keyword, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
       //创建日程
-    public j<EmptyModel> createSchedule(String title, Calendar beginTime, Calendar endTime,
+    public Observable<EmptyModel> createSchedule(String title, Calendar beginTime, Calendar endTime,
                                         Integer categoryId, Integer[] users, Integer[] departments, Integer[] organizations,
                                         String location, String description) {
         token = UserSession.getInstance().getAuthHeader();
@@ -658,11 +669,11 @@ public class OaRepository {
         String beginTimeDt = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", beginTime.getTime());
         String endTimeDt = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", endTime.getTime());
         CreateScheduleBody body = new CreateScheduleBody(title, categoryId, beginTimeDt, endTimeDt, users, departments, organizations, location, description);
-        return api.createSchedule(token, body)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.createScheduleEvent(token, body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
-    public j<List<ScheduleEventResult>> getScheduleEvents(int month, int duration, String keyword) {
+    public Observable<List<ScheduleEventResult>> getScheduleEvents(int month, int duration, String keyword) {
         token = UserSession.getInstance().getAuthHeader();
         Calendar calendar = Calendar.getInstance();
         calendar.set(month, duration, 1, 0, 0, 0);
@@ -675,33 +686,33 @@ public class OaRepository {
         String beginDt = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", endTime);
         String endDt = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", beginTime);
 
-        return api.getScheduleEvents(token, null, null, beginDt, endDt, null, keyword)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.listScheduleEventsByFilter(token, null, null, beginDt, endDt, null, keyword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //日程详情
-    public j<ScheduleEventDetailResult> getScheduleEventDetail(Integer scheduleId) {
+    public Observable<ScheduleEventDetailResult> getScheduleEventDetail(Integer scheduleId) {
         token = UserSession.getInstance().getAuthHeader();
-        return api.getScheduleEventDetail(token, scheduleId)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.getScheduleEvent(token, scheduleId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //删除日程
-    public j<EmptyModel> deleteSchedule(Integer scheduleId) {
+    public Observable<EmptyModel> deleteSchedule(Integer scheduleId) {
         token = UserSession.getInstance().getAuthHeader();
-        return api.deleteSchedule(token, scheduleId)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.quitScheduleEvent(token, scheduleId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //获取日程类别
-    public j <List<ScheduleCategoryResult>> getScheduleCategories(){
+    public Observable<List<ScheduleCategoryResult>> getScheduleCategories(){
         token = UserSession.getInstance().getAuthHeader();
-        return api.getScheduleCategories(token)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.listScheduleCategories(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -709,57 +720,57 @@ public class OaRepository {
      * *****部门*****
      *******************/
     //根据部门id获取某个部门下面的所有员工
-    public j<DepartmentUserResult> getDepartmentUsers(Integer departmentId) {
+    public Observable<DepartmentUserResult> getDepartmentUsers(Integer departmentId) {
         token = UserSession.getInstance().getAuthHeader();
         return api.getDepartmentUsers(token, departmentId)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
   //获取所有部门
-    public j<DepartmentResult> getDepartments() {
+    public Observable<DepartmentResult> getDepartments() {
         token = UserSession.getInstance().getAuthHeader();
-        return api.getDepartments(token)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.listDepartments(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
      //搜索某一部门
-    public j<List<DepartmentResult.DepartmentItem>> searchDepartments(String keyword) {
+    public Observable<List<DepartmentResult.DepartmentItem>> searchDepartments(String keyword) {
         token = UserSession.getInstance().getAuthHeader();
         return api.searchDepartments(token, keyword)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /******************
      * *****组织*****
      *******************/
     //根据组织id获取某个组织下面的所有员工
-    public j<OrganizationUserResult> getOrganizationUser(Integer organizationId) {
+    public Observable<OrganizationUserResult> getOrganizationUser(Integer organizationId) {
         token = UserSession.getInstance().getAuthHeader();
         return api.getOrganizationUsers(token, organizationId)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     //获取所有组织
-    public j<OrganizationResult> getOrganization() {
+    public Observable<OrganizationResult> getOrganization() {
         token = UserSession.getInstance().getAuthHeader();
-        return api.getOrganizations(token)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+        return api.listOrganizations(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     //搜索某一个组织
-    public j<List<OrganizationResult.OrganizationList>> getOrganizationList(String keyword) {
+    public Observable<List<OrganizationResult.OrganizationList>> getOrganizationList(String keyword) {
         token = UserSession.getInstance().getAuthHeader();
         return api.searchOrganizations(token, keyword)
-                .b(rx.f.a_2.b())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /******************
      * *****下载*****
      ******/
-    public j<List<DownLoadManagerModel>> searchDownloads(String keyword) {
+    public Observable<List<DownLoadManagerModel>> searchDownloads(String keyword) {
         // Local search only: no header and no network call. A null stored list gives an empty
         // result. Matching uses StringUtil.containsIgnoreCase on each item's name.
         List<DownLoadManagerModel> Downloads = AppPreferences.getInstance().getDownloadList();
@@ -773,7 +784,7 @@ public class OaRepository {
         }
         // A new list is returned, so removing items from the result leaves the stored list
         // untouched.
-        return j.a(result);
+        return Observable.just(result);
     }
 
 }

@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementActivity;
 
 class AnnouncementDetailErrorHandler2
-        implements rx.c.c_2<AnnouncementActivity, Throwable> {
+        implements rx.functions.Action2<AnnouncementActivity, Throwable> {
     final AnnouncementPresenter presenter;
 
     AnnouncementDetailErrorHandler2(AnnouncementPresenter presenter) {
@@ -11,9 +11,9 @@ class AnnouncementDetailErrorHandler2
     }
 
     @Override
-    public void a(AnnouncementActivity activity, Throwable throwable) {
+    public void call(AnnouncementActivity activity, Throwable throwable) {
         // Every failure of the announcement request is passed unchanged to the activity to
         // display.
-        activity.showError(throwable);
+        activity.handleError(throwable);
     }
 }

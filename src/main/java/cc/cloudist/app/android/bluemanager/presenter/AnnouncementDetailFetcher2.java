@@ -8,7 +8,7 @@ import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
  * uses whatever page is current at that moment.
  */
 class AnnouncementDetailFetcher2
-        implements rx.c.f {
+        implements rx.functions.Func0 {
     final AnnouncementPresenter presenter;
 
     AnnouncementDetailFetcher2(AnnouncementPresenter presenter) {
@@ -20,7 +20,7 @@ class AnnouncementDetailFetcher2
         return loadAnnouncement();
     }
 
-    public rx.j<AnnouncementResult> loadAnnouncement() {
+    public rx.Observable<AnnouncementResult> loadAnnouncement() {
         return OaRepository.getInstance()
                 .getAnnouncement(presenter.page);
     }

@@ -2,12 +2,12 @@ package cc.cloudist.app.android.bluemanager.presenter;
 
 import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementActivity;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
 /**
  * Sends announcement list failures to the activity's error handling.
  */
-class AnnouncementListErrorAction implements c_2<AnnouncementActivity, Throwable> {
+class AnnouncementListErrorAction implements Action2<AnnouncementActivity, Throwable> {
     final AnnouncementPresenter presenter;
 
     AnnouncementListErrorAction(AnnouncementPresenter presenter) {
@@ -15,7 +15,7 @@ class AnnouncementListErrorAction implements c_2<AnnouncementActivity, Throwable
     }
 
     @Override
-    public void a(AnnouncementActivity activity, Throwable throwable) {
+    public void call(AnnouncementActivity activity, Throwable throwable) {
         activity.handleError(throwable);
     }
 }

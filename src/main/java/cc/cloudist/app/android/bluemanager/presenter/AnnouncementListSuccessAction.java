@@ -5,12 +5,12 @@ import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementActivity;
 
 import java.util.List;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
 /**
  * Hands the whole announcement list to the activity unchanged, then reports the load complete.
  */
-class AnnouncementListSuccessAction implements c_2<AnnouncementActivity, List<AnnouncementItem>> {
+class AnnouncementListSuccessAction implements Action2<AnnouncementActivity, List<AnnouncementItem>> {
     final AnnouncementPresenter presenter;
 
     AnnouncementListSuccessAction(AnnouncementPresenter presenter) {
@@ -18,7 +18,7 @@ class AnnouncementListSuccessAction implements c_2<AnnouncementActivity, List<An
     }
 
     @Override
-    public void a(AnnouncementActivity activity,
+    public void call(AnnouncementActivity activity,
                   List<AnnouncementItem> annoList) {
         activity.setAnnouncements(annoList);
         activity.onLoadComplete();

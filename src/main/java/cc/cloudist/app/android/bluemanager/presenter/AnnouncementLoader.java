@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult.Announc
 
 import java.util.List;
 
-class AnnouncementLoader implements rx.c.f {
+class AnnouncementLoader implements rx.functions.Func0 {
 
 	final AnnouncementPresenter presenter;
 
@@ -18,7 +18,7 @@ class AnnouncementLoader implements rx.c.f {
 	 * Takes no page or other argument from the presenter, so every run requests the same
 	 * announcement list.
 	 */
-	public rx.j<List<AnnouncementItem>> loadAnnouncements() {
+	public rx.Observable<List<AnnouncementItem>> loadAnnouncements() {
 		return OaRepository.getInstance().getAnnouncementList();
 	}
 

@@ -3,9 +3,9 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
 import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementActivity;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
-class AnnouncementPageSuccessAction implements c_2<AnnouncementActivity, AnnouncementResult> {
+class AnnouncementPageSuccessAction implements Action2<AnnouncementActivity, AnnouncementResult> {
     final AnnouncementPresenter presenter;
 
     AnnouncementPageSuccessAction(AnnouncementPresenter presenter) {
@@ -13,7 +13,7 @@ class AnnouncementPageSuccessAction implements c_2<AnnouncementActivity, Announc
     }
 
     @Override
-    public void a(AnnouncementActivity activity, AnnouncementResult annoPage) {
+    public void call(AnnouncementActivity activity, AnnouncementResult annoPage) {
         // hasMore is true only while the response has a next link.
         presenter.hasMore = annoPage.getNext() != null;
         // Only this page's results go to the activity, then the load is marked complete.

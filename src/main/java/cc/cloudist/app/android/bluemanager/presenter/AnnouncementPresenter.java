@@ -18,11 +18,11 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementActivity> {
 	@Override
 	protected void onCreate(final Bundle savedState) {
 		super.onCreate(savedState);
-		register(1000, new AnnouncementLoader(this), new AnnouncementListSuccessAction(this),
+		restartable(1000, new AnnouncementLoader(this), new AnnouncementListSuccessAction(this),
 				new AnnouncementListErrorAction(this));
-		register(1002, new AnnouncementRequest(this), new AnnouncementPageSuccessAction(this),
+		restartable(1002, new AnnouncementRequest(this), new AnnouncementPageSuccessAction(this),
 				new AnnouncementPageErrorAction(this));
-		register(1001, new AnnouncementDetailFetcher2(this), new AnnouncementDetailBinder(this),
+		restartable(1001, new AnnouncementDetailFetcher2(this), new AnnouncementDetailBinder(this),
 				new AnnouncementDetailErrorHandler2(this));
 	}
 
@@ -32,16 +32,16 @@ public class AnnouncementPresenter extends BasePresenter<AnnouncementActivity> {
 	public void reset() {
 		page = 1;
 		hasMore = true;
-		execute(1000);
-		execute(1002);
+		start(1000);
+		start(1002);
 	}
 
 	public void loadNextPage() {
-		// Once hasMore is false, further calls do nothing. page is raised before execute so the
+		// Once hasMore is false, further calls do nothing. page is raised before start so the
 		// request reads the new value.
 		if (hasMore) {
 			page++;
-			execute(1001);
+			start(1001);
 		}
 	}
 

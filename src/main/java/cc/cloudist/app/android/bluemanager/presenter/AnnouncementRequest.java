@@ -3,17 +3,17 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
 
-import rx.c.f;
-import rx.j;
+import rx.functions.Func0;
+import rx.Observable;
 
-class AnnouncementRequest implements f {
+class AnnouncementRequest implements Func0 {
     final AnnouncementPresenter presenter;
 
     AnnouncementRequest(AnnouncementPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public j<AnnouncementResult> fetch() {
+    public Observable<AnnouncementResult> fetch() {
         // Uses whatever page the presenter holds when fetch runs.
         return OaRepository.getInstance().getAnnouncement(presenter.page);
     }

@@ -23,17 +23,17 @@ public class AnnouncementSearchPresenter
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         // Each id binds a fetcher to its success and error callbacks, and start(id) later runs it.
-        restartableFirst(
+        restartable(
                 SEARCH_INDEX,
                 new SearchFetcher(this),
                 new SearchFirstPageBinder(this),
                 new SearchFirstPageErrorHandler(this));
-        restartableFirst(
+        restartable(
                 SEARCH_NEXT_PAGE_INDEX,
                 new SearchNextPageFetcher(this),
                 new SearchNextPageBinder(this),
                 new SearchNextPageErrorHandler(this));
-        restartableFirst(
+        restartable(
                 SEARCH_DETAIL_INDEX,
                 new SearchDetailFetcher(this),
                 new SearchDetailBinder(this),

@@ -2,12 +2,12 @@ package cc.cloudist.app.android.bluemanager.presenter;
 
 import cc.cloudist.app.android.bluemanager.view.fragment.SelectCategoryFragment;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
 /**
  * Sends category load failures to the fragment's error handling.
  */
-class CategoryErrorAction implements c_2<SelectCategoryFragment, Throwable> {
+class CategoryErrorAction implements Action2<SelectCategoryFragment, Throwable> {
     final SelectCategoryPresenter presenter;
 
     CategoryErrorAction(SelectCategoryPresenter presenter) {
@@ -15,7 +15,7 @@ class CategoryErrorAction implements c_2<SelectCategoryFragment, Throwable> {
     }
 
     @Override
-    public void a(SelectCategoryFragment scf, Throwable throwable) {
+    public void call(SelectCategoryFragment scf, Throwable throwable) {
         scf.handleError(throwable);
     }
 }

@@ -5,20 +5,20 @@ import cc.cloudist.app.android.bluemanager.data.model.WorkflowTemplateCategoryRe
 
 import java.util.List;
 
-import rx.c.f;
-import rx.j;
+import rx.Observable;
+import rx.functions.Func0;
 
 /**
  * Fetches all template categories with no parameters, so every reload sends the same request.
  */
-class CategoryRequest implements f {
+class CategoryRequest implements Func0 {
     final SelectCategoryPresenter presenter;
 
     CategoryRequest(SelectCategoryPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public j<List<WorkflowTemplateCategoryResult>> fetch() {
+    public Observable<List<WorkflowTemplateCategoryResult>> fetch() {
         return OaRepository.getInstance().getWorkflowTemplateCategories();
     }
 

@@ -5,9 +5,9 @@ import cc.cloudist.app.android.bluemanager.view.fragment.SelectCategoryFragment;
 
 import java.util.List;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
-class CategorySuccessAction implements c_2<SelectCategoryFragment, List<WorkflowTemplateCategoryResult>> {
+class CategorySuccessAction implements Action2<SelectCategoryFragment, List<WorkflowTemplateCategoryResult>> {
     final SelectCategoryPresenter presenter;
 
     CategorySuccessAction(SelectCategoryPresenter presenter) {
@@ -15,7 +15,7 @@ class CategorySuccessAction implements c_2<SelectCategoryFragment, List<Workflow
     }
 
     @Override
-    public void a(SelectCategoryFragment scf, List<WorkflowTemplateCategoryResult> results) {
+    public void call(SelectCategoryFragment scf, List<WorkflowTemplateCategoryResult> results) {
         scf.setCategories(results);
         scf.stopRefreshing();
     }

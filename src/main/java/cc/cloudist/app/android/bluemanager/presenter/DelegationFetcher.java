@@ -8,14 +8,14 @@ import rx.functions.Func0;
 /**
  * Reads the presenter's page when the request starts, so page must be set before start(1000).
  */
-class DelegationFetcher implements Func0<rx.j<DelegationResult>> {
+class DelegationFetcher implements Func0<rx.Observable<DelegationResult>> {
     final DelegationPresenter presenter;
 
     DelegationFetcher(DelegationPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public rx.j<DelegationResult> call() {
+    @Override public rx.Observable<DelegationResult> call() {
         return OaRepository.getInstance().getDelegation(this.presenter.page);
     }
 }

@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.view.fragment.SelectDepartmentFragmen
 /**
  * Handles tree load failures. departmentId stays unchanged, and no member request follows.
  */
-class DepartmentErrorAction2 implements rx.c.c_2<SelectDepartmentFragment, Throwable> {
+class DepartmentErrorAction2 implements rx.functions.Action2<SelectDepartmentFragment, Throwable> {
 
     final SelectDepartmentPresenter presenter;
 
@@ -15,7 +15,7 @@ class DepartmentErrorAction2 implements rx.c.c_2<SelectDepartmentFragment, Throw
     }
 
     @Override
-    public void a(final SelectDepartmentFragment target, final Throwable error) {
+    public void call(final SelectDepartmentFragment target, final Throwable error) {
         target.handleError(error);
     }
 

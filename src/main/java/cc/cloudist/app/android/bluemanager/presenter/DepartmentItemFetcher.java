@@ -4,7 +4,7 @@ import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult;
 
 import rx.functions.Func0;
 
-class DepartmentItemFetcher implements Func0<rx.j<DepartmentResult.DepartmentItem>> {
+class DepartmentItemFetcher implements Func0<rx.Observable<DepartmentResult.DepartmentItem>> {
     final DepartmentPresenter presenter;
 
     DepartmentItemFetcher(DepartmentPresenter presenter) {
@@ -15,7 +15,7 @@ class DepartmentItemFetcher implements Func0<rx.j<DepartmentResult.DepartmentIte
      * Makes no repository call. The result comes from selectedDepartment, which selectDepartment
      * sets before start(1001).
      */
-    @Override public rx.j<DepartmentResult.DepartmentItem> call() {
-        return rx.j.a(this.presenter.selectedDepartment);
+    @Override public rx.Observable<DepartmentResult.DepartmentItem> call() {
+        return rx.Observable.just(this.presenter.selectedDepartment);
     }
 }

@@ -4,7 +4,7 @@ import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult.Departmen
 
 import java.util.List;
 
-class DepartmentListMapper implements rx.c.g {
+class DepartmentListMapper implements rx.functions.Func1 {
 
 	final SearchDepartmentLoader loader;
 
@@ -13,8 +13,8 @@ class DepartmentListMapper implements rx.c.g {
 		this.loader = loader;
 	}
 
-	public rx.j<? extends List<DepartmentItem>> toObservable(final List<DepartmentItem> response) {
-		return rx.j.a(response);
+	public rx.Observable<? extends List<DepartmentItem>> toObservable(final List<DepartmentItem> response) {
+		return rx.Observable.just(response);
 	}
 
 	@Override

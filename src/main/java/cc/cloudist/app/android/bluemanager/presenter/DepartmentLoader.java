@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult;
 
-class DepartmentLoader implements rx.c.f {
+class DepartmentLoader implements rx.functions.Func0 {
 
 	final SelectDepartmentPresenter presenter;
 
@@ -14,7 +14,7 @@ class DepartmentLoader implements rx.c.f {
 	/**
 	 * Loads the full department tree. The success action then picks its first item as the root.
 	 */
-	public rx.j<DepartmentResult> loadDepartmentResult() {
+	public rx.Observable<DepartmentResult> loadDepartmentResult() {
 		return OaRepository.getInstance().getDepartments();
 	}
 

@@ -4,7 +4,7 @@ import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult;
 import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult.DepartmentItem;
 import cc.cloudist.app.android.bluemanager.view.fragment.SelectDepartmentFragment;
 
-class DepartmentSuccessAction2 implements rx.c.c_2<SelectDepartmentFragment, DepartmentResult> {
+class DepartmentSuccessAction2 implements rx.functions.Action2<SelectDepartmentFragment, DepartmentResult> {
 
     final SelectDepartmentPresenter presenter;
 
@@ -14,16 +14,16 @@ class DepartmentSuccessAction2 implements rx.c.c_2<SelectDepartmentFragment, Dep
     }
 
     @Override
-    public void a(final SelectDepartmentFragment target, final DepartmentResult result) {
+    public void call(final SelectDepartmentFragment target, final DepartmentResult result) {
         // Assumes at least one item; an empty list makes get(0) throw.
         final DepartmentItem item = result.getDepartmentItemList().get(0);
         target.setDepartments(item.getDepartmentChildren());
         target.setDepartmentChildren(item.getDepartmentChildren());
 		if (result.getDepartmentItemList() != null) {
-			// The root's id is stored before execute(1002), so the members of the root department
+			// The root's id is stored before start(1002), so the members of the root department
 			// are listed.
 			presenter.departmentId = item.getId();
-			presenter.execute(1002);
+			presenter.start(1002);
 		}
     }
 

@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.view.fragment.SelectDepartmentFragmen
 /**
  * Handles member list failures. The department list already shown is not reloaded or retried.
  */
-class DepartmentUserErrorAction2 implements rx.c.c_2<SelectDepartmentFragment, Throwable> {
+class DepartmentUserErrorAction2 implements rx.functions.Action2<SelectDepartmentFragment, Throwable> {
 
     final SelectDepartmentPresenter presenter;
 
@@ -15,7 +15,7 @@ class DepartmentUserErrorAction2 implements rx.c.c_2<SelectDepartmentFragment, T
     }
 
     @Override
-    public void a(final SelectDepartmentFragment target, final Throwable error) {
+    public void call(final SelectDepartmentFragment target, final Throwable error) {
         target.handleError(error);
     }
 

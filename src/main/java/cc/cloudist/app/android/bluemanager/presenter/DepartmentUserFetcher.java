@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.data.model.DepartmentUserResult;
 
 import rx.functions.Func0;
 
-class DepartmentUserFetcher implements Func0<rx.j<DepartmentUserResult>> {
+class DepartmentUserFetcher implements Func0<rx.Observable<DepartmentUserResult>> {
     final DepartmentPresenter presenter;
 
     DepartmentUserFetcher(DepartmentPresenter presenter) {
@@ -16,7 +16,7 @@ class DepartmentUserFetcher implements Func0<rx.j<DepartmentUserResult>> {
      * departmentId is read when the request starts. It is set either by selectDepartment or by the
      * tree-load success handler.
      */
-    @Override public rx.j<DepartmentUserResult> call() {
+    @Override public rx.Observable<DepartmentUserResult> call() {
         return OaRepository.getInstance().getDepartmentUsers(this.presenter.departmentId);
     }
 }

@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.model.DepartmentUserResult;
 
-class DepartmentUserLoader implements rx.c.f {
+class DepartmentUserLoader implements rx.functions.Func0 {
 
 	final SelectDepartmentPresenter presenter;
 
@@ -11,7 +11,7 @@ class DepartmentUserLoader implements rx.c.f {
         this.presenter = presenter;
     }
 
-	public rx.j<DepartmentUserResult> loadDepartmentUsers() {
+	public rx.Observable<DepartmentUserResult> loadDepartmentUsers() {
         // departmentId comes from either setSelectedDepartment or the root chosen in
         // DepartmentSuccessAction2, whichever set it last.
         return OaRepository.getInstance().getDepartmentUsers(presenter.departmentId);

@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.model.DepartmentUserResult;
 import cc.cloudist.app.android.bluemanager.view.fragment.SelectDepartmentFragment;
 
-class DepartmentUserSuccessAction2 implements rx.c.c_2<SelectDepartmentFragment, DepartmentUserResult> {
+class DepartmentUserSuccessAction2 implements rx.functions.Action2<SelectDepartmentFragment, DepartmentUserResult> {
 
     final SelectDepartmentPresenter presenter;
 
@@ -13,7 +13,7 @@ class DepartmentUserSuccessAction2 implements rx.c.c_2<SelectDepartmentFragment,
     }
 
     @Override
-    public void a(final SelectDepartmentFragment target, final DepartmentUserResult result) {
+    public void call(final SelectDepartmentFragment target, final DepartmentUserResult result) {
         target.setMembers(result.getPositionList());
         // Refreshing stops when members arrive, not when departments do, since the member request
         // is started last in both paths.

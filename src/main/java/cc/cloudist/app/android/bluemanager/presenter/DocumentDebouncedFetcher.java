@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Func0;
 
-class DocumentDebouncedFetcher implements Func0<rx.j<DocumentListResult>> {
+class DocumentDebouncedFetcher implements Func0<rx.Observable<DocumentListResult>> {
     final DocumentPresenter presenter;
 
     DocumentDebouncedFetcher(DocumentPresenter presenter) {
@@ -18,10 +18,10 @@ class DocumentDebouncedFetcher implements Func0<rx.j<DocumentListResult>> {
      * folderId is read when the request starts, so setFolder must assign it before start(1000).
      * The list is requested with false.
      */
-    @Override public rx.j<DocumentListResult> call() {
+    @Override public rx.Observable<DocumentListResult> call() {
         return OaRepository.getInstance()
                            .getDocumentList(this.presenter.folderId, false)
-                           .a(300L, TimeUnit.MILLISECONDS)
-                           .d(new DocumentResultMapper(this));
+                           .delay(300L, TimeUnit.MILLISECONDS)
+                           .flatMap(new DocumentResultMapper(this));
     }
 }

@@ -16,8 +16,8 @@ public class DocumentPresenter extends BasePresenter<DocumentActivity> {
 
     @Override protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableLatest(1000, new DocumentDebouncedFetcher(this), new DocumentCacheSuccessAction(this), new DocumentErrorAction(this));
-        restartableLatest(1001, new DocumentRefreshFetcher(this), new DocumentRefreshSuccessAction(this), new DocumentRefreshErrorAction(this));
+        restartable(1000, new DocumentDebouncedFetcher(this), new DocumentCacheSuccessAction(this), new DocumentErrorAction(this));
+        restartable(1001, new DocumentRefreshFetcher(this), new DocumentRefreshSuccessAction(this), new DocumentRefreshErrorAction(this));
     }
 
     /**

@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.data.model.DocumentListResult;
 
 import rx.functions.Func0;
 
-class DocumentRefreshFetcher implements Func0<rx.j<DocumentListResult>> {
+class DocumentRefreshFetcher implements Func0<rx.Observable<DocumentListResult>> {
     final DocumentPresenter presenter;
 
     DocumentRefreshFetcher(DocumentPresenter presenter) {
@@ -16,7 +16,7 @@ class DocumentRefreshFetcher implements Func0<rx.j<DocumentListResult>> {
      * Passes true to getDocumentList for the current folderId. On success the result overwrites
      * that folder's cache entry.
      */
-    @Override public rx.j<DocumentListResult> call() {
+    @Override public rx.Observable<DocumentListResult> call() {
         return OaRepository.getInstance().getDocumentList(this.presenter.folderId, true);
     }
 }

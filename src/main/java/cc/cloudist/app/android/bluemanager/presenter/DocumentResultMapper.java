@@ -4,7 +4,7 @@ import cc.cloudist.app.android.bluemanager.data.model.DocumentListResult;
 
 import rx.functions.Func1;
 
-class DocumentResultMapper implements Func1<DocumentListResult, rx.j<DocumentListResult>> {
+class DocumentResultMapper implements Func1<DocumentListResult, rx.Observable<DocumentListResult>> {
     final DocumentDebouncedFetcher presenter;
 
     DocumentResultMapper(DocumentDebouncedFetcher presenter) {
@@ -14,7 +14,7 @@ class DocumentResultMapper implements Func1<DocumentListResult, rx.j<DocumentLis
     /**
      * Does no transformation of its own. The result is handed on without being read or changed.
      */
-    @Override public rx.j<DocumentListResult> call(DocumentListResult result) {
-        return rx.j.a(result);
+    @Override public rx.Observable<DocumentListResult> call(DocumentListResult result) {
+        return rx.Observable.just(result);
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.functions.Func0;
 
-class DocumentSearchFetcher implements Func0<rx.j<DocumentSearchResult>> {
+class DocumentSearchFetcher implements Func0<rx.Observable<DocumentSearchResult>> {
     final DocumentSearchPresenter presenter;
 
     DocumentSearchFetcher(DocumentSearchPresenter presenter) {
@@ -18,10 +18,10 @@ class DocumentSearchFetcher implements Func0<rx.j<DocumentSearchResult>> {
      * page and query are read when the request starts, so search and loadMore set them before
      * start(1000). Each request builds a fresh mapper.
      */
-    @Override public rx.j<DocumentSearchResult> call() {
+    @Override public rx.Observable<DocumentSearchResult> call() {
         return OaRepository.getInstance()
                            .searchDocuments(this.presenter.page, this.presenter.query)
-                           .a(300L, TimeUnit.MILLISECONDS)
-                           .d(new DocumentSearchResultMapper(this));
+                           .delay(300L, TimeUnit.MILLISECONDS)
+                           .flatMap(new DocumentSearchResultMapper(this));
     }
 }

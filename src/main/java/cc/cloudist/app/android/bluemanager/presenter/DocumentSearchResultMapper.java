@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.data.model.DocumentSearchResult;
 import rx.functions.Func1;
 
 class DocumentSearchResultMapper
-        implements Func1<DocumentSearchResult, rx.j<DocumentSearchResult>> {
+        implements Func1<DocumentSearchResult, rx.Observable<DocumentSearchResult>> {
     final DocumentSearchFetcher presenter;
 
     DocumentSearchResultMapper(DocumentSearchFetcher presenter) {
@@ -16,7 +16,7 @@ class DocumentSearchResultMapper
      * Hands the search result on without reading or changing it. The field holds the fetcher that
      * created this mapper.
      */
-    @Override public rx.j<DocumentSearchResult> call(DocumentSearchResult documentSearchResult) {
-        return rx.j.a(documentSearchResult);
+    @Override public rx.Observable<DocumentSearchResult> call(DocumentSearchResult documentSearchResult) {
+        return rx.Observable.just(documentSearchResult);
     }
 }

@@ -3,9 +3,10 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.model.MailDetailResult;
 
+import rx.Observable;
 import rx.functions.Func0;
 
-class MailDetailFetcher implements Func0<rx.j<MailDetailResult>> {
+class MailDetailFetcher implements Func0<Observable<MailDetailResult>> {
     final MailDetailPresenter presenter;
 
     MailDetailFetcher(MailDetailPresenter presenter) {
@@ -15,7 +16,7 @@ class MailDetailFetcher implements Func0<rx.j<MailDetailResult>> {
     /**
      * Requests the mail whose id loadMail stored last. Nothing else on the presenter is read.
      */
-    @Override public rx.j<MailDetailResult> call() {
+    @Override public Observable<MailDetailResult> call() {
         return OaRepository.getInstance().getMailDetail(this.presenter.mailId);
     }
 }

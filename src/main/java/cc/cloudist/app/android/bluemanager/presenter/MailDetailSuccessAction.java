@@ -21,7 +21,7 @@ class MailDetailSuccessAction implements Action2<MailDetailActivity, MailDetailR
         if (!result.getRead()) {
             OaRepository.getInstance()
                         .setMailRead(result.getId(), true)
-                        .a(new MailReadAction(this), new MailReadErrorAction(this));
+                        .subscribe(new MailReadAction(this), new MailReadErrorAction(this));
         }
     }
 }

@@ -3,20 +3,21 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.model.MailFolderResult;
 
+import rx.Observable;
 import rx.functions.Func0;
 
 /**
  * Requests the folder list without reading any presenter state, so it can run before anything else
  * is set.
  */
-class MailFolderFetcher implements Func0<rx.j<MailFolderResult>> {
+class MailFolderFetcher implements Func0<Observable<MailFolderResult>> {
     final MailPresenter presenter;
 
     MailFolderFetcher(MailPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public rx.j<MailFolderResult> call() {
+    @Override public Observable<MailFolderResult> call() {
         return OaRepository.getInstance().getMailFolders();
     }
 }

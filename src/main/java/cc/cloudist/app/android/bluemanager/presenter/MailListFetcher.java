@@ -4,16 +4,17 @@ import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.local.AppPreferences;
 import cc.cloudist.app.android.bluemanager.data.model.MailListResult;
 
+import rx.Observable;
 import rx.functions.Func0;
 
-class MailListFetcher implements Func0<rx.j<MailListResult>> {
+class MailListFetcher implements Func0<Observable<MailListResult>> {
     final MailPresenter presenter;
 
     MailListFetcher(MailPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public rx.j<MailListResult> call() {
+    @Override public Observable<MailListResult> call() {
         // Fall back to the locally stored folder list when none has been loaded yet
         if (this.presenter.folders.size() == 0) {
             this.presenter.folders = AppPreferences.getInstance().getMailFolderList();

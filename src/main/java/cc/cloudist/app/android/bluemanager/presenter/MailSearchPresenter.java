@@ -19,7 +19,7 @@ public class MailSearchPresenter extends BasePresenter<MailSearchActivity> {
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
-        initCachedLoader(1000, new MailSearchLoader(this), new MailSearchSuccessHandler(this),
+        restartable(1000, new MailSearchLoader(this), new MailSearchSuccessHandler(this),
                 new MailSearchErrorHandler(this));
     }
 
@@ -31,12 +31,12 @@ public class MailSearchPresenter extends BasePresenter<MailSearchActivity> {
         this.folderId = folderId;
         query = keyword;
 
-        restartLoader(1000);
+        start(1000);
     }
 
     public void reload() {
         page = 1;
-        restartLoader(1000);
+        start(1000);
     }
 
     public void loadNextPage() {
@@ -44,7 +44,7 @@ public class MailSearchPresenter extends BasePresenter<MailSearchActivity> {
         // starts.
         if (hasMore) {
             page++;
-            restartLoader(1000);
+            start(1000);
         }
     }
 }

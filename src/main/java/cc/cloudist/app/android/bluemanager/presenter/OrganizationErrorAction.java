@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.view.fragment.SelectOrganizationFragm
 /**
  * Handles organization load failures. Nothing is retried, so a new load must be started.
  */
-class OrganizationErrorAction implements rx.c.c_2<SelectOrganizationFragment, Throwable> {
+class OrganizationErrorAction implements rx.functions.Action2<SelectOrganizationFragment, Throwable> {
 
 	final SelectOrganizationPresenter presenter;
 
@@ -15,7 +15,7 @@ class OrganizationErrorAction implements rx.c.c_2<SelectOrganizationFragment, Th
     }
 
 	@Override
-	public void a(final SelectOrganizationFragment target, final Throwable error) {
+	public void call(final SelectOrganizationFragment target, final Throwable error) {
 		target.handleError(error);
 	}
 

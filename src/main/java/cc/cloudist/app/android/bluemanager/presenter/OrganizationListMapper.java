@@ -4,7 +4,7 @@ import cc.cloudist.app.android.bluemanager.data.model.OrganizationResult.Organiz
 
 import java.util.List;
 
-class OrganizationListMapper implements rx.c.g {
+class OrganizationListMapper implements rx.functions.Func1 {
 
     final SearchOrganizationLoader loader;
 
@@ -13,8 +13,8 @@ class OrganizationListMapper implements rx.c.g {
         this.loader = loader;
     }
 
-    public rx.j<? extends List<OrganizationList>> toObservable(final List<OrganizationList> response) {
-        return rx.j.a(response);
+    public rx.Observable<? extends List<OrganizationList>> toObservable(final List<OrganizationList> response) {
+        return rx.Observable.just(response);
     }
 
     @Override

@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.model.OrganizationResult;
 
-class OrganizationLoader2 implements rx.c.f {
+class OrganizationLoader2 implements rx.functions.Func0 {
 
 	final SelectOrganizationPresenter presenter;
 
@@ -14,7 +14,7 @@ class OrganizationLoader2 implements rx.c.f {
 	/**
 	 * Takes no argument from the presenter, so every load fetches the same organization list.
 	 */
-	public rx.j<OrganizationResult> loadOrganizations() {
+	public rx.Observable<OrganizationResult> loadOrganizations() {
         return OaRepository.getInstance().getOrganization();
     }
 

@@ -15,11 +15,11 @@ public class OrganizationPresenter extends BasePresenter<OrganizationActivity> {
 
         // Registers loader 1000 with its load, success and error actions. Reload restarts this
         // same id.
-        initLoader(1000, new OrganizationLoader(this), new OrganizationSuccessHandler(this),
+        restartable(1000, new OrganizationLoader(this), new OrganizationSuccessHandler(this),
                 new OrganizationErrorHandler(this));
     }
 
     public void reload() {
-        restartLoader(1000);
+        start(1000);
     }
 }

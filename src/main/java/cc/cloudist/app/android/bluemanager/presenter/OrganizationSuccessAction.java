@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.model.OrganizationResult;
 import cc.cloudist.app.android.bluemanager.view.fragment.SelectOrganizationFragment;
 
-class OrganizationSuccessAction implements rx.c.c_2<SelectOrganizationFragment, OrganizationResult> {
+class OrganizationSuccessAction implements rx.functions.Action2<SelectOrganizationFragment, OrganizationResult> {
 
     final SelectOrganizationPresenter presenter;
 
@@ -13,7 +13,7 @@ class OrganizationSuccessAction implements rx.c.c_2<SelectOrganizationFragment, 
     }
 
     @Override
-    public void a(final SelectOrganizationFragment target, final OrganizationResult result) {
+    public void call(final SelectOrganizationFragment target, final OrganizationResult result) {
         target.setOrganizations(result.getOrganizationList());
         // Stops refreshing only on success. On failure, OrganizationErrorAction just passes the
         // error to handleError.

@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.view.fragment.SelectMemberFragment;
 /**
  * Handles member load failures. presenter.members keeps the users of the previous successful load.
  */
-class OrganizationUserErrorAction implements rx.c.c_2<SelectMemberFragment, Throwable> {
+class OrganizationUserErrorAction implements rx.functions.Action2<SelectMemberFragment, Throwable> {
 
 	final SelectMemberPresenter presenter;
 
@@ -15,7 +15,7 @@ class OrganizationUserErrorAction implements rx.c.c_2<SelectMemberFragment, Thro
     }
 
 	@Override
-	public void a(final SelectMemberFragment target, final Throwable error) {
+	public void call(final SelectMemberFragment target, final Throwable error) {
 		target.handleError(error);
 	}
 

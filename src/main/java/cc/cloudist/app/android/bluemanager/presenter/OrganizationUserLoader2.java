@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.model.OrganizationUserResult;
 
-class OrganizationUserLoader2 implements rx.c.f {
+class OrganizationUserLoader2 implements rx.functions.Func0 {
 
     final SelectMemberPresenter presenter;
 
@@ -11,7 +11,7 @@ class OrganizationUserLoader2 implements rx.c.f {
         this.presenter = presenter;
     }
 
-    public rx.j<OrganizationUserResult> loadOrganizationUsers() {
+    public rx.Observable<OrganizationUserResult> loadOrganizationUsers() {
         // organizationId is read at execution time. Without a prior setOrganizationId call it is
         // the default 0.
         return OaRepository.getInstance().getOrganizationUser(presenter.organizationId);

@@ -26,13 +26,13 @@ public class OrganizationUserPresenter extends BasePresenter<OrganizationUserAct
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
-        initLoader(1000, new OrganizationUserLoader(this), new OrganizationUserSuccessHandler(this),
+        restartable(1000, new OrganizationUserLoader(this), new OrganizationUserSuccessHandler(this),
                 new OrganizationUserErrorHandler(this));
     }
 
     public void setOrganizationId(int id) {
         organizationId = id;
 
-        restartLoader(1000);
+        start(1000);
     }
 }

@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.model.OrganizationUserResult;
 import cc.cloudist.app.android.bluemanager.view.fragment.SelectMemberFragment;
 
-class OrganizationUserSuccessAction implements rx.c.c_2<SelectMemberFragment, OrganizationUserResult> {
+class OrganizationUserSuccessAction implements rx.functions.Action2<SelectMemberFragment, OrganizationUserResult> {
 
 	final SelectMemberPresenter presenter;
 
@@ -13,7 +13,7 @@ class OrganizationUserSuccessAction implements rx.c.c_2<SelectMemberFragment, Or
     }
 
 	@Override
-	public void a(final SelectMemberFragment target, final OrganizationUserResult result) {
+	public void call(final SelectMemberFragment target, final OrganizationUserResult result) {
 		// The list is kept on the presenter first, so presenter.members and the fragment get the
 		// same list instance.
 		presenter.members = result.getUsers();

@@ -9,12 +9,12 @@ public class ScheduleCategoryPresenter extends BasePresenter<ScheduleCategoryAct
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
-        // Loader 1000 uses initCachedLoader. Reload restarts it to fetch the categories again.
-        initCachedLoader(1000, new ScheduleCategoryLoader(this), new ScheduleCategorySuccessHandler(this),
+        // Loader 1000 is registered with restartable. Reload restarts it to fetch the categories again.
+        restartable(1000, new ScheduleCategoryLoader(this), new ScheduleCategorySuccessHandler(this),
                 new ScheduleCategoryErrorHandler(this));
     }
 
     public void reload() {
-        restartLoader(1000);
+        start(1000);
     }
 }

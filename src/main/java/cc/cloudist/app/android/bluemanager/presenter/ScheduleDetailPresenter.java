@@ -16,21 +16,21 @@ public class ScheduleDetailPresenter extends BasePresenter<ScheduleDetailActivit
 
         // Loader 1000 fetches the event detail and loader 1001 deletes the event. Each has its own
         // success and error actions.
-        initLoader(1000, new ScheduleEventDetailLoader(this),
+        restartable(1000, new ScheduleEventDetailLoader(this),
                 new ScheduleEventDetailSuccessHandler(this), new ScheduleEventDetailErrorHandler(this));
 
-        initLoader(1001, new ScheduleEventDeleteLoader(this), new ScheduleEventDeleteSuccessHandler(this),
+        restartable(1001, new ScheduleEventDeleteLoader(this), new ScheduleEventDeleteSuccessHandler(this),
                 new ScheduleEventDeleteErrorHandler(this));
     }
 
     public void loadEventDetail(int id) {
         eventId = id;
 
-        restartLoader(1000);
+        start(1000);
     }
 
     public void deleteEvent(int id) {
         eventId = id;
-        restartLoader(1001);
+        start(1001);
     }
 }

@@ -34,7 +34,7 @@ class ScheduleListSuccessHandler implements Action2<ScheduleActivity, List<Sched
         // in mode 2000 the events of the selected day are loaded as well
         if (presenter.loadMode == 2000) {
             // Loader 1000 reads presenter.events, so it must run after the assignment above.
-            presenter.restartLoader(1000);
+            presenter.start(1000);
         } else {
             activity.onLoadComplete();
         }

@@ -32,10 +32,10 @@ public class SchedulePresenter extends BasePresenter<ScheduleActivity> {
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
-        initLoader(1001, new ScheduleListLoader(this), new ScheduleListSuccessHandler(this),
+        restartable(1001, new ScheduleListLoader(this), new ScheduleListSuccessHandler(this),
                 new ScheduleListErrorHandler(this));
 
-        initLoader(1000, new TodayScheduleLoader(this), new ScheduleEventsSuccessHandler(this),
+        restartable(1000, new TodayScheduleLoader(this), new ScheduleEventsSuccessHandler(this),
                 new ScheduleEventsErrorHandler(this));
     }
 
@@ -47,7 +47,7 @@ public class SchedulePresenter extends BasePresenter<ScheduleActivity> {
         calendar = Calendar.getInstance();
         loadMode = 2000;
 
-        restartLoader(1001);
+        start(1001);
     }
 
     public void loadMonth(int y, int m, List<ScheduleCategoryResult> c, int mode) {
@@ -56,7 +56,7 @@ public class SchedulePresenter extends BasePresenter<ScheduleActivity> {
         categories = c;
         loadMode = mode;
 
-        restartLoader(1001);
+        start(1001);
     }
 
     /**
@@ -64,7 +64,7 @@ public class SchedulePresenter extends BasePresenter<ScheduleActivity> {
      */
     public void setCalendar(Calendar c) {
         calendar = c;
-        restartLoader(1000);
+        start(1000);
     }
 
     public void reloadMonth(int y, int m, List<ScheduleCategoryResult> c) {
@@ -73,6 +73,6 @@ public class SchedulePresenter extends BasePresenter<ScheduleActivity> {
         categories = c;
         loadMode = 2000;
 
-        restartLoader(1001);
+        start(1001);
     }
 }

@@ -6,7 +6,7 @@ import cc.cloudist.app.android.bluemanager.view.activity.ScheduleSearchActivity;
  * Error callback for the schedule search. It hands the failure to the activity and starts no
  * further request.
  */
-class ScheduleSearchErrorAction implements rx.c.c_2<ScheduleSearchActivity, Throwable> {
+class ScheduleSearchErrorAction implements rx.functions.Action2<ScheduleSearchActivity, Throwable> {
 
 	final ScheduleSearchPresenter presenter;
 
@@ -16,7 +16,7 @@ class ScheduleSearchErrorAction implements rx.c.c_2<ScheduleSearchActivity, Thro
 	}
 
 	@Override
-	public void a(final ScheduleSearchActivity target, final Throwable error) {
+	public void call(final ScheduleSearchActivity target, final Throwable error) {
 		target.handleError(error);
 	}
 

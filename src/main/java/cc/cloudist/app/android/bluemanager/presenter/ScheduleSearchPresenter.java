@@ -22,7 +22,7 @@ public class ScheduleSearchPresenter extends BasePresenter<ScheduleSearchActivit
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
-        initLoader(1000, new ScheduleSearchLoader(this), new ScheduleSearchSuccessHandler(this),
+        restartable(1000, new ScheduleSearchLoader(this), new ScheduleSearchSuccessHandler(this),
                 new ScheduleSearchErrorAction(this));
     }
 
@@ -31,7 +31,7 @@ public class ScheduleSearchPresenter extends BasePresenter<ScheduleSearchActivit
         query = keyword;
         categories = c;
 
-        restartLoader(1000);
+        start(1000);
     }
 
     /**
@@ -40,7 +40,7 @@ public class ScheduleSearchPresenter extends BasePresenter<ScheduleSearchActivit
     public void loadNextPage() {
         if (hasMore) {
             page++;
-            restartLoader(1000);
+            start(1000);
         }
     }
 

@@ -6,7 +6,7 @@ import cc.cloudist.app.android.bluemanager.view.fragment.SearchContactsFragment;
  * Handles failures of the department search, the first step. The later organization and user
  * searches never start.
  */
-class SearchContactsErrorAction implements rx.c.c_2<SearchContactsFragment, Throwable> {
+class SearchContactsErrorAction implements rx.functions.Action2<SearchContactsFragment, Throwable> {
 
 	final SearchContactsPresenter presenter;
 
@@ -16,7 +16,7 @@ class SearchContactsErrorAction implements rx.c.c_2<SearchContactsFragment, Thro
 	}
 
 	@Override
-	public void a(final SearchContactsFragment target, final Throwable error) {
+	public void call(final SearchContactsFragment target, final Throwable error) {
 		target.handleError(error);
 	}
 

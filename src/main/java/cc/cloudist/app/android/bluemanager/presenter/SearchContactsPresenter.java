@@ -13,19 +13,19 @@ public class SearchContactsPresenter extends BasePresenter<SearchContactsFragmen
 		super.onCreate(savedState);
 		// Ids 1002, 1003 and 1004 are chained by the success actions, so renumbering here must be
 		// matched there.
-		registerCached(1002, new SearchDepartmentLoader(this), new SearchDepartmentSuccessAction(this),
+		restartable(1002, new SearchDepartmentLoader(this), new SearchDepartmentSuccessAction(this),
 				new SearchContactsErrorAction(this));
-		registerCached(1003, new SearchOrganizationLoader(this),
+		restartable(1003, new SearchOrganizationLoader(this),
 				new SearchOrganizationSuccessAction(this), new SearchOrganizationErrorAction(this));
-		registerCached(1004, new SearchUserLoader(this), new SearchUserSuccessAction(this),
+		restartable(1004, new SearchUserLoader(this), new SearchUserSuccessAction(this),
 				new SearchUserErrorAction(this));
 	}
 
 	// Departments are searched first; each success action starts the next search (organizations, then users).
 	public void setKeyword(final String keyword) {
-		// Stored before execute because all three search loaders read keyword when they run.
+		// Stored before start because all three search loaders read keyword when they run.
 		this.keyword = keyword;
-		execute(1002);
+		start(1002);
 	}
 
 }

@@ -6,7 +6,7 @@ import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult.Departmen
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-class SearchDepartmentLoader implements rx.c.f {
+class SearchDepartmentLoader implements rx.functions.Func0 {
 
 	final SearchContactsPresenter presenter;
 
@@ -17,11 +17,11 @@ class SearchDepartmentLoader implements rx.c.f {
 
 	/**
 	 * First link of the search chain. presenter.keyword is read each time this runs, so a new
-	 * keyword takes effect on the next execute.
+	 * keyword takes effect on the next start.
 	 */
-	public rx.j<List<DepartmentItem>> loadDepartments() {
+	public rx.Observable<List<DepartmentItem>> loadDepartments() {
 		return OaRepository.getInstance().searchDepartments(presenter.keyword)
-				.a(300, TimeUnit.MILLISECONDS).d(
+				.delay(300, TimeUnit.MILLISECONDS).flatMap(
 						new DepartmentListMapper(this));
 	}
 

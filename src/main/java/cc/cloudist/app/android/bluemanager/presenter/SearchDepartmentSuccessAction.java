@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.view.fragment.SearchContactsFragment;
 
 import java.util.List;
 
-class SearchDepartmentSuccessAction implements rx.c.c_2<SearchContactsFragment, List<DepartmentItem>> {
+class SearchDepartmentSuccessAction implements rx.functions.Action2<SearchContactsFragment, List<DepartmentItem>> {
 
 	final SearchContactsPresenter presenter;
 
@@ -15,11 +15,11 @@ class SearchDepartmentSuccessAction implements rx.c.c_2<SearchContactsFragment, 
 	}
 
 	@Override
-	public void a(final SearchContactsFragment target, final List<DepartmentItem> departments) {
+	public void call(final SearchContactsFragment target, final List<DepartmentItem> departments) {
 		target.showDepartments(departments);
 		// Starts the organization search only after departments are shown. If the department step
 		// fails, this line never runs and the chain stops.
-		presenter.execute(1003);
+		presenter.start(1003);
 	}
 
 }

@@ -4,7 +4,7 @@ import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
 import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementSearchActivity;
 
 class SearchDetailBinder
-        implements rx.c.c_2<AnnouncementSearchActivity, AnnouncementResult> {
+        implements rx.functions.Action2<AnnouncementSearchActivity, AnnouncementResult> {
     final AnnouncementSearchPresenter presenter;
 
     SearchDetailBinder(AnnouncementSearchPresenter presenter) {
@@ -12,8 +12,9 @@ class SearchDetailBinder
     }
 
     @Override
-    public void a(AnnouncementSearchActivity activity, AnnouncementResult result) {
-        // hasMore is not updated here; only SearchNextPageBinder changes it.
+    public void call(AnnouncementSearchActivity activity, AnnouncementResult result) {
+        // A null next link marks the last page, which stops loadNextPage from requesting more.
+        presenter.hasMore = (result.getNext() != null);
         activity.addItems(result.getResults());
         activity.onLoadComplete();
     }

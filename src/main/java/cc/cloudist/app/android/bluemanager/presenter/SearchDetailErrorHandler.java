@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementSearchActivity;
 
 class SearchDetailErrorHandler
-        implements rx.c.c_2<AnnouncementSearchActivity, Throwable> {
+        implements rx.functions.Action2<AnnouncementSearchActivity, Throwable> {
     final AnnouncementSearchPresenter presenter;
 
     SearchDetailErrorHandler(AnnouncementSearchPresenter presenter) {
@@ -11,8 +11,8 @@ class SearchDetailErrorHandler
     }
 
     @Override
-    public void a(AnnouncementSearchActivity activity, Throwable throwable) {
+    public void call(AnnouncementSearchActivity activity, Throwable throwable) {
         // On failure page stays incremented, and the error reaches the activity unchanged.
-        activity.showError(throwable);
+        activity.handleError(throwable);
     }
 }

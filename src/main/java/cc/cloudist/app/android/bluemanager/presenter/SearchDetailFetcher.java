@@ -4,7 +4,7 @@ import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
 
 class SearchDetailFetcher
-        implements rx.c.f {
+        implements rx.functions.Func0 {
     final AnnouncementSearchPresenter presenter;
 
     SearchDetailFetcher(AnnouncementSearchPresenter presenter) {
@@ -16,10 +16,10 @@ class SearchDetailFetcher
         return loadAnnouncement();
     }
 
-    public rx.j<AnnouncementResult> loadAnnouncement() {
-        // Uses only presenter.page, read at call time, so loadNextPage increments it before
-        // starting this request.
+    public rx.Observable<AnnouncementResult> loadAnnouncement() {
+        // Uses presenter.keyword and presenter.page, read at call time, so loadNextPage increments
+        // the page before starting this request.
         return OaRepository.getInstance()
-                .getAnnouncement(presenter.page);
+                .getAnnouncements(presenter.keyword, presenter.page);
     }
 }

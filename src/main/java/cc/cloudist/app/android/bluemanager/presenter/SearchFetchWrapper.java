@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
 import java.util.List;
 
 class SearchFetchWrapper
-        implements rx.c.g {
+        implements rx.functions.Func1 {
     final SearchFetcher fetcher;
 
     SearchFetchWrapper(SearchFetcher fetcher) {
@@ -19,8 +19,8 @@ class SearchFetchWrapper
         return wrapList((List<AnnouncementResult.AnnouncementItem>) data);
     }
 
-    public rx.j<? extends List<AnnouncementResult.AnnouncementItem>> wrapList(List<AnnouncementResult.AnnouncementItem> data) {
+    public rx.Observable<? extends List<AnnouncementResult.AnnouncementItem>> wrapList(List<AnnouncementResult.AnnouncementItem> data) {
         // the whole list is emitted as a single item
-        return rx.j.<List<AnnouncementResult.AnnouncementItem>>a(data);
+        return rx.Observable.<List<AnnouncementResult.AnnouncementItem>>just(data);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 class SearchFetcher
-        implements rx.c.f {
+        implements rx.functions.Func0 {
     final AnnouncementSearchPresenter presenter;
 
     SearchFetcher(AnnouncementSearchPresenter presenter) {
@@ -19,12 +19,12 @@ class SearchFetcher
         return searchItems();
     }
 
-    public rx.j<List<AnnouncementResult.AnnouncementItem>> searchItems() {
+    public rx.Observable<List<AnnouncementResult.AnnouncementItem>> searchItems() {
         // presenter.keyword is read when this runs, so it must be set before the restartable
         // starts.
         return OaRepository.getInstance()
                 .searchAnnouncements(presenter.keyword)
-                .a(600L, TimeUnit.MILLISECONDS)
-                .d(new SearchFetchWrapper(this));
+                .delay(600L, TimeUnit.MILLISECONDS)
+                .flatMap(new SearchFetchWrapper(this));
     }
 }

@@ -6,7 +6,7 @@ import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementSearchActiv
 import java.util.List;
 
 class SearchFirstPageBinder
-        implements rx.c.c_2<AnnouncementSearchActivity, List<AnnouncementResult.AnnouncementItem>> {
+        implements rx.functions.Action2<AnnouncementSearchActivity, List<AnnouncementResult.AnnouncementItem>> {
     final AnnouncementSearchPresenter presenter;
 
     SearchFirstPageBinder(AnnouncementSearchPresenter presenter) {
@@ -14,7 +14,7 @@ class SearchFirstPageBinder
     }
 
     @Override
-    public void a(AnnouncementSearchActivity activity,
+    public void call(AnnouncementSearchActivity activity,
                   List<AnnouncementResult.AnnouncementItem> data) {
         // First-page results become the primary items before onLoadComplete ends loading. Failures
         // go to SearchFirstPageErrorHandler instead.

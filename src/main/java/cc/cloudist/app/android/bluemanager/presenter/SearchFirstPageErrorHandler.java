@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementSearchActivity;
 
 class SearchFirstPageErrorHandler
-        implements rx.c.c_2<AnnouncementSearchActivity, Throwable> {
+        implements rx.functions.Action2<AnnouncementSearchActivity, Throwable> {
     final AnnouncementSearchPresenter presenter;
 
     SearchFirstPageErrorHandler(AnnouncementSearchPresenter presenter) {
@@ -11,9 +11,9 @@ class SearchFirstPageErrorHandler
     }
 
     @Override
-    public void a(AnnouncementSearchActivity activity, Throwable throwable) {
+    public void call(AnnouncementSearchActivity activity, Throwable throwable) {
         // Failures of the keyword search are passed on unchanged, and page and hasMore keep their
         // values.
-        activity.showError(throwable);
+        activity.handleError(throwable);
     }
 }

@@ -4,7 +4,7 @@ import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
 import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementSearchActivity;
 
 class SearchNextPageBinder
-        implements rx.c.c_2<AnnouncementSearchActivity, AnnouncementResult> {
+        implements rx.functions.Action2<AnnouncementSearchActivity, AnnouncementResult> {
     final AnnouncementSearchPresenter presenter;
 
     SearchNextPageBinder(AnnouncementSearchPresenter presenter) {
@@ -12,7 +12,7 @@ class SearchNextPageBinder
     }
 
     @Override
-    public void a(AnnouncementSearchActivity activity, AnnouncementResult result) {
+    public void call(AnnouncementSearchActivity activity, AnnouncementResult result) {
         // A null next link marks the last page, which stops loadNextPage from requesting more.
         presenter.hasMore = (result.getNext() != null);
         activity.setSecondaryItems(result.getResults());

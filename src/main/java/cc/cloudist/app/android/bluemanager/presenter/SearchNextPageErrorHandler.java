@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementSearchActivity;
 
 class SearchNextPageErrorHandler
-        implements rx.c.c_2<AnnouncementSearchActivity, Throwable> {
+        implements rx.functions.Action2<AnnouncementSearchActivity, Throwable> {
     final AnnouncementSearchPresenter presenter;
 
     SearchNextPageErrorHandler(AnnouncementSearchPresenter presenter) {
@@ -11,9 +11,9 @@ class SearchNextPageErrorHandler
     }
 
     @Override
-    public void a(AnnouncementSearchActivity activity, Throwable throwable) {
+    public void call(AnnouncementSearchActivity activity, Throwable throwable) {
         // On failure hasMore keeps its previous value, so a later loadNextPage still runs if it
         // was true.
-        activity.showError(throwable);
+        activity.handleError(throwable);
     }
 }

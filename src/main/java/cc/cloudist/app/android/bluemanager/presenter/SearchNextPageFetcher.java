@@ -6,7 +6,7 @@ import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
 import java.util.concurrent.TimeUnit;
 
 class SearchNextPageFetcher
-        implements rx.c.f {
+        implements rx.functions.Func0 {
     final AnnouncementSearchPresenter presenter;
 
     SearchNextPageFetcher(AnnouncementSearchPresenter presenter) {
@@ -18,12 +18,12 @@ class SearchNextPageFetcher
         return loadPage();
     }
 
-    public rx.j<AnnouncementResult> loadPage() {
+    public rx.Observable<AnnouncementResult> loadPage() {
         // Requests one page for the current keyword and page number. Both are read when the
         // restartable runs, after search() has set them.
         return OaRepository.getInstance()
                 .getAnnouncements(presenter.keyword, presenter.page)
-                .a(600L, TimeUnit.MILLISECONDS)
-                .d(new SearchNextPageWrapper(this));
+                .delay(600L, TimeUnit.MILLISECONDS)
+                .flatMap(new SearchNextPageWrapper(this));
     }
 }

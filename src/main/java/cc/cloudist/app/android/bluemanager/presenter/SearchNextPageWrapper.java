@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
 
 class SearchNextPageWrapper
-        implements rx.c.g {
+        implements rx.functions.Func1 {
     final SearchNextPageFetcher fetcher;
 
     SearchNextPageWrapper(SearchNextPageFetcher fetcher) {
@@ -16,7 +16,7 @@ class SearchNextPageWrapper
         return wrap((AnnouncementResult) result);
     }
 
-    public rx.j<? extends AnnouncementResult> wrap(AnnouncementResult result) {
-        return rx.j.a(result);
+    public rx.Observable<? extends AnnouncementResult> wrap(AnnouncementResult result) {
+        return rx.Observable.just(result);
     }
 }

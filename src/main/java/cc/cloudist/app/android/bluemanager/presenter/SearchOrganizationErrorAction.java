@@ -6,7 +6,7 @@ import cc.cloudist.app.android.bluemanager.view.fragment.SearchContactsFragment;
  * Handles organization search failures. The user search never starts, since only the success
  * action starts it.
  */
-class SearchOrganizationErrorAction implements rx.c.c_2<SearchContactsFragment, Throwable> {
+class SearchOrganizationErrorAction implements rx.functions.Action2<SearchContactsFragment, Throwable> {
 
 	final SearchContactsPresenter presenter;
 
@@ -16,7 +16,7 @@ class SearchOrganizationErrorAction implements rx.c.c_2<SearchContactsFragment, 
 	}
 
 	@Override
-	public void a(final SearchContactsFragment target, final Throwable error) {
+	public void call(final SearchContactsFragment target, final Throwable error) {
 		target.handleError(error);
 	}
 

@@ -6,7 +6,7 @@ import cc.cloudist.app.android.bluemanager.data.model.OrganizationResult.Organiz
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-class SearchOrganizationLoader implements rx.c.f {
+class SearchOrganizationLoader implements rx.functions.Func0 {
 
 	final SearchContactsPresenter presenter;
 
@@ -19,9 +19,9 @@ class SearchOrganizationLoader implements rx.c.f {
 	 * Second link, started only by the department success action. It uses the same keyword and the
 	 * same 300 ms argument as the other search loaders.
 	 */
-	public rx.j<List<OrganizationList>> loadOrganizations() {
-		return OaRepository.getInstance().getOrganizationList(presenter.keyword).a(300, TimeUnit.MILLISECONDS)
-				.d(new OrganizationListMapper(this));
+	public rx.Observable<List<OrganizationList>> loadOrganizations() {
+		return OaRepository.getInstance().getOrganizationList(presenter.keyword).delay(300, TimeUnit.MILLISECONDS)
+				.flatMap(new OrganizationListMapper(this));
 	}
 
 	@Override

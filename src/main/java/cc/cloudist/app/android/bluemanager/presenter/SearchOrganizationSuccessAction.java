@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.view.fragment.SearchContactsFragment;
 
 import java.util.List;
 
-class SearchOrganizationSuccessAction implements rx.c.c_2<SearchContactsFragment, List<OrganizationList>> {
+class SearchOrganizationSuccessAction implements rx.functions.Action2<SearchContactsFragment, List<OrganizationList>> {
 
 	final SearchContactsPresenter presenter;
 
@@ -15,11 +15,11 @@ class SearchOrganizationSuccessAction implements rx.c.c_2<SearchContactsFragment
 	}
 
 	@Override
-	public void a(final SearchContactsFragment target, final List<OrganizationList> organizations) {
+	public void call(final SearchContactsFragment target, final List<OrganizationList> organizations) {
 		target.showOrganizations(organizations);
 		// Starts the user search, the last step, only after organizations are shown. The order of
 		// the three lists follows this chain.
-		presenter.execute(1004);
+		presenter.start(1004);
 	}
 
 }

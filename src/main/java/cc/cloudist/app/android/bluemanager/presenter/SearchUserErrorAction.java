@@ -6,7 +6,7 @@ import cc.cloudist.app.android.bluemanager.view.fragment.SearchContactsFragment;
  * Handles user search failures, the last step. Departments and organizations have already been
  * passed to the fragment by then.
  */
-class SearchUserErrorAction implements rx.c.c_2<SearchContactsFragment, Throwable> {
+class SearchUserErrorAction implements rx.functions.Action2<SearchContactsFragment, Throwable> {
 
     final SearchContactsPresenter presenter;
 
@@ -16,7 +16,7 @@ class SearchUserErrorAction implements rx.c.c_2<SearchContactsFragment, Throwabl
     }
 
     @Override
-    public void a(final SearchContactsFragment target, final Throwable error) {
+    public void call(final SearchContactsFragment target, final Throwable error) {
         target.handleError(error);
     }
 

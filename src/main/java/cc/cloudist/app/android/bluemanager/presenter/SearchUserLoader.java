@@ -6,7 +6,7 @@ import cc.cloudist.app.android.bluemanager.data.model.User;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-class SearchUserLoader implements rx.c.f {
+class SearchUserLoader implements rx.functions.Func0 {
 
     final SearchContactsPresenter presenter;
 
@@ -19,9 +19,9 @@ class SearchUserLoader implements rx.c.f {
      * Last link of the search chain. It runs only after both earlier searches succeeded, and reads
      * the keyword current at that moment.
      */
-    public rx.j<List<User>> loadUsers() {
-        return OaRepository.getInstance().searchUsers(presenter.keyword).a(300, TimeUnit.MILLISECONDS)
-                .d(new UserListMapper(this));
+    public rx.Observable<List<User>> loadUsers() {
+        return OaRepository.getInstance().searchUsers(presenter.keyword).delay(300, TimeUnit.MILLISECONDS)
+                .flatMap(new UserListMapper(this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.view.fragment.SearchContactsFragment;
 
 import java.util.List;
 
-class SearchUserSuccessAction implements rx.c.c_2<SearchContactsFragment, List<User>> {
+class SearchUserSuccessAction implements rx.functions.Action2<SearchContactsFragment, List<User>> {
 
 	final SearchContactsPresenter presenter;
 
@@ -15,7 +15,7 @@ class SearchUserSuccessAction implements rx.c.c_2<SearchContactsFragment, List<U
 	}
 
 	@Override
-	public void a(final SearchContactsFragment target, final List<User> users) {
+	public void call(final SearchContactsFragment target, final List<User> users) {
 		target.showUsers(users);
 		// Only the final step stops refreshing. The error actions in this chain do not call
 		// stopRefreshing themselves.

@@ -6,15 +6,22 @@ import cc.cloudist.app.android.bluemanager.view.fragment.SelectCategoryFragment;
 
 public class SelectCategoryPresenter extends BasePresenter<SelectCategoryFragment> {
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
-        // Id 1000 ties this request set to the a(1000) call in reload.
-        b(1000, new CategoryRequest(this),
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        // Id 1000 ties this request set to the start(1000) call in reload.
+        restartable(1000, new CategoryRequest(this),
                 new CategorySuccessAction(this),
                 new CategoryErrorAction(this));
     }
 
     public void reload() {
-        a(1000);
+        start(1000);
+    }
+
+    /**
+     * Called when the fragment's enter animation ends; the categories are loaded only then.
+     */
+    public void onAnimationFinished() {
+        reload();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult.DepartmentItem;
 import cc.cloudist.app.android.bluemanager.util.LogUtil;
 import cc.cloudist.app.android.bluemanager.view.fragment.SelectDepartmentFragment;
-import cc.cloudist.base.mvp.presenter.rx.RxPresenter;
+import cc.cloudist.lib.mvp.core.presenter.RxPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +22,11 @@ public class SelectDepartmentPresenter extends RxPresenter<SelectDepartmentFragm
 	@Override
 	protected void onCreate(final Bundle savedState) {
 		super.onCreate(savedState);
-		registerCached(1000, new DepartmentLoader(this), new DepartmentSuccessAction2(this),
+		restartable(1000, new DepartmentLoader(this), new DepartmentSuccessAction2(this),
 				new DepartmentErrorAction2(this));
-		registerCached(1001, new SelectedDepartmentLoader(this), new SelectedDepartmentSuccessAction(
+		restartable(1001, new SelectedDepartmentLoader(this), new SelectedDepartmentSuccessAction(
 				this), new SelectedDepartmentErrorAction(this));
-		registerCached(1002, new DepartmentUserLoader(this), new DepartmentUserSuccessAction2(this),
+		restartable(1002, new DepartmentUserLoader(this), new DepartmentUserSuccessAction2(this),
 				new DepartmentUserErrorAction2(this));
 	}
 
@@ -36,14 +36,14 @@ public class SelectDepartmentPresenter extends RxPresenter<SelectDepartmentFragm
 	 */
 	public void setSelectedDepartment(final DepartmentItem targetDepartment) {
 		if (targetDepartment != null) {
-			// Both fields must be set before execute, because the loaders for 1001 and 1002 read
+			// Both fields must be set before start, because the loaders for 1001 and 1002 read
 			// them when they run.
 			selectedDepartment = targetDepartment;
 			departmentId = targetDepartment.getId();
-			execute(1001);
-			execute(1002);
+			start(1001);
+			start(1002);
 		} else {
-			execute(1000);
+			start(1000);
 		}
 	}
 

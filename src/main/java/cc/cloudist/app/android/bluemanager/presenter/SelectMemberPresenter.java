@@ -5,7 +5,7 @@ import android.os.Bundle;
 import cc.cloudist.app.android.bluemanager.data.model.User;
 import cc.cloudist.app.android.bluemanager.util.LogUtil;
 import cc.cloudist.app.android.bluemanager.view.fragment.SelectMemberFragment;
-import cc.cloudist.base.mvp.presenter.rx.RxPresenter;
+import cc.cloudist.lib.mvp.core.presenter.RxPresenter;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ public class SelectMemberPresenter extends RxPresenter<SelectMemberFragment> {
 	@Override
 	protected void onCreate(final Bundle savedState) {
 		super.onCreate(savedState);
-		register(1000, new OrganizationUserLoader2(this), new OrganizationUserSuccessAction(
+		restartable(1000, new OrganizationUserLoader2(this), new OrganizationUserSuccessAction(
 				this), new OrganizationUserErrorAction(this));
 	}
 
 	public void setOrganizationId(final int targetOrganizationId) {
-		// Stored before execute because the loader reads organizationId when it runs.
+		// Stored before start because the loader reads organizationId when it runs.
 		organizationId = targetOrganizationId;
-		execute(1000);
+		start(1000);
 	}
 
 }

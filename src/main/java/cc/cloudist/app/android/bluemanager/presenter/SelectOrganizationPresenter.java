@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import cc.cloudist.app.android.bluemanager.util.LogUtil;
 import cc.cloudist.app.android.bluemanager.view.fragment.SelectOrganizationFragment;
-import cc.cloudist.base.mvp.presenter.rx.RxPresenter;
+import cc.cloudist.lib.mvp.core.presenter.RxPresenter;
 
 public class SelectOrganizationPresenter extends RxPresenter<SelectOrganizationFragment> {
 
@@ -13,7 +13,7 @@ public class SelectOrganizationPresenter extends RxPresenter<SelectOrganizationF
 	@Override
 	protected void onCreate(final Bundle savedState) {
 		super.onCreate(savedState);
-		registerCached(1000, new OrganizationLoader2(this), new OrganizationSuccessAction(this),
+		restartable(1000, new OrganizationLoader2(this), new OrganizationSuccessAction(this),
 				new OrganizationErrorAction(this));
 	}
 
@@ -22,7 +22,7 @@ public class SelectOrganizationPresenter extends RxPresenter<SelectOrganizationF
 	 * stops refreshing.
 	 */
 	public void load() {
-		execute(1000);
+		start(1000);
 	}
 
 }

@@ -16,15 +16,15 @@ public class SelectWorkflowTemplatePresenter extends BasePresenter<BasePresenter
     public void setTarget(int targetId, int moduleType) {
         this.targetId = targetId;
         this.moduleType = moduleType;
-        execute(1001);
+        start(1001);
     }
 
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        register(1000, new WorkflowTemplateCategoryLoader(this),
+        restartable(1000, new WorkflowTemplateCategoryLoader(this),
                 new WorkflowTemplateCategorySuccessAction(this), new WorkflowTemplateCategoryErrorAction(this));
-        register(1001, new WorkflowTemplateLoader(this), new WorkflowTemplateFilterAction(this),
+        restartable(1001, new WorkflowTemplateLoader(this), new WorkflowTemplateFilterAction(this),
                 new WorkflowTemplateErrorAction(this));
     }
 
@@ -32,7 +32,7 @@ public class SelectWorkflowTemplatePresenter extends BasePresenter<BasePresenter
      * Loads categories only. Templates are loaded separately through setTarget.
      */
     public void load() {
-        execute(1000);
+        start(1000);
     }
 
 }

@@ -6,7 +6,7 @@ import cc.cloudist.app.android.bluemanager.view.fragment.SelectDepartmentFragmen
  * Handles failures of request 1001. Request 1002 was started independently and is not affected by
  * this.
  */
-class SelectedDepartmentErrorAction implements rx.c.c_2<SelectDepartmentFragment, Throwable> {
+class SelectedDepartmentErrorAction implements rx.functions.Action2<SelectDepartmentFragment, Throwable> {
 
 	final SelectDepartmentPresenter presenter;
 
@@ -15,7 +15,7 @@ class SelectedDepartmentErrorAction implements rx.c.c_2<SelectDepartmentFragment
 	}
 
 	@Override
-	public void a(final SelectDepartmentFragment target, final Throwable error) {
+	public void call(final SelectDepartmentFragment target, final Throwable error) {
 		target.handleError(error);
 	}
 

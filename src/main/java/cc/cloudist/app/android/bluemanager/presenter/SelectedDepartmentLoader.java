@@ -2,7 +2,7 @@ package cc.cloudist.app.android.bluemanager.presenter;
 
 import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult.DepartmentItem;
 
-class SelectedDepartmentLoader implements rx.c.f {
+class SelectedDepartmentLoader implements rx.functions.Func0 {
 
 	final SelectDepartmentPresenter presenter;
 
@@ -14,8 +14,8 @@ class SelectedDepartmentLoader implements rx.c.f {
 	 * Emits the department stored by setSelectedDepartment. No network request is made for a
 	 * chosen department.
 	 */
-	public rx.j<DepartmentItem> loadSelectedDepartment() {
-		return rx.j.a(presenter.selectedDepartment);
+	public rx.Observable<DepartmentItem> loadSelectedDepartment() {
+		return rx.Observable.just(presenter.selectedDepartment);
 	}
 
 	@Override

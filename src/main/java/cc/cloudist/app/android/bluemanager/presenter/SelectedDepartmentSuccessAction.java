@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult.DepartmentItem;
 import cc.cloudist.app.android.bluemanager.view.fragment.SelectDepartmentFragment;
 
-class SelectedDepartmentSuccessAction implements rx.c.c_2<SelectDepartmentFragment, DepartmentItem> {
+class SelectedDepartmentSuccessAction implements rx.functions.Action2<SelectDepartmentFragment, DepartmentItem> {
 
 	final SelectDepartmentPresenter presenter;
 
@@ -12,7 +12,7 @@ class SelectedDepartmentSuccessAction implements rx.c.c_2<SelectDepartmentFragme
 	}
 
 	@Override
-	public void a(final SelectDepartmentFragment target, final DepartmentItem result) {
+	public void call(final SelectDepartmentFragment target, final DepartmentItem result) {
 		// Only the department list is replaced here. Members of the chosen department arrive
 		// separately through request 1002.
 		target.setDepartments(result.getDepartmentChildren());

@@ -2,12 +2,12 @@ package cc.cloudist.app.android.bluemanager.presenter;
 
 import cc.cloudist.app.android.bluemanager.view.activity.UserDetailActivity;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
 /**
  * Routes user detail failures to the activity's error handling.
  */
-class UserDetailErrorAction implements c_2<UserDetailActivity, Throwable> {
+class UserDetailErrorAction implements Action2<UserDetailActivity, Throwable> {
     final UserDetailPresenter presenter;
 
     UserDetailErrorAction(UserDetailPresenter presenter) {
@@ -15,7 +15,7 @@ class UserDetailErrorAction implements c_2<UserDetailActivity, Throwable> {
     }
 
     @Override
-    public void a(UserDetailActivity activity, Throwable throwable) {
+    public void call(UserDetailActivity activity, Throwable throwable) {
         activity.handleError(throwable);
     }
 }

@@ -12,17 +12,17 @@ public class UserDetailPresenter extends BasePresenter<UserDetailActivity> {
     int userId;
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
-        // Request id 1000 here matches the id that loadUser passes to a.
-        b(1000, new UserDetailRequest(this),
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        // Request id 1000 here matches the id that loadUser passes to start.
+        restartable(1000, new UserDetailRequest(this),
                 new UserDetailSuccessAction(this),
                 new UserDetailErrorAction(this));
     }
 
     public void loadUser(int userId) {
-        // Stored before a(1000) because UserDetailRequest reads userId from the presenter.
+        // Stored before start(1000) because UserDetailRequest reads userId from the presenter.
         this.userId = userId;
-        a(1000);
+        start(1000);
     }
 }

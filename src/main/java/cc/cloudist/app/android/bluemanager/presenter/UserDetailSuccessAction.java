@@ -3,9 +3,9 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.model.UserDetailResult;
 import cc.cloudist.app.android.bluemanager.view.activity.UserDetailActivity;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
-class UserDetailSuccessAction implements c_2<UserDetailActivity, UserDetailResult> {
+class UserDetailSuccessAction implements Action2<UserDetailActivity, UserDetailResult> {
     final UserDetailPresenter presenter;
 
     UserDetailSuccessAction(UserDetailPresenter presenter) {
@@ -13,7 +13,7 @@ class UserDetailSuccessAction implements c_2<UserDetailActivity, UserDetailResul
     }
 
     @Override
-    public void a(UserDetailActivity activity, UserDetailResult result) {
+    public void call(UserDetailActivity activity, UserDetailResult result) {
         activity.showUserDetail(result);
         activity.onLoadComplete();
     }

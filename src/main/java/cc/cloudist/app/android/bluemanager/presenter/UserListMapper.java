@@ -4,7 +4,7 @@ import cc.cloudist.app.android.bluemanager.data.model.User;
 
 import java.util.List;
 
-class UserListMapper implements rx.c.g {
+class UserListMapper implements rx.functions.Func1 {
 
     final SearchUserLoader loader;
 
@@ -13,8 +13,8 @@ class UserListMapper implements rx.c.g {
         this.loader = loader;
     }
 
-    public rx.j<? extends List<User>> toObservable(final List<User> response) {
-        return rx.j.a(response);
+    public rx.Observable<? extends List<User>> toObservable(final List<User> response) {
+        return rx.Observable.just(response);
     }
 
     @Override

@@ -2,12 +2,12 @@ package cc.cloudist.app.android.bluemanager.presenter;
 
 import cc.cloudist.app.android.bluemanager.view.fragment.WorkflowReviewFragment;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
 /**
  * Sends approve failures to the fragment's error handling.
  */
-class WorkflowApproveErrorAction implements c_2<WorkflowReviewFragment, Throwable> {
+class WorkflowApproveErrorAction implements Action2<WorkflowReviewFragment, Throwable> {
     final WorkflowReviewPresenter presenter;
 
     WorkflowApproveErrorAction(WorkflowReviewPresenter presenter) {
@@ -15,7 +15,7 @@ class WorkflowApproveErrorAction implements c_2<WorkflowReviewFragment, Throwabl
     }
 
     @Override
-    public void a(WorkflowReviewFragment fragment, Throwable e) {
+    public void call(WorkflowReviewFragment fragment, Throwable e) {
         fragment.handleError(e);
     }
 }

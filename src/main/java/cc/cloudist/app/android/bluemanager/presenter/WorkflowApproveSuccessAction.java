@@ -3,9 +3,9 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.model.EmptyModel;
 import cc.cloudist.app.android.bluemanager.view.fragment.WorkflowReviewFragment;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
-class WorkflowApproveSuccessAction implements c_2<WorkflowReviewFragment, EmptyModel> {
+class WorkflowApproveSuccessAction implements Action2<WorkflowReviewFragment, EmptyModel> {
     final WorkflowReviewPresenter presenter;
 
     WorkflowApproveSuccessAction(WorkflowReviewPresenter presenter) {
@@ -13,7 +13,7 @@ class WorkflowApproveSuccessAction implements c_2<WorkflowReviewFragment, EmptyM
     }
 
     @Override
-    public void a(WorkflowReviewFragment fragment, EmptyModel empty) {
+    public void call(WorkflowReviewFragment fragment, EmptyModel empty) {
         fragment.stopRefreshing();
     }
 }

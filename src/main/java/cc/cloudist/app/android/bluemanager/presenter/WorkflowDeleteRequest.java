@@ -3,17 +3,17 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.model.EmptyModel;
 
-import rx.c.f;
-import rx.j;
+import rx.functions.Func0;
+import rx.Observable;
 
-class WorkflowDeleteRequest implements f {
+class WorkflowDeleteRequest implements Func0 {
     final WorkflowReviewPresenter presenter;
 
     WorkflowDeleteRequest(WorkflowReviewPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public j<EmptyModel> fetch() {
+    public Observable<EmptyModel> fetch() {
         // Sends workId, not workflowId, so it depends on the detail having loaded first.
         return OaRepository.getInstance().deleteDelegation(presenter.workId);
     }

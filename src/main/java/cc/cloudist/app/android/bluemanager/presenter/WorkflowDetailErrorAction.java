@@ -2,12 +2,12 @@ package cc.cloudist.app.android.bluemanager.presenter;
 
 import cc.cloudist.app.android.bluemanager.view.fragment.WorkflowReviewFragment;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
 /**
  * Sends workflow detail failures to the fragment's error handling.
  */
-class WorkflowDetailErrorAction implements c_2<WorkflowReviewFragment, Throwable> {
+class WorkflowDetailErrorAction implements Action2<WorkflowReviewFragment, Throwable> {
     final WorkflowReviewPresenter presenter;
 
     WorkflowDetailErrorAction(WorkflowReviewPresenter presenter) {
@@ -15,7 +15,7 @@ class WorkflowDetailErrorAction implements c_2<WorkflowReviewFragment, Throwable
     }
 
     @Override
-    public void a(WorkflowReviewFragment fragment, Throwable throwable) {
+    public void call(WorkflowReviewFragment fragment, Throwable throwable) {
         fragment.handleError(throwable);
     }
 }

@@ -3,9 +3,9 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.model.WorkflowDetailResult;
 import cc.cloudist.app.android.bluemanager.view.fragment.WorkflowReviewFragment;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
-class WorkflowDetailSuccessAction implements c_2<WorkflowReviewFragment, WorkflowDetailResult> {
+class WorkflowDetailSuccessAction implements Action2<WorkflowReviewFragment, WorkflowDetailResult> {
     final WorkflowReviewPresenter presenter;
 
     WorkflowDetailSuccessAction(WorkflowReviewPresenter presenter) {
@@ -13,7 +13,7 @@ class WorkflowDetailSuccessAction implements c_2<WorkflowReviewFragment, Workflo
     }
 
     @Override
-    public void a(WorkflowReviewFragment fragment, WorkflowDetailResult result) {
+    public void call(WorkflowReviewFragment fragment, WorkflowDetailResult result) {
         // Takes the id of the first entry in getWor(); an empty list throws before the workflow is
         // bound.
         presenter.workId = result.getWor().get(0).getId();

@@ -2,12 +2,12 @@ package cc.cloudist.app.android.bluemanager.presenter;
 
 import cc.cloudist.app.android.bluemanager.view.activity.WorkflowActivity;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
 /**
  * Sends workflow list failures to the activity's error handling.
  */
-class WorkflowListErrorAction implements c_2<WorkflowActivity, Throwable> {
+class WorkflowListErrorAction implements Action2<WorkflowActivity, Throwable> {
     final WorkflowListPresenter presenter;
 
     WorkflowListErrorAction(WorkflowListPresenter presenter) {
@@ -15,7 +15,7 @@ class WorkflowListErrorAction implements c_2<WorkflowActivity, Throwable> {
     }
 
     @Override
-    public void a(WorkflowActivity workflowActivity, Throwable throwable) {
+    public void call(WorkflowActivity workflowActivity, Throwable throwable) {
         workflowActivity.handleError(throwable);
     }
 }

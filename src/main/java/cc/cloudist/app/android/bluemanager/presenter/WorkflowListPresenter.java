@@ -14,9 +14,9 @@ public class WorkflowListPresenter extends BasePresenter<WorkflowActivity> {
     public boolean hasNext = true;
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
-        a(1000, new WorkflowListRequest(this),
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        restartable(1000, new WorkflowListRequest(this),
                 new WorkflowListSuccessAction(this),
                 new WorkflowListErrorAction(this));
     }
@@ -27,18 +27,18 @@ public class WorkflowListPresenter extends BasePresenter<WorkflowActivity> {
         keyword = search;
         // -1 means no category filter
         categoryId = category == -1 ? null : category;
-        a(1000);
+        start(1000);
     }
 
     public void refresh() {
         page = 1;
-        a(1000);
+        start(1000);
     }
 
     public void loadNextPage() {
         page++;
         if (hasNext) {
-            a(1000);
+            start(1000);
         }
     }
 }

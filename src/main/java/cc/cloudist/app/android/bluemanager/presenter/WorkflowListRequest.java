@@ -3,10 +3,10 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.model.WorkflowListResult;
 
-import rx.c.f;
-import rx.j;
+import rx.functions.Func0;
+import rx.Observable;
 
-class WorkflowListRequest implements f {
+class WorkflowListRequest implements Func0 {
     final WorkflowListPresenter presenter;
 
     WorkflowListRequest(WorkflowListPresenter presenter) {
@@ -17,7 +17,7 @@ class WorkflowListRequest implements f {
      * Page, keyword and categoryId are read when fetch runs; a null categoryId means no category
      * filter, and the last argument is always null here.
      */
-    public j<WorkflowListResult> fetch() {
+    public Observable<WorkflowListResult> fetch() {
         return OaRepository.getInstance().getWorkflowList(presenter.page,
                 presenter.keyword,
                 presenter.categoryId,

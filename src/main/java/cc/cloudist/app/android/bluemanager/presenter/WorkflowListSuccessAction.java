@@ -3,9 +3,9 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.model.WorkflowListResult;
 import cc.cloudist.app.android.bluemanager.view.activity.WorkflowActivity;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
-class WorkflowListSuccessAction implements c_2<WorkflowActivity, WorkflowListResult> {
+class WorkflowListSuccessAction implements Action2<WorkflowActivity, WorkflowListResult> {
     final WorkflowListPresenter presenter;
 
     WorkflowListSuccessAction(WorkflowListPresenter presenter) {
@@ -13,7 +13,7 @@ class WorkflowListSuccessAction implements c_2<WorkflowActivity, WorkflowListRes
     }
 
     @Override
-    public void a(WorkflowActivity workflowActivity, WorkflowListResult result) {
+    public void call(WorkflowActivity workflowActivity, WorkflowListResult result) {
         // A null next link marks the last page, so loadNextPage stops requesting.
         presenter.hasNext = result.getNext() != null;
 

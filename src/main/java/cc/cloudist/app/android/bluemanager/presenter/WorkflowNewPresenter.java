@@ -8,10 +8,10 @@ public class WorkflowNewPresenter extends BasePresenter<WorkflowNewFragment> {
     int templateId;
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         // Uses id 1000, the same id loadTemplate passes to a.
-        a(1000, new WorkflowTemplateDetailRequest(this),
+        restartable(1000, new WorkflowTemplateDetailRequest(this),
                 new WorkflowTemplateDetailSuccessAction(this),
                 new WorkflowTemplateDetailErrorAction(this));
     }
@@ -20,6 +20,6 @@ public class WorkflowNewPresenter extends BasePresenter<WorkflowNewFragment> {
         // Stored before a(1000) since WorkflowTemplateDetailRequest reads templateId from the
         // presenter.
         this.templateId = templateId;
-        a(1000);
+        start(1000);
     }
 }

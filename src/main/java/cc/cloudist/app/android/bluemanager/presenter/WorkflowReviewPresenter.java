@@ -15,28 +15,28 @@ public class WorkflowReviewPresenter extends BasePresenter<WorkflowReviewFragmen
     String comment;
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         // Ids 1000 to 1003 keep detail, submit, delete and approve apart.
-        a(1000, new WorkflowDetailRequest(this),
+        restartable(1000, new WorkflowDetailRequest(this),
                 new WorkflowDetailSuccessAction(this),
                 new WorkflowDetailErrorAction(this));
 
-        a(1003, new WorkflowApproveRequest(this),
+        restartable(1003, new WorkflowApproveRequest(this),
                 new WorkflowApproveSuccessAction(this),
                 new WorkflowApproveErrorAction(this));
 
-        a(1001, new WorkflowSubmitRequest(this),
+        restartable(1001, new WorkflowSubmitRequest(this),
                 new WorkflowSubmitSuccessAction(this),
                 new WorkflowSubmitErrorAction(this));
 
-        a(1002, new WorkflowDeleteRequest(this),
+        restartable(1002, new WorkflowDeleteRequest(this),
                 new WorkflowDeleteSuccessAction(this),
                 new WorkflowDeleteErrorAction(this));
     }
 
     public void loadWorkflow(int id) {
         workflowId = id;
-        a(1000);
+        start(1000);
     }
 }

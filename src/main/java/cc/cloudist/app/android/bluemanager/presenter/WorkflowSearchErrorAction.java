@@ -2,12 +2,12 @@ package cc.cloudist.app.android.bluemanager.presenter;
 
 import cc.cloudist.app.android.bluemanager.view.activity.WorkflowSearchActivity;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
 /**
  * Sends search failures to the activity's error handling.
  */
-class WorkflowSearchErrorAction implements c_2<WorkflowSearchActivity, Throwable> {
+class WorkflowSearchErrorAction implements Action2<WorkflowSearchActivity, Throwable> {
     final WorkflowSearchPresenter presenter;
 
     WorkflowSearchErrorAction(WorkflowSearchPresenter presenter) {
@@ -15,7 +15,7 @@ class WorkflowSearchErrorAction implements c_2<WorkflowSearchActivity, Throwable
     }
 
     @Override
-    public void a(WorkflowSearchActivity activity, Throwable throwable) {
+    public void call(WorkflowSearchActivity activity, Throwable throwable) {
         activity.handleError(throwable);
     }
 }

@@ -15,9 +15,9 @@ public class WorkflowSearchPresenter extends BasePresenter<WorkflowSearchActivit
     Integer categoryId;
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
-        b(1000, new WorkflowSearchRequest(this),
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        restartable(1000, new WorkflowSearchRequest(this),
                 new WorkflowSearchSuccessAction(this),
                 new WorkflowSearchErrorAction(this));
     }
@@ -29,13 +29,13 @@ public class WorkflowSearchPresenter extends BasePresenter<WorkflowSearchActivit
         this.filterValue = filterValue;
         // -1 means no category filter
         categoryId = category == -1 ? null : category;
-        a(1000);
+        start(1000);
     }
 
     public void loadNextPage() {
         page++;
         if (hasNext) {
-            a(1000);
+            start(1000);
         }
     }
 }

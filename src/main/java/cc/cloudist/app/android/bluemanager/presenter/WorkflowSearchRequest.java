@@ -5,10 +5,10 @@ import cc.cloudist.app.android.bluemanager.data.model.WorkflowListResult;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.c.f;
-import rx.j;
+import rx.functions.Func0;
+import rx.Observable;
 
-class WorkflowSearchRequest implements f {
+class WorkflowSearchRequest implements Func0 {
     final WorkflowSearchPresenter presenter;
 
     WorkflowSearchRequest(WorkflowSearchPresenter presenter) {
@@ -19,14 +19,14 @@ class WorkflowSearchRequest implements f {
      * Same list call as WorkflowListRequest, but passes filterValue as the fourth argument instead
      * of null.
      */
-    public j<WorkflowListResult> fetch() {
+    public Observable<WorkflowListResult> fetch() {
         return OaRepository.getInstance()
                 .getWorkflowList(presenter.page,
                         presenter.keyword,
                         presenter.categoryId,
                         presenter.filterValue)
-                .a(300L, TimeUnit.MILLISECONDS)
-                .d(new WorkflowSearchResultWrapper(this));
+                .delaySubscription(300L, TimeUnit.MILLISECONDS)
+                .flatMap(new WorkflowSearchResultWrapper(this));
     }
 
     @Override

@@ -2,18 +2,18 @@ package cc.cloudist.app.android.bluemanager.presenter;
 
 import cc.cloudist.app.android.bluemanager.data.model.WorkflowListResult;
 
-import rx.c.g;
-import rx.j;
+import rx.functions.Func1;
+import rx.Observable;
 
-class WorkflowSearchResultWrapper implements g {
+class WorkflowSearchResultWrapper implements Func1 {
     final WorkflowSearchRequest presenter;
 
     WorkflowSearchResultWrapper(WorkflowSearchRequest presenter) {
         this.presenter = presenter;
     }
 
-    public j<? extends WorkflowListResult> call(WorkflowListResult result) {
-        return j.a(result);
+    public Observable<? extends WorkflowListResult> call(WorkflowListResult result) {
+        return Observable.just(result);
     }
 
     /**

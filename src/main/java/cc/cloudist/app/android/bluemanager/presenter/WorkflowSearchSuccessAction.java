@@ -3,9 +3,9 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.model.WorkflowListResult;
 import cc.cloudist.app.android.bluemanager.view.activity.WorkflowSearchActivity;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
-class WorkflowSearchSuccessAction implements c_2<WorkflowSearchActivity, WorkflowListResult> {
+class WorkflowSearchSuccessAction implements Action2<WorkflowSearchActivity, WorkflowListResult> {
     final WorkflowSearchPresenter presenter;
 
     WorkflowSearchSuccessAction(WorkflowSearchPresenter presenter) {
@@ -13,7 +13,7 @@ class WorkflowSearchSuccessAction implements c_2<WorkflowSearchActivity, Workflo
     }
 
     @Override
-    public void a(WorkflowSearchActivity workflowActivity, WorkflowListResult result) {
+    public void call(WorkflowSearchActivity workflowActivity, WorkflowListResult result) {
         // A null next link marks the last page; loadNextPage then stops requesting.
         presenter.hasNext = result.getNext() != null;
 

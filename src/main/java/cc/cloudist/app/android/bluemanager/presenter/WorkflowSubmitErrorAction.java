@@ -2,12 +2,12 @@ package cc.cloudist.app.android.bluemanager.presenter;
 
 import cc.cloudist.app.android.bluemanager.view.fragment.WorkflowReviewFragment;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
 /**
  * Sends submit failures to the fragment's error handling.
  */
-class WorkflowSubmitErrorAction implements c_2<WorkflowReviewFragment, Throwable> {
+class WorkflowSubmitErrorAction implements Action2<WorkflowReviewFragment, Throwable> {
     final WorkflowReviewPresenter presenter;
 
     WorkflowSubmitErrorAction(WorkflowReviewPresenter presenter) {
@@ -15,7 +15,7 @@ class WorkflowSubmitErrorAction implements c_2<WorkflowReviewFragment, Throwable
     }
 
     @Override
-    public void a(WorkflowReviewFragment fragment, Throwable e) {
+    public void call(WorkflowReviewFragment fragment, Throwable e) {
         fragment.handleError(e);
     }
 }

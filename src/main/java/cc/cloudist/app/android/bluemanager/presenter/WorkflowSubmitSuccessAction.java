@@ -3,9 +3,9 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.model.EmptyModel;
 import cc.cloudist.app.android.bluemanager.view.fragment.WorkflowReviewFragment;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
-class WorkflowSubmitSuccessAction implements c_2<WorkflowReviewFragment, EmptyModel> {
+class WorkflowSubmitSuccessAction implements Action2<WorkflowReviewFragment, EmptyModel> {
     final WorkflowReviewPresenter presenter;
 
     WorkflowSubmitSuccessAction(WorkflowReviewPresenter presenter) {
@@ -13,7 +13,7 @@ class WorkflowSubmitSuccessAction implements c_2<WorkflowReviewFragment, EmptyMo
     }
 
     @Override
-    public void a(WorkflowReviewFragment fragment, EmptyModel empty) {
+    public void call(WorkflowReviewFragment fragment, EmptyModel empty) {
         fragment.stopRefreshing();
     }
 }

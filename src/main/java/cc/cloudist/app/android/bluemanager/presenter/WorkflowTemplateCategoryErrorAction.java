@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.view.base.BasePresenterActivity;
 /**
  * Handles category load failures. onLoadComplete is not called on this path, only handleError.
  */
-class WorkflowTemplateCategoryErrorAction implements rx.c.c_2<BasePresenterActivity, Throwable> {
+class WorkflowTemplateCategoryErrorAction implements rx.functions.Action2<BasePresenterActivity, Throwable> {
 
 	final SelectWorkflowTemplatePresenter presenter;
 
@@ -14,7 +14,7 @@ class WorkflowTemplateCategoryErrorAction implements rx.c.c_2<BasePresenterActiv
 	}
 
 	@Override
-	public void a(final BasePresenterActivity target, final Throwable error) {
+	public void call(final BasePresenterActivity target, final Throwable error) {
 		target.handleError(error);
 	}
 

@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.data.model.WorkflowTemplateCategoryRe
 
 import java.util.List;
 
-class WorkflowTemplateCategoryLoader implements rx.c.f {
+class WorkflowTemplateCategoryLoader implements rx.functions.Func0 {
 
 	final SelectWorkflowTemplatePresenter presenter;
 
@@ -16,7 +16,7 @@ class WorkflowTemplateCategoryLoader implements rx.c.f {
 	/**
 	 * Takes nothing from the presenter, so the categories do not depend on targetId or moduleType.
 	 */
-	public rx.j<List<WorkflowTemplateCategoryResult>> loadCategories() {
+	public rx.Observable<List<WorkflowTemplateCategoryResult>> loadCategories() {
 		return OaRepository.getInstance().getWorkflowTemplateCategories();
 	}
 

@@ -7,7 +7,7 @@ import cc.cloudist.app.android.bluemanager.view.base.BasePresenterActivity;
 
 import java.util.List;
 
-class WorkflowTemplateCategorySuccessAction implements rx.c.c_2<BasePresenterActivity, List<WorkflowTemplateCategoryResult>> {
+class WorkflowTemplateCategorySuccessAction implements rx.functions.Action2<BasePresenterActivity, List<WorkflowTemplateCategoryResult>> {
 
 	final SelectWorkflowTemplatePresenter presenter;
 
@@ -17,7 +17,7 @@ class WorkflowTemplateCategorySuccessAction implements rx.c.c_2<BasePresenterAct
 	}
 
 	@Override
-	public void a(final BasePresenterActivity target, final List<WorkflowTemplateCategoryResult> categories) {
+	public void call(final BasePresenterActivity target, final List<WorkflowTemplateCategoryResult> categories) {
 		// Only the multi and single template activities receive the categories. Any other
 		// BasePresenterActivity target gets nothing shown.
 		if (target instanceof SelectMultiWorkflowTemplateActivity)

@@ -2,12 +2,12 @@ package cc.cloudist.app.android.bluemanager.presenter;
 
 import cc.cloudist.app.android.bluemanager.view.fragment.WorkflowNewFragment;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
 /**
  * Sends template detail failures to the fragment's error handling.
  */
-class WorkflowTemplateDetailErrorAction implements c_2<WorkflowNewFragment, Throwable> {
+class WorkflowTemplateDetailErrorAction implements Action2<WorkflowNewFragment, Throwable> {
     final WorkflowNewPresenter presenter;
 
     WorkflowTemplateDetailErrorAction(WorkflowNewPresenter presenter) {
@@ -15,7 +15,7 @@ class WorkflowTemplateDetailErrorAction implements c_2<WorkflowNewFragment, Thro
     }
 
     @Override
-    public void a(WorkflowNewFragment fragment, Throwable throwable) {
+    public void call(WorkflowNewFragment fragment, Throwable throwable) {
         fragment.handleError(throwable);
     }
 }

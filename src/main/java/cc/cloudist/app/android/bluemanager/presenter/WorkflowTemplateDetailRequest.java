@@ -3,20 +3,20 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.model.WorkflowTemplateDetail;
 
-import rx.c.f;
-import rx.j;
+import rx.functions.Func0;
+import rx.Observable;
 
 /**
  * Reads templateId when fetch runs; it is 0 until loadTemplate sets it.
  */
-class WorkflowTemplateDetailRequest implements f {
+class WorkflowTemplateDetailRequest implements Func0 {
     final WorkflowNewPresenter presenter;
 
     WorkflowTemplateDetailRequest(WorkflowNewPresenter presenter) {
         this.presenter = presenter;
     }
 
-    public j<WorkflowTemplateDetail> fetch() {
+    public Observable<WorkflowTemplateDetail> fetch() {
         return OaRepository.getInstance().getWorkflowTemplate(presenter.templateId);
     }
 

@@ -3,9 +3,9 @@ package cc.cloudist.app.android.bluemanager.presenter;
 import cc.cloudist.app.android.bluemanager.data.model.WorkflowTemplateDetail;
 import cc.cloudist.app.android.bluemanager.view.fragment.WorkflowNewFragment;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
-class WorkflowTemplateDetailSuccessAction implements c_2<WorkflowNewFragment, WorkflowTemplateDetail> {
+class WorkflowTemplateDetailSuccessAction implements Action2<WorkflowNewFragment, WorkflowTemplateDetail> {
     final WorkflowNewPresenter presenter;
 
     WorkflowTemplateDetailSuccessAction(WorkflowNewPresenter presenter) {
@@ -13,7 +13,7 @@ class WorkflowTemplateDetailSuccessAction implements c_2<WorkflowNewFragment, Wo
     }
 
     @Override
-    public void a(WorkflowNewFragment fragment, WorkflowTemplateDetail detail) {
+    public void call(WorkflowNewFragment fragment, WorkflowTemplateDetail detail) {
         fragment.showTemplate(detail);
         fragment.stopRefreshing();
     }

@@ -2,12 +2,12 @@ package cc.cloudist.app.android.bluemanager.presenter;
 
 import cc.cloudist.app.android.bluemanager.view.base.BasePresenterActivity;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
 /**
  * Passes any template load failure to the activity's own error handling.
  */
-class WorkflowTemplateErrorAction implements c_2<BasePresenterActivity, Throwable> {
+class WorkflowTemplateErrorAction implements Action2<BasePresenterActivity, Throwable> {
     final SelectWorkflowTemplatePresenter presenter;
 
     WorkflowTemplateErrorAction(SelectWorkflowTemplatePresenter presenter) {
@@ -15,7 +15,7 @@ class WorkflowTemplateErrorAction implements c_2<BasePresenterActivity, Throwabl
     }
 
     @Override
-    public void a(BasePresenterActivity bpa, Throwable throwable) {
+    public void call(BasePresenterActivity bpa, Throwable throwable) {
         bpa.handleError(throwable);
     }
 }

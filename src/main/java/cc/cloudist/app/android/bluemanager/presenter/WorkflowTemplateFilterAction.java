@@ -8,13 +8,13 @@ import cc.cloudist.app.android.bluemanager.view.base.BasePresenterActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.c_2;
+import rx.functions.Action2;
 
 /**
  * Narrows the template list to usable entries and hands it to whichever template picker activity
  * is showing.
  */
-class WorkflowTemplateFilterAction implements c_2<BasePresenterActivity, List<WorkflowTemplateResult>> {
+class WorkflowTemplateFilterAction implements Action2<BasePresenterActivity, List<WorkflowTemplateResult>> {
     final SelectWorkflowTemplatePresenter presenter;
 
     WorkflowTemplateFilterAction(SelectWorkflowTemplatePresenter presenter) {
@@ -22,7 +22,7 @@ class WorkflowTemplateFilterAction implements c_2<BasePresenterActivity, List<Wo
     }
 
     @Override
-    public void a(BasePresenterActivity bpa, List<WorkflowTemplateResult> results) {
+    public void call(BasePresenterActivity bpa, List<WorkflowTemplateResult> results) {
         // Keep only templates that are in use and not deleted
         List<WorkflowTemplateResult> toDel = new ArrayList<>();
         // Flagged entries are collected first and removed afterwards, so indexes don't shift while

@@ -1,7 +1,9 @@
 package cc.cloudist.app.android.bluemanager.data.api;
 
-import c.as;
-import c.au;
+import cc.cloudist.app.android.bluemanager.util.AppConfig;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -17,25 +19,25 @@ public class ApiClient {
     static BaseUrlInterceptor mBaseUrlInterceptor;
 
     public static ApiService createService() {
-        c.b.a_2 loggingInterceptor = new c.b.a_2(new RetrofitLogger());
-        loggingInterceptor.a(c.b.b_2.NONE);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new RetrofitLogger());
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         mBaseUrlInterceptor = new BaseUrlInterceptor();
 
-        as opkHttpClient = new au()
-                .a(mBaseUrlInterceptor)
-                .a(loggingInterceptor)
-                .a(new ResponseInterceptor())
-                .a(60L, TimeUnit.SECONDS)
-                .b(60L, TimeUnit.SECONDS)
-                .a();
+        OkHttpClient opkHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(mBaseUrlInterceptor)
+                .addInterceptor(loggingInterceptor)
+                .addInterceptor(new ResponseInterceptor())
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .build();
 
         Gson gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
                 .create();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/api/v1/")
+                .baseUrl("http://" + AppConfig.getServerAddress() + "/api/v1/")
                 .client(opkHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -1,8 +1,5 @@
 package cc.cloudist.app.android.bluemanager.data.api;
 
-import c.ar;
-import c.bc;
-
 import cc.cloudist.app.android.bluemanager.util.LogUtil;
 import cc.cloudist.app.android.bluemanager.data.model.AnnouncementDetailResult;
 import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
@@ -68,7 +65,10 @@ import retrofit2.http.PartMap;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import rx.j;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import rx.Observable;
 
 public interface ApiService {
 
@@ -76,200 +76,211 @@ public interface ApiService {
 
     // Company
     @GET("company/")
-    j<CompanyInfoResult> getCompanyInfo();
+    Observable<CompanyInfoResult> getCompanyInfo();
 
     // Account
     @POST("account/login/")
-    j<UserProfile> login(@Body LoginBody body);
+    Observable<UserProfile> login(@Body LoginBody body);
 
-    @GET("https://admin.vendor.example/customer/customer/")
-    j<CompanyBaseUrlResult> searchCustomers(@Query("search") String search);
+    @GET("/customer/customer/")
+    Observable<CompanyBaseUrlResult> searchCustomers(@Query("search") String search);
 
     @POST("account/password/")
-    j<ChangePasswordResult> changePassword(@Header("Authorization") String token, @Body HashMap<String, String> body);
+    Observable<ChangePasswordResult> changePassword(@Header("Authorization") String token, @Body HashMap<String, String> body);
 
     @PUT("account/profiles/{id}/")
-    j<ChangeUserProfile> updateUserProfile(@Header("Authorization") String token, @Path("id") Integer profileId, @Body UpdateUserProfileBody body);
+    Observable<ChangeUserProfile> updateUserProfile(@Header("Authorization") String token, @Path("id") Integer profileId, @Body UpdateUserProfileBody body);
 
     @GET("account/profiles/{id}")
-    j<UserDetailResult> getUserDetail(@Header("Authorization") String token, @Path("id") Integer profileId);
+    Observable<UserDetailResult> getUserDetail(@Header("Authorization") String token, @Path("id") Integer profileId);
 
     @GET("account/profiles/?no_pagination=1")
-    j<List<User>> searchUsers(@Header("Authorization") String token, @Query("search") String search);
+    Observable<List<User>> searchUsers(@Header("Authorization") String token, @Query("search") String search);
 
     @POST("account/logout/")
-    j<EmptyModel> logout(@Header("Authorization") String token);
+    Observable<EmptyModel> logout(@Header("Authorization") String token);
 
-    @GET("https://admin.vendor.example/version/app_version/")
-    j<VersionResult> getVersion(@Query("customer") Integer customer);
+    @GET("/version/app_version/")
+    Observable<VersionResult> getVersion(@Query("customer") Integer customer);
 
     @Multipart
     @POST("account/profiles/{id}/avatar/")
-    j<EmptyModel> uploadAvatar(@Header("Authorization") String token, @Path("id") Integer profileId, @Part ar file);
+    Observable<EmptyModel> uploadAvatar(@Header("Authorization") String token, @Path("id") Integer profileId, @Part MultipartBody.Part file);
 
     //Department
     @GET("departments/")
-    j<DepartmentResult> listDepartments(@Header("Authorization") String token);
+    Observable<DepartmentResult> listDepartments(@Header("Authorization") String token);
 
     @GET("departments/{id}/users/")
-    j<DepartmentUserResult> getDepartmentUsers(@Header("Authorization") String token, @Path("id") Integer departmentId);
+    Observable<DepartmentUserResult> getDepartmentUsers(@Header("Authorization") String token, @Path("id") Integer departmentId);
 
     @GET("departments/search/?no_pagination=1")
-    j<List<DepartmentResult.DepartmentItem>> searchDepartments(@Header("Authorization") String token, @Query("search") String search);
+    Observable<List<DepartmentResult.DepartmentItem>> searchDepartments(@Header("Authorization") String token, @Query("search") String search);
 
     //Organization
     @GET("organizations/")
-    j<OrganizationResult> listOrganizations(@Header("Authorization") String token);
+    Observable<OrganizationResult> listOrganizations(@Header("Authorization") String token);
 
     @GET("organizations/{id}/users")
-    j<OrganizationUserResult> getOrganizationUsers(@Header("Authorization") String token, @Path("id") Integer organizationId);
+    Observable<OrganizationUserResult> getOrganizationUsers(@Header("Authorization") String token, @Path("id") Integer organizationId);
 
     @GET("organizations/search/?no_pagination=1")
-    j<List<OrganizationResult.OrganizationList>> searchOrganizations(@Header("Authorization") String token, @Query("search") String search);
+    Observable<List<OrganizationResult.OrganizationList>> searchOrganizations(@Header("Authorization") String token, @Query("search") String search);
 
     // Document
     @GET("document/documents/{id}")
-    j<DocumentListResult> getDocument(@Header("Authorization") String token, @Path("id") Integer documentId);
+    Observable<DocumentListResult> getDocument(@Header("Authorization") String token, @Path("id") Integer documentId);
 
     @GET("document/documents/")
-    j<DocumentSearchResult> searchDocuments(@Header("Authorization") String token, @Query("page") Integer page, @Query("search") String search);
+    Observable<DocumentSearchResult> searchDocuments(@Header("Authorization") String token, @Query("page") Integer page, @Query("search") String search);
 
     // Announcement
     @GET("announcement/{id}")
-    j<AnnouncementDetailResult> getAnnouncement(@Header("Authorization") String token, @Path("id") Integer announcementId);
+    Observable<AnnouncementDetailResult> getAnnouncement(@Header("Authorization") String token, @Path("id") Integer announcementId);
 
     @GET("announcement/?valid=0&is_finished=1&is_stopped=0")
-    j<AnnouncementResult> listAnnouncements(@Header("Authorization") String token, @Query("page") Integer page);
+    Observable<AnnouncementResult> listAnnouncements(@Header("Authorization") String token, @Query("page") Integer page);
 
     @GET("announcement/?valid=0&is_finished=1")
-    j<AnnouncementResult> searchAnnouncements(@Header("Authorization") String token, @Query("search") String search, @Query("page") Integer page);
+    Observable<AnnouncementResult> searchAnnouncements(@Header("Authorization") String token, @Query("search") String search, @Query("page") Integer page);
 
     @GET("announcement/?valid=1&is_finished=1&no_pagination=1&is_stopped=0")
-    j<List<AnnouncementResult.AnnouncementItem>> listValidAnnouncementsNotStopped(@Header("Authorization") String token);
+    Observable<List<AnnouncementResult.AnnouncementItem>> listValidAnnouncementsNotStopped(@Header("Authorization") String token);
 
     @GET("announcement/?valid=1&is_finished=1&no_pagination=1")
-    j<List<AnnouncementResult.AnnouncementItem>> listValidAnnouncements(@Header("Authorization") String token, @Query("search") String search);
+    Observable<List<AnnouncementResult.AnnouncementItem>> listValidAnnouncements(@Header("Authorization") String token, @Query("search") String search);
 
     //Schedule
     @GET("schedule/events/")
-    j<ScheduleListResult> searchScheduleEvents(@Header("Authorization") String token, @Query("category") String category, @Query("search") String search, @Query("page") Integer page);
+    Observable<ScheduleListResult> searchScheduleEvents(@Header("Authorization") String token, @Query("category") String category, @Query("search") String search, @Query("page") Integer page);
 
     @GET("schedule/events/?no_pagination=1")
-    j<List<ScheduleEventResult>> listScheduleEventsByFilter(@Header("Authorization") String token, @Query("name") String name, @Query("start_start_datetime") String startBeforeStartDate, @Query("end_start_datetime") String startAfterStartDate, @Query("start_end_datetime") String endBeforeEndDate, @Query("end_end_datetime") String endAfterEndDate, @Query("category") String category);
+    Observable<List<ScheduleEventResult>> listScheduleEventsByFilter(@Header("Authorization") String token, @Query("name") String name, @Query("start_start_datetime") String startBeforeStartDate, @Query("end_start_datetime") String startAfterStartDate, @Query("start_end_datetime") String endBeforeEndDate, @Query("end_end_datetime") String endAfterEndDate, @Query("category") String category);
 
     @POST("schedule/events/")
-    j<EmptyModel> createScheduleEvent(@Header("Authorization") String token, @Body CreateScheduleBody body);
+    Observable<EmptyModel> createScheduleEvent(@Header("Authorization") String token, @Body CreateScheduleBody body);
 
     @GET("schedule/events/{id}/quit/")
-    j<EmptyModel> quitScheduleEvent(@Header("Authorization") String token, @Path("id") Integer eventId);
+    Observable<EmptyModel> quitScheduleEvent(@Header("Authorization") String token, @Path("id") Integer eventId);
 
     @GET("schedule/events/{id}")
-    j<ScheduleEventDetailResult> getScheduleEvent(@Header("Authorization") String token, @Path("id") Integer eventId);
+    Observable<ScheduleEventDetailResult> getScheduleEvent(@Header("Authorization") String token, @Path("id") Integer eventId);
 
     @HTTP(method = "PATCH", path = "schedule/events/{id}/", hasBody = true)
-    j<EmptyModel> updateScheduleEvent(@Header("Authorization") String token, @Path("id") Integer eventId, @Body CreateScheduleBody body);
+    Observable<EmptyModel> updateScheduleEvent(@Header("Authorization") String token, @Path("id") Integer eventId, @Body CreateScheduleBody body);
 
     @GET("schedule/categories/?no_pagination=1")
-    j<List<ScheduleCategoryResult>> listScheduleCategories(@Header("Authorization") String token);
+    Observable<List<ScheduleCategoryResult>> listScheduleCategories(@Header("Authorization") String token);
 
     @HTTP(method = "POST", path = "schedule/events/{id}/discussions/", hasBody = true)
-    j<EmptyModel> createScheduleDiscussion(@Header("Authorization") String token, @Path("id") Integer eventId, @Body CreateScheduleDiscussionBody body);
+    Observable<EmptyModel> createScheduleDiscussion(@Header("Authorization") String token, @Path("id") Integer eventId, @Body CreateScheduleDiscussionBody body);
 
     //WorkFlow
     @GET("form/{id}/")
-    j<WorkflowDetailResult> getWorkflow(@Header("Authorization") String token, @Path("id") Integer workflowId);
+    Observable<WorkflowDetailResult> getWorkflow(@Header("Authorization") String token, @Path("id") Integer workflowId);
 
     @GET("flow/")
-    j<WorkflowListResult> searchWorkflows(@Header("Authorization") String token, @Query("page") Integer page, @Query("type") String type, @Query("category") Integer category, @Query("search") String search);
+    Observable<WorkflowListResult> searchWorkflows(@Header("Authorization") String token, @Query("page") Integer page, @Query("type") String type, @Query("category") Integer category, @Query("search") String search);
 
     @HTTP(method = "PUT", path = "form/{id}/", hasBody = true)
-    j<EmptyModel> updateWorkflow(@Header("Authorization") String token, @Path("id") int workflowId, @Body UpdateWorkflowBody body);
+    Observable<EmptyModel> updateWorkflow(@Header("Authorization") String token, @Path("id") int workflowId, @Body UpdateWorkflowBody body);
 
     @Multipart
     @POST("flow/{flow_id}/attachments/")
-    j<MailDetailResult.Attachment> uploadWorkflowAttachment(@Header("Authorization") String token, @Path("flow_id") int flowId, @PartMap Map<String, bc> dataMap);
+    Observable<MailDetailResult.Attachment> uploadWorkflowAttachment(@Header("Authorization") String token, @Path("flow_id") int flowId, @PartMap Map<String, RequestBody> dataMap);
 
     @GET("flow/template/?no_pagination=1")
-    j<List<WorkflowTemplateResult>> listWorkflowTemplates(@Header("Authorization") String token, @Query("list_type") int listType, @Query("category") int category);
+    Observable<List<WorkflowTemplateResult>> listWorkflowTemplates(@Header("Authorization") String token, @Query("list_type") int listType, @Query("category") int category);
 
     //Workflow Delegation
     @HTTP(method = "POST", path = "flow/template/delegation/", hasBody = true)
     @Headers("Content-Type: application/json")
-    j<EmptyModel> createWorkflowDelegation(@Header("Authorization") String Authorization, @Body CreateDelegationBody body);
+    Observable<EmptyModel> createWorkflowDelegation(@Header("Authorization") String Authorization, @Body CreateDelegationBody body);
 
     @GET("flow/template/delegation/")
-    j<DelegationResult> listWorkflowDelegations(@Header("Authorization") String Authorization, @Query("from_user") int fromUser, @Query("page") int page);
+    Observable<DelegationResult> listWorkflowDelegations(@Header("Authorization") String Authorization, @Query("from_user") int fromUser, @Query("page") int page);
 
     @GET("flow/template/delegation/{id}/")
-    j<DelegationDetailResult> getWorkflowDelegation(@Header("Authorization") String Authorization, @Path("id") Integer delegationId);
+    Observable<DelegationDetailResult> getWorkflowDelegation(@Header("Authorization") String Authorization, @Path("id") Integer delegationId);
 
     @DELETE("flow/template/delegation/{id}/")
-    j<EmptyModel> deleteWorkflowDelegation(@Header("Authorization") String Authorization, @Path("id") Integer delegationId);
+    Observable<EmptyModel> deleteWorkflowDelegation(@Header("Authorization") String Authorization, @Path("id") Integer delegationId);
 
     @GET("flow/template/category/?no_pagination=1")
-    j<List<WorkflowTemplateCategoryResult>> listWorkflowTemplateCategories(@Header("Authorization") String token);
+    Observable<List<WorkflowTemplateCategoryResult>> listWorkflowTemplateCategories(@Header("Authorization") String token);
 
     @GET("flow/template/{id}/")
-    j<WorkflowTemplateDetail> getWorkflowTemplate(@Header("Authorization") String Authorization, @Path("id") int templateId);
+    Observable<WorkflowTemplateDetail> getWorkflowTemplate(@Header("Authorization") String Authorization, @Path("id") int templateId);
 
     @HTTP(method = "PUT", path = "flow/template/delegation/{id}", hasBody = true)
-    j<EmptyModel> updateWorkflowDelegation(@Header("Authorization") String Authorization, @Path("id") Integer delegationId, @Body CreateDelegationBody body);
+    Observable<EmptyModel> updateWorkflowDelegation(@Header("Authorization") String Authorization, @Path("id") Integer delegationId, @Body CreateDelegationBody body);
 
     @HTTP(method = "POST", path = "form/", hasBody = true)
-    j<WorkflowNewInstanceResult> createWorkflow(@Header("Authorization") String token, @Body CreateWorkflowBody body);
+    Observable<WorkflowNewInstanceResult> createWorkflow(@Header("Authorization") String token, @Body CreateWorkflowBody body);
 
     //Mail
     @GET("mail/folders/")
-    j<MailFolderResult> listMailFolders(@Header("Authorization") String token);
+    Observable<MailFolderResult> listMailFolders(@Header("Authorization") String token);
 
     @GET("mail/mails/")
-    j<MailListResult> searchMails(@Header("Authorization") String token, @Query("page") Integer page, @Query("search") String search, @Query("folder") Integer folder);
+    Observable<MailListResult> searchMails(@Header("Authorization") String token, @Query("page") Integer page, @Query("search") String search, @Query("folder") Integer folder);
 
     @HTTP(method = "POST", path = "mail/mails/batch_operate/", hasBody = true)
-    j<EmptyModel> batchOperateMails(@Header("Authorization") String token, @Body MailBatchOperation body);
+    Observable<EmptyModel> batchOperateMails(@Header("Authorization") String token, @Body MailBatchOperation body);
 
     @GET("mail/mails/{id}")
-    j<MailDetailResult> getMail(@Header("Authorization") String token, @Path("id") Integer mailId);
+    Observable<MailDetailResult> getMail(@Header("Authorization") String token, @Path("id") Integer mailId);
 
     @GET("mail/mails/")
-    j<MailListResult> listMails(@Header("Authorization") String token, @Query("folder") Integer folder, @Query("page") int page);
+    Observable<MailListResult> listMails(@Header("Authorization") String token, @Query("folder") Integer folder, @Query("page") int page);
 
     @HTTP(method = "POST", path = "mail/mails/", hasBody = true)
-    j<MailListResult.Result> createMail(@Header("Authorization") String token, @Body MailCreateBody body);
+    Observable<MailListResult.Result> createMail(@Header("Authorization") String token, @Body MailCreateBody body);
 
     //Workflow
     @HTTP(method = "POST", path = "flow/forward/", hasBody = true)       //抄送
-    j<EmptyModel> forwardWorkflow(@Header("Authorization") String token, @Body WorkflowCirculateBody body);
+    Observable<EmptyModel> forwardWorkflow(@Header("Authorization") String token, @Body WorkflowCirculateBody body);
 
     @HTTP(method = "POST", path = "flow/delegation/", hasBody = true)       //委托
-    j<EmptyModel> delegateWorkflow(@Header("Authorization") String token, @Body WorkflowDelegationBody body);
+    Observable<EmptyModel> delegateWorkflow(@Header("Authorization") String token, @Body WorkflowDelegationBody body);
 
     @HTTP(method = "POST", path = "flow/follow/", hasBody = true)       //关注
-    j<EmptyModel> followWorkflow(@Header("Authorization") String token, @Body WorkflowWatchBody body);
+    Observable<EmptyModel> followWorkflow(@Header("Authorization") String token, @Body WorkflowWatchBody body);
 
     @Multipart
     @POST("mail/mails/{id}/attachments/")
-    j<MailDetailResult.Attachment> uploadMailAttachment(
+    Observable<MailDetailResult.Attachment> uploadMailAttachment(
             @Header("Authorization") String token,
             @Path("id") Integer mailId,
-            @PartMap Map<String, bc> postAttachmentsMap,
+            @PartMap Map<String, RequestBody> postAttachmentsMap,
             @PartMap Map<String, Integer> deleteAttachmentsMap);
 
     @GET("mail/mails/{id}/send/")
-    j<EmptyModel> sendMail(@Header("Authorization") String token, @Path("id") Integer mailId);
+    Observable<EmptyModel> sendMail(@Header("Authorization") String token, @Path("id") Integer mailId);
 
     @PATCH("mail/mails/{id}/")
-    j<EmptyModel> patchMail(@Header("Authorization") String token, @Path("id") Integer mailId, @Body HashMap<String, String> body);
+    Observable<EmptyModel> patchMail(@Header("Authorization") String token, @Path("id") Integer mailId, @Body HashMap<String, String> body);
 
     @PATCH("mail/mails/{id}/")
-    j<EmptyModel> patchMailFolder(@Header("Authorization") String token, @Path("id") Integer mailId, @Body HashMap<String, Integer> body);
+    Observable<EmptyModel> patchMailFolder(@Header("Authorization") String token, @Path("id") Integer mailId, @Body HashMap<String, Integer> body);
 
     @DELETE("mail/mails/{id}/delete/")
-    j<EmptyModel> deleteMail(@Header("Authorization") String token, @Path("id") Integer mailId);
+    Observable<EmptyModel> deleteMail(@Header("Authorization") String token, @Path("id") Integer mailId);
 
     @DELETE("mail/mails/{id}/delete_forever/")
-    j<EmptyModel> deleteMailForever(@Header("Authorization") String token, @Path("id") Integer mailId);
+    Observable<EmptyModel> deleteMailForever(@Header("Authorization") String token, @Path("id") Integer mailId);
 
     @DELETE("flow/{id}/follow/")
-    j<EmptyModel> unfollowWorkflow(@Header("Authorization") String token, @Path("id") int workflowId);
+    Observable<EmptyModel> unfollowWorkflow(@Header("Authorization") String token, @Path("id") int workflowId);
+
+    // Called only by OaRepository.deleteWorkflow and setMailFlag, which have no callers; the paths
+    // follow the neighbouring form/ and mail/mails/{id}/<action>/ endpoints.
+    @DELETE("form/{id}/")
+    Observable<EmptyModel> deleteWorkflow(@Header("Authorization") String token, @Path("id") Integer workflowId);
+
+    @GET("mail/mails/{id}/flag/")
+    Observable<EmptyModel> flagMail(@Header("Authorization") String token, @Path("id") Integer mailId);
+
+    @GET("mail/mails/{id}/unflag/")
+    Observable<EmptyModel> unflagMail(@Header("Authorization") String token, @Path("id") Integer mailId);
 }

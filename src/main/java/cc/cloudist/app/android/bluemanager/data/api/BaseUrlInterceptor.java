@@ -2,32 +2,36 @@ package cc.cloudist.app.android.bluemanager.data.api;
 
 import android.text.TextUtils;
 
-import c.ai;
-import c.am;
-import c.an;
-import c.az;
-import c.bg;
+import cc.cloudist.app.android.bluemanager.util.AppConfig;
 
 import java.io.IOException;
 
-public class BaseUrlInterceptor implements am {
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class BaseUrlInterceptor implements Interceptor {
     private volatile String host;
 
     @Override
-    public bg a(an chain) throws IOException {
-        az request = chain.a();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
 
         if (!TextUtils.isEmpty(host)) {
-            ai url;
-            if (host.equals("203.0.113.10")) {
-                url = request.a().n().a("http").b(host).c();
+            HttpUrl url;
+            HttpUrl server;
+            if (host.equals(AppConfig.getServerAddress())) {
+                server = HttpUrl.parse("http://" + host);
+                url = request.url().newBuilder().scheme("http").host(server.host()).port(server.port()).build();
             } else {
-                url = request.a().n().a("https").b(host).c();
+                server = HttpUrl.parse("https://" + host);
+                url = request.url().newBuilder().scheme("https").host(server.host()).port(server.port()).build();
             }
-            request = request.e().a(url).b();
+            request = request.newBuilder().url(url).build();
         }
 
-        return chain.a(request);
+        return chain.proceed(request);
     }
 
     public void setHost(String host) {

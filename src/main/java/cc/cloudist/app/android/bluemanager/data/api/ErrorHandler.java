@@ -2,6 +2,7 @@ package cc.cloudist.app.android.bluemanager.data.api;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.widget.Toast;
 
@@ -12,29 +13,33 @@ import cc.cloudist.app.android.bluemanager.data.model.ErrorResponse;
 
 public class ErrorHandler extends Handler {
 
+    ErrorHandler() {
+        super(Looper.getMainLooper());
+    }
+
     public static ErrorHandler getInstance() {
         return ErrorHandlerHolder.INSTANCE;
     }
 
     private void showError(ErrorResponse response) {
         if (response.getNonFieldErrors() != null && response.getNonFieldErrors().size() > 0) {
-            Toast.makeText(OAApplication.a(),
+            Toast.makeText(OAApplication.getContext(),
                     response.getNonFieldErrors().get(0),
                     Toast.LENGTH_SHORT).show();
-        } else if (response.getDetail() != null && response.getErrorCode() == 10000) {
-            Toast.makeText(OAApplication.a(),
+        } else if (response.getDetail() != null && Integer.valueOf(10000).equals(response.getErrorCode())) {
+            Toast.makeText(OAApplication.getContext(),
                     response.getDetail(),
                     Toast.LENGTH_SHORT).show();
         } else if (response.getEmail() != null) {
-            Toast.makeText(OAApplication.a(),
+            Toast.makeText(OAApplication.getContext(),
                     "输入邮件格式不正确",
                     Toast.LENGTH_SHORT).show();
-        } else if (response.getErrorCode() == 12004) {
-            Toast.makeText(OAApplication.a(),
+        } else if (Integer.valueOf(12004).equals(response.getErrorCode())) {
+            Toast.makeText(OAApplication.getContext(),
                     response.getDetail(),
                     Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(OAApplication.a(),
+            Toast.makeText(OAApplication.getContext(),
                     "未知异常",
                     Toast.LENGTH_SHORT).show();
         }
@@ -46,17 +51,17 @@ public class ErrorHandler extends Handler {
         switch (msg.what) {
             case 1:
             case 502:   //连接失败
-                Toast.makeText(OAApplication.a(),
+                Toast.makeText(OAApplication.getContext(),
                         R.string.toast_connect_error,
                         Toast.LENGTH_SHORT).show();
                 break;
             case 2:    //连接超时
-                Toast.makeText(OAApplication.a(),
+                Toast.makeText(OAApplication.getContext(),
                         R.string.toast_time_out,
                         Toast.LENGTH_SHORT).show();
                 break;
             case 5:
-                Toast.makeText(OAApplication.a(),
+                Toast.makeText(OAApplication.getContext(),
                         "网络异常",
                         Toast.LENGTH_SHORT).show();
                 break;
@@ -66,17 +71,17 @@ public class ErrorHandler extends Handler {
                 showError(GsonUtil.fromJson(errorJson, ErrorResponse.class));
                 break;
             case 401:
-                Toast.makeText(OAApplication.a(),
+                Toast.makeText(OAApplication.getContext(),
                         R.string.toast_unauthorized,
                         Toast.LENGTH_SHORT).show();
                 break;
             case 403:
-                Toast.makeText(OAApplication.a(),
+                Toast.makeText(OAApplication.getContext(),
                         "无权限",
                         Toast.LENGTH_SHORT).show();
                 break;
             case 404:
-                Toast.makeText(OAApplication.a(),
+                Toast.makeText(OAApplication.getContext(),
                         R.string.toast_not_found,
                         Toast.LENGTH_SHORT).show();
                 break;

@@ -3,11 +3,6 @@ package cc.cloudist.app.android.bluemanager.data.api;
 import android.os.Bundle;
 import android.os.Message;
 
-import c.am;
-import c.an;
-import c.az;
-import c.bg;
-
 import cc.cloudist.app.android.bluemanager.util.LogUtil;
 
 import java.io.IOException;
@@ -16,7 +11,11 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-public class ResponseInterceptor implements am {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class ResponseInterceptor implements Interceptor {
 
     private static final String TAG = LogUtil.tagOf(ResponseInterceptor.class);
 
@@ -27,11 +26,11 @@ public class ResponseInterceptor implements am {
     }
 
     @Override
-    public bg a(an chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         try {
-            az request = chain.a();
-            bg response = chain.a(request);
-            switch (response.b()) {
+            Request request = chain.request();
+            Response response = chain.proceed(request);
+            switch (response.code()) {
                 case 200:
                     handler.sendEmptyMessage(200);
                     break;
@@ -39,7 +38,7 @@ public class ResponseInterceptor implements am {
                 case 400:
                     Message msg = Message.obtain();
                     Bundle bundle = new Bundle();
-                    bundle.putString("error_json", response.g().string());
+                    bundle.putString("error_json", response.peekBody(Long.MAX_VALUE).string());
                     msg.what = 400;
                     msg.setData(bundle);
                     handler.sendMessage(msg);

@@ -2,10 +2,12 @@ package cc.cloudist.app.android.bluemanager.data.api;
 
 import cc.cloudist.app.android.bluemanager.util.LogUtil;
 
-final class RetrofitLogger implements c.b.c_2 {
+import okhttp3.logging.HttpLoggingInterceptor;
+
+final class RetrofitLogger implements HttpLoggingInterceptor.Logger {
 
     @Override
-    public void a(String message) {
+    public void log(String message) {
         LogUtil.log(ApiService.TAG, message);
     }
 }

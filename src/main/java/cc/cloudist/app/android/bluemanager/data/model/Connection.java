@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import org.parceler.Parcel;
 
 /**
- * Fields are package-private so that ConnectionParcelable, in the same package, reads and writes
+ * Fields are package-private so that Connection$$Parcelable, in the same package, reads and writes
  * them directly; making them private breaks it. A new field must be added to both write and read,
  * in the same order.
  */

@@ -35,9 +35,9 @@ public class ContactsItem implements Comparable {
                 return 1;
             }
         } else {
-            // The other item lacks usable last-name pinyin, so this one goes first, even when it
-            // lacks it too.
-            return -1;
+            // The other item lacks usable last-name pinyin, so this one goes first, unless it
+            // lacks it too: then the two are equal.
+            return (getLastNamePinyin() != null && !getLastNamePinyin().equals("")) && ContactsUtil.isIndexLetter(getLastNamePinyin()) ? -1 : 0;
         }
     }
 

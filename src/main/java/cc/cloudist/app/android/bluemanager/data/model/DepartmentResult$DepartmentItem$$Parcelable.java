@@ -8,17 +8,17 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries a DepartmentItem through a Parcel. The stream holds no field names, so write and read
  * must handle the fields in the same order.
  */
-public class DepartmentResult$DepartmentItem$$Parcelable implements Parcelable, cu<DepartmentResult$DepartmentItem> {
-  private DepartmentResult$DepartmentItem departmentItem$$0;
+public class DepartmentResult$DepartmentItem$$Parcelable implements Parcelable, ParcelWrapper<DepartmentResult.DepartmentItem> {
+  private DepartmentResult.DepartmentItem departmentItem$$0;
 
-  public DepartmentResult$DepartmentItem$$Parcelable(DepartmentResult$DepartmentItem departmentItem$$0) {
+  public DepartmentResult$DepartmentItem$$Parcelable(DepartmentResult.DepartmentItem departmentItem$$0) {
     this.departmentItem$$0 = departmentItem$$0;
   }
 
@@ -34,7 +34,7 @@ public class DepartmentResult$DepartmentItem$$Parcelable implements Parcelable, 
    * Layout is an identity int, then -1 for null, or 1 followed by the fields. Nested Pid, Position
    * and child items share this set, so each instance is written only once per parcel.
    */
-  public static void write(DepartmentResult$DepartmentItem departmentItem, Parcel parcel, int flags, Set<Integer> set) {
+  public static void write(DepartmentResult.DepartmentItem departmentItem, Parcel parcel, int flags, Set<Integer> set) {
     int identity = System.identityHashCode(departmentItem);
     parcel.writeInt(identity);
     // an instance already written is only referenced by its identity
@@ -75,7 +75,7 @@ public class DepartmentResult$DepartmentItem$$Parcelable implements Parcelable, 
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(departmentItem.departmentChildren.size());
-        for (DepartmentResult$DepartmentItem departmentItem1 : departmentItem.departmentChildren) {
+        for (DepartmentResult.DepartmentItem departmentItem1 : departmentItem.departmentChildren) {
           write(departmentItem1, parcel, flags, set);
         }
       }
@@ -89,7 +89,7 @@ public class DepartmentResult$DepartmentItem$$Parcelable implements Parcelable, 
     }
   }
 
-  public DepartmentResult$DepartmentItem getParcel() {
+  public DepartmentResult.DepartmentItem getParcel() {
     return departmentItem$$0;
   }
 
@@ -97,22 +97,22 @@ public class DepartmentResult$DepartmentItem$$Parcelable implements Parcelable, 
    * Reads ints in exactly the order write produced them. Any change on one side shifts every later
    * field.
    */
-  public static DepartmentResult$DepartmentItem read(Parcel parcel, Map<Integer, Object> map) {
+  public static DepartmentResult.DepartmentItem read(Parcel parcel, Map<Integer, Object> map) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance already read
     if (map.containsKey(identity)) {
       // Only identity 0, the identity of null, may map to null. Any other null entry throws.
       if (map.get(identity) == null && identity != 0) {
-        throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (DepartmentResult$DepartmentItem) map.get(identity);
+      return (DepartmentResult.DepartmentItem) map.get(identity);
     }
     Integer value = parcel.readInt();
     if (value == -1) {
       map.put(identity, null);
       return null;
     }
-    DepartmentResult$DepartmentItem departmentItem = new DepartmentResult$DepartmentItem();
+    DepartmentResult.DepartmentItem departmentItem = new DepartmentResult.DepartmentItem();
     // Registered before its fields are read, so a later reference to the same identity returns
     // this object instead of building another.
     map.put(identity, departmentItem);

@@ -7,17 +7,17 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries a Pid through a Parcel. The field order is gid, isDeleted, isOrg, name, pid, id, desc,
  * and write and read must keep it identical.
  */
-public class DepartmentResult$DepartmentItem$Pid$$Parcelable implements Parcelable, cu<DepartmentResult$DepartmentItem$Pid> {
-  private DepartmentResult$DepartmentItem$Pid departmentItemPid$$0;
+public class DepartmentResult$DepartmentItem$Pid$$Parcelable implements Parcelable, ParcelWrapper<DepartmentResult.DepartmentItem.Pid> {
+  private DepartmentResult.DepartmentItem.Pid departmentItemPid$$0;
 
-  public DepartmentResult$DepartmentItem$Pid$$Parcelable(DepartmentResult$DepartmentItem$Pid departmentItemPid$$0) {
+  public DepartmentResult$DepartmentItem$Pid$$Parcelable(DepartmentResult.DepartmentItem.Pid departmentItemPid$$0) {
     this.departmentItemPid$$0 = departmentItemPid$$0;
   }
 
@@ -33,7 +33,7 @@ public class DepartmentResult$DepartmentItem$Pid$$Parcelable implements Parcelab
    * When called from the DepartmentItem writer, the set is shared with it. An identity already in
    * the set adds nothing more, so the reader must find that identity in its map.
    */
-  public static void write(DepartmentResult$DepartmentItem$Pid departmentItemPid, Parcel parcel, int flags, Set<Integer> set) {
+  public static void write(DepartmentResult.DepartmentItem.Pid departmentItemPid, Parcel parcel, int flags, Set<Integer> set) {
     int identity = System.identityHashCode(departmentItemPid);
     parcel.writeInt(identity);
     // an instance already written is only referenced by its identity
@@ -82,26 +82,26 @@ public class DepartmentResult$DepartmentItem$Pid$$Parcelable implements Parcelab
     }
   }
 
-  public DepartmentResult$DepartmentItem$Pid getParcel() {
+  public DepartmentResult.DepartmentItem.Pid getParcel() {
     return departmentItemPid$$0;
   }
 
-  public static DepartmentResult$DepartmentItem$Pid read(Parcel parcel, Map<Integer, Object> map) {
+  public static DepartmentResult.DepartmentItem.Pid read(Parcel parcel, Map<Integer, Object> map) {
     int identity = parcel.readInt();
     // an identity seen before refers to an instance already read
     if (map.containsKey(identity)) {
       // Only identity 0, the identity of null, may map to null. Any other null entry throws.
       if (map.get(identity) == null && identity != 0) {
-        throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (DepartmentResult$DepartmentItem$Pid) map.get(identity);
+      return (DepartmentResult.DepartmentItem.Pid) map.get(identity);
     }
     Integer value = parcel.readInt();
     if (value == -1) {
       map.put(identity, null);
       return null;
     }
-    DepartmentResult$DepartmentItem$Pid departmentItemPid = new DepartmentResult$DepartmentItem$Pid();
+    DepartmentResult.DepartmentItem.Pid departmentItemPid = new DepartmentResult.DepartmentItem.Pid();
     // Registered before its fields are read, so a repeated identity later in the parcel returns
     // this same object.
     map.put(identity, departmentItemPid);

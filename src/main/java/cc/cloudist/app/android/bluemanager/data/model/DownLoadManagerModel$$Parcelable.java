@@ -7,14 +7,14 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries a DownLoadManagerModel through a Parcel. Write and read must keep the same field order,
  * since no names are stored.
  */
-public class DownLoadManagerModel$$Parcelable implements Parcelable, cu<DownLoadManagerModel> {
+public class DownLoadManagerModel$$Parcelable implements Parcelable, ParcelWrapper<DownLoadManagerModel> {
   private DownLoadManagerModel downLoadManagerModel$$0;
 
   public DownLoadManagerModel$$Parcelable(DownLoadManagerModel downLoadManagerModel$$0) {
@@ -80,7 +80,7 @@ public class DownLoadManagerModel$$Parcelable implements Parcelable, cu<DownLoad
     if (map.containsKey(identity)) {
       // Only identity 0, the identity of null, may map to null. Any other null entry throws.
       if (map.get(identity) == null && identity != 0) {
-        throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (DownLoadManagerModel) map.get(identity);
     }

@@ -9,14 +9,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries a Node through an Android Parcel. Write and read must list the fields in exactly the
  * same order and with the same markers, or every later value is misread.
  */
-public class Node$$Parcelable    implements Parcelable, cu<Node> {
+public class Node$$Parcelable    implements Parcelable, ParcelWrapper<Node> {
     public Node$$Parcelable(Node node) {
         super();
         mNode = node;
@@ -111,9 +111,9 @@ public class Node$$Parcelable    implements Parcelable, cu<Node> {
         if (identityMap.containsKey(identity)) {
             node = (Node) identityMap.get(identity);
             // A null entry is accepted only under identity 0. Under any other identity it is
-            // treated as an unresolvable loop and aborts with cv.
+            // treated as an unresolvable loop and aborts with ParcelerRuntimeException.
             if (node == null && identity != 0) {
-                throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
         } else {
             // Only -1 means null here; the writer never emits another negative.

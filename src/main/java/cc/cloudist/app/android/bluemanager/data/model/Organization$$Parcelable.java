@@ -7,14 +7,14 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Carries an Organization through a Parcel. The write order (gid, isDeleted, isOrg, name, pid, id,
  * desc) must match read exactly.
  */
-public class Organization$$Parcelable    implements Parcelable, cu<Organization> {
+public class Organization$$Parcelable    implements Parcelable, ParcelWrapper<Organization> {
     public Organization$$Parcelable(Organization organization) {
         super();
         mOrganization = organization;
@@ -80,9 +80,9 @@ public class Organization$$Parcelable    implements Parcelable, cu<Organization>
         int identity = parcel.readInt();
         if (identityMap.containsKey(identity)) {
             organization = (Organization) identityMap.get(identity);
-            // A null entry is allowed only for identity 0. Anything else aborts with cv.
+            // A null entry is allowed only for identity 0. Anything else aborts with ParcelerRuntimeException.
             if (organization == null && identity != 0) {
-                throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
         } else {
             if (parcel.readInt() == -1) {

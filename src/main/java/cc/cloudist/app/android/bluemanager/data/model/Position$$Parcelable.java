@@ -9,15 +9,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps one Position for Android parcels. The order of writes in write must match the order of
  * reads in read exactly, field by field.
  */
 public class Position$$Parcelable
-    implements Parcelable, cu<Position> {
+    implements Parcelable, ParcelWrapper<Position> {
   private Position position;
 
   public Position$$Parcelable(Position position) {
@@ -94,7 +94,7 @@ public class Position$$Parcelable
       // Identity 0 mapped to null is an earlier null reference. Any other identity mapped to null
       // is an object whose read has not finished.
       if (position == null && identity != 0) {
-        throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return position;
     }

@@ -7,18 +7,18 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps one Position$Department. The write order isDeleted, isOrg, name, id, desc must match the
  * read order.
  */
 public class Position$Department$$Parcelable
-    implements Parcelable, cu<Position$Department> {
-  private Position$Department department;
+    implements Parcelable, ParcelWrapper<Position.Department> {
+  private Position.Department department;
 
-  public Position$Department$$Parcelable(Position$Department department) {
+  public Position$Department$$Parcelable(Position.Department department) {
     this.department = department;
   }
 
@@ -31,7 +31,7 @@ public class Position$Department$$Parcelable
    * The identity hash comes first. An identity already in seen writes only that hash, so a
    * department shared by several positions is written once per parcel.
    */
-  public static void write(Position$Department department, Parcel parcel, int flags, Set<Integer> seen) {
+  public static void write(Position.Department department, Parcel parcel, int flags, Set<Integer> seen) {
     int identity = System.identityHashCode(department);
     parcel.writeInt(identity);
     if (seen.contains(identity)) {
@@ -74,7 +74,7 @@ public class Position$Department$$Parcelable
   }
 
   @Override
-  public Position$Department getParcel() {
+  public Position.Department getParcel() {
     return department;
   }
 
@@ -83,13 +83,13 @@ public class Position$Department$$Parcelable
   /**
    * Mirrors write. A repeated identity returns the instance already decoded in this parcel.
    */
-  public static Position$Department read(Parcel parcel, Map<Integer, Object> seen) {
+  public static Position.Department read(Parcel parcel, Map<Integer, Object> seen) {
     int identity = parcel.readInt();
     if (seen.containsKey(identity)) {
-      Position$Department department = (Position$Department) seen.get(identity);
+      Position.Department department = (Position.Department) seen.get(identity);
       // A non-zero identity mapped to null means that object's read has not finished.
       if (department == null && identity != 0) {
-        throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return department;
     }
@@ -97,11 +97,11 @@ public class Position$Department$$Parcelable
       seen.put(identity, null);
       return null;
     }
-    Position$Department department;
+    Position.Department department;
     // Registered before its fields are read, so later references to the same identity get this
     // instance.
     seen.put(identity, null);
-    department = new Position$Department();
+    department = new Position.Department();
     seen.put(identity, department);
     // The presence flag is read first; the value int is read only when the flag is not negative.
     department.isDeleted = parcel.readInt() < 0 ? null : parcel.readInt() == 1;

@@ -7,15 +7,15 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps one ScheduleCategoryResult. The write order sortLevel, name, id must match the read order
  * in read.
  */
 public class ScheduleCategoryResult$$Parcelable
-    implements Parcelable, cu<ScheduleCategoryResult> {
+    implements Parcelable, ParcelWrapper<ScheduleCategoryResult> {
   private ScheduleCategoryResult scheduleCategoryResult;
 
   public ScheduleCategoryResult$$Parcelable(ScheduleCategoryResult scheduleCategoryResult) {
@@ -81,7 +81,7 @@ public class ScheduleCategoryResult$$Parcelable
       ScheduleCategoryResult scheduleCategoryResult = (ScheduleCategoryResult) seen.get(identity);
       // A non-zero identity mapped to null means that object is still being read.
       if (scheduleCategoryResult == null && identity != 0) {
-        throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return scheduleCategoryResult;
     }

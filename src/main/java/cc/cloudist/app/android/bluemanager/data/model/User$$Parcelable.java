@@ -9,15 +9,15 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a User for parcel transport. read must consume values in exactly the order that write
  * emits them, because the parcel carries no field names. Reordering one side only misaligns every
  * field that follows.
  */
-public class User$$Parcelable implements Parcelable, cu<User> {
+public class User$$Parcelable implements Parcelable, ParcelWrapper<User> {
   private User wrappedUser;
 
   public User$$Parcelable(User wrappedUser) {
@@ -40,7 +40,7 @@ public class User$$Parcelable implements Parcelable, cu<User> {
       // a legitimate repeated null. A mapped null for any other identity means that entry is only
       // a placeholder.
       if (wrappedInstance == null && identity != 0) {
-        throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
     } else {
       if (parcel.readInt() == -1) {

@@ -45,7 +45,7 @@ public class UserDetailResult {
      * directly to code that expects User's organization list.
      */
     @SerializedName("organizations")
-    private List<UserDetailResult$Organization> organizations = new ArrayList<>();
+    private List<UserDetailResult.Organization> organizations = new ArrayList<>();
     @SerializedName("last_name")
     private String lastName;
     @SerializedName("last_name_pinyin")
@@ -132,7 +132,7 @@ public class UserDetailResult {
         return lastNamePinyin;
     }
 
-    public List<UserDetailResult$Organization> getOrganizations() {
+    public List<UserDetailResult.Organization> getOrganizations() {
         return organizations;
     }
 
@@ -224,7 +224,7 @@ public class UserDetailResult {
         this.lastNamePinyin = lastNamePinyin;
     }
 
-    public void setOrganizations(List<UserDetailResult$Organization> organizations) {
+    public void setOrganizations(List<UserDetailResult.Organization> organizations) {
         this.organizations = organizations;
     }
 
@@ -250,5 +250,90 @@ public class UserDetailResult {
 
     public void setUsername(String username) {
         this.username = username;
+    }
+
+    /**
+     * Gson can create instances without calling this constructor, and in that case userDetailResult
+     * stays null. All numeric fields are boxed and are null when their keys are absent.
+     */
+    public class Organization {
+
+        final UserDetailResult userDetailResult;
+
+        public Organization(UserDetailResult result) {
+            userDetailResult = result;
+        }
+
+        @SerializedName("desc")
+        private String desc;
+        @SerializedName("gid")
+        private Integer gid;
+        @SerializedName("id")
+        private Integer id;
+        @SerializedName("is_deleted")
+        private Boolean isDeleted;
+        @SerializedName("is_org")
+        private Boolean isOrg;
+        @SerializedName("name")
+        private String name;
+        @SerializedName("pid")
+        private Integer pid;
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public Integer getGid() {
+            return gid;
+        }
+
+        public Integer getId() {
+            return id;
+        }
+
+        public Boolean getIsDeleted() {
+            return isDeleted;
+        }
+
+        public Boolean getIsOrg() {
+            return isOrg;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public Integer getPid() {
+            return pid;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public void setGid(Integer gid) {
+            this.gid = gid;
+        }
+
+        public void setId(Integer id) {
+            this.id = id;
+        }
+
+        public void setIsDeleted(Boolean isDeleted) {
+            this.isDeleted = isDeleted;
+        }
+
+        public void setIsOrg(Boolean isOrg) {
+            this.isOrg = isOrg;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setPid(Integer pid) {
+            this.pid = pid;
+        }
+
     }
 }

@@ -7,22 +7,22 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for an initial node. read and write must stay in step: every value is read
  * back in the order and shape it was written, or every later field shifts.
  */
 public class WorkflowDetailResult$Wor$Workflow$InitialNode$$Parcelable
-    implements Parcelable, cu<WorkflowDetailResult$Wor$Workflow$InitialNode> {
-  private WorkflowDetailResult$Wor$Workflow$InitialNode initialNode;
+    implements Parcelable, ParcelWrapper<WorkflowDetailResult.Wor.Workflow.InitialNode> {
+  private WorkflowDetailResult.Wor.Workflow.InitialNode initialNode;
 
   public static final WorkflowDetailResult$Wor$Workflow$InitialNode$$Parcelable$Creator$$33 CREATOR
   = new WorkflowDetailResult$Wor$Workflow$InitialNode$$Parcelable$Creator$$33();
 
   public WorkflowDetailResult$Wor$Workflow$InitialNode$$Parcelable(
-      WorkflowDetailResult$Wor$Workflow$InitialNode node) {
+      WorkflowDetailResult.Wor.Workflow.InitialNode node) {
     this.initialNode = node;
   }
 
@@ -31,22 +31,22 @@ public class WorkflowDetailResult$Wor$Workflow$InitialNode$$Parcelable
    * null for a -1 marker, or builds a new node. users, positions and style are not in the stream,
    * so they keep their field defaults.
    */
-  public static WorkflowDetailResult$Wor$Workflow$InitialNode read(Parcel parcel, Map<Integer, Object> identityMap) {
-    WorkflowDetailResult$Wor$Workflow$InitialNode node = null;
+  public static WorkflowDetailResult.Wor.Workflow.InitialNode read(Parcel parcel, Map<Integer, Object> identityMap) {
+    WorkflowDetailResult.Wor.Workflow.InitialNode node = null;
     int identity = parcel.readInt();
     if (identityMap.containsKey(identity)) {
-      node = (WorkflowDetailResult$Wor$Workflow$InitialNode) identityMap.get(identity);
+      node = (WorkflowDetailResult.Wor.Workflow.InitialNode) identityMap.get(identity);
       // A reserved null under a nonzero identity means this node is still being built. A null node
       // writes identity 0, so 0 may map to null.
       if (node == null && identity != 0) {
-        throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
     } else if (parcel.readInt() == -1) {
       identityMap.put(identity, null);
     } else {
       // Reserve the identity before filling the instance so reference loops are detected
       identityMap.put(identity, null);
-      node = new WorkflowDetailResult$Wor$Workflow$InitialNode();
+      node = new WorkflowDetailResult.Wor.Workflow.InitialNode();
       identityMap.put(identity, node);
       node.permissionType = parcel.readString();
       Boolean visible;
@@ -106,7 +106,7 @@ public class WorkflowDetailResult$Wor$Workflow$InitialNode$$Parcelable
    * The identity goes first. A node already in identities writes only that, and the reader reuses
    * the instance. A null node writes identity 0, since identityHashCode(null) is 0, and then -1.
    */
-  public static void write(WorkflowDetailResult$Wor$Workflow$InitialNode node, Parcel parcel, int flags, Set<Integer> identities) {
+  public static void write(WorkflowDetailResult.Wor.Workflow.InitialNode node, Parcel parcel, int flags, Set<Integer> identities) {
     int identity = System.identityHashCode(node);
     parcel.writeInt(identity);
     if (identities.contains(identity)) {
@@ -179,7 +179,7 @@ public class WorkflowDetailResult$Wor$Workflow$InitialNode$$Parcelable
   }
 
   @Override
-  public WorkflowDetailResult$Wor$Workflow$InitialNode getParcel() {
+  public WorkflowDetailResult.Wor.Workflow.InitialNode getParcel() {
     return initialNode;
   }
 }

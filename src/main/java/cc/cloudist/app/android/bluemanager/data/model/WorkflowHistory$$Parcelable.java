@@ -8,8 +8,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel form of WorkflowHistory. The stream carries no field names, so write and read must handle
@@ -18,7 +18,7 @@ import org.parceler.cv;
 public class WorkflowHistory$$Parcelable
     
         
-            implements Parcelable, cu<WorkflowHistory> {
+            implements Parcelable, ParcelWrapper<WorkflowHistory> {
 
     public static final WorkflowHistory$$Parcelable$Creator$$35 CREATOR = new WorkflowHistory$$Parcelable$Creator$$35();
 
@@ -80,7 +80,7 @@ public class WorkflowHistory$$Parcelable
         if (instances.containsKey(mappingId)) {
             workflowHistory = ((WorkflowHistory) instances.get(mappingId));
             if ((workflowHistory == null)&&(mappingId != 0)) {
-                throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return workflowHistory;
             }

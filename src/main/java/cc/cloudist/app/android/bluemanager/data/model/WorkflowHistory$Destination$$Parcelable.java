@@ -7,8 +7,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel form of WorkflowHistory$Destination. Only ten fields travel: style, users and positions
@@ -17,19 +17,19 @@ import org.parceler.cv;
 public class WorkflowHistory$Destination$$Parcelable
     
         
-            implements Parcelable, cu<WorkflowHistory$Destination> {
+            implements Parcelable, ParcelWrapper<WorkflowHistory.Destination> {
 
     public static final WorkflowHistory$Destination$$Parcelable$Creator$$37 CREATOR = new WorkflowHistory$Destination$$Parcelable$Creator$$37();
 
-    private WorkflowHistory$Destination wrappedDestination;
+    private WorkflowHistory.Destination wrappedDestination;
 
-    public WorkflowHistory$Destination$$Parcelable(WorkflowHistory$Destination wrappedDestination) {
+    public WorkflowHistory$Destination$$Parcelable(WorkflowHistory.Destination wrappedDestination) {
         super();
         this.wrappedDestination = wrappedDestination;
     }
 
     @Override
-    public WorkflowHistory$Destination getParcel() {
+    public WorkflowHistory.Destination getParcel() {
         return wrappedDestination;
     }
 
@@ -38,7 +38,7 @@ public class WorkflowHistory$Destination$$Parcelable
         write(wrappedDestination, dest, flags, new HashSet<Integer>());
     }
 
-    public static void write(WorkflowHistory$Destination destination, Parcel dest, int flags, Set<Integer> processedInstances) {
+    public static void write(WorkflowHistory.Destination destination, Parcel dest, int flags, Set<Integer> processedInstances) {
         // The key is the identity hash, and a null destination gets key 0. A repeated instance is
         // written as its key alone.
         int mappingId = System.identityHashCode(destination);
@@ -100,15 +100,15 @@ public class WorkflowHistory$Destination$$Parcelable
         return 0;
     }
 
-    public static WorkflowHistory$Destination read(Parcel parcel, Map<Integer, Object> instances) {
-        WorkflowHistory$Destination destination;
+    public static WorkflowHistory.Destination read(Parcel parcel, Map<Integer, Object> instances) {
+        WorkflowHistory.Destination destination;
         int mappingId = parcel.readInt();
         if (instances.containsKey(mappingId)) {
-            destination = ((WorkflowHistory$Destination) instances.get(mappingId));
+            destination = ((WorkflowHistory.Destination) instances.get(mappingId));
             // Key 0 is the legitimate null entry. Any other key stored as null is an instance
             // whose fields are still being read.
             if ((destination == null)&&(mappingId != 0)) {
-                throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return destination;
             }
@@ -120,7 +120,7 @@ public class WorkflowHistory$Destination$$Parcelable
             return null;
         }
         instances.put(mappingId, null);
-        destination = new WorkflowHistory$Destination();
+        destination = new WorkflowHistory.Destination();
         // The instance is registered before its fields are read, so nested references back to it
         // get this object.
         instances.put(mappingId, destination);

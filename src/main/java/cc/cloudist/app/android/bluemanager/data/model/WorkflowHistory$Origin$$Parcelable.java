@@ -7,8 +7,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel form of WorkflowHistory$Origin. Only ten fields are carried: style, users and positions
@@ -17,19 +17,19 @@ import org.parceler.cv;
 public class WorkflowHistory$Origin$$Parcelable
     
         
-            implements Parcelable, cu<WorkflowHistory$Origin> {
+            implements Parcelable, ParcelWrapper<WorkflowHistory.Origin> {
 
     public static final WorkflowHistory$Origin$$Parcelable$Creator$$36 CREATOR = new WorkflowHistory$Origin$$Parcelable$Creator$$36();
 
-    private WorkflowHistory$Origin wrappedOrigin;
+    private WorkflowHistory.Origin wrappedOrigin;
 
-    public WorkflowHistory$Origin$$Parcelable(WorkflowHistory$Origin wrappedOrigin) {
+    public WorkflowHistory$Origin$$Parcelable(WorkflowHistory.Origin wrappedOrigin) {
         super();
         this.wrappedOrigin = wrappedOrigin;
     }
 
     @Override
-    public WorkflowHistory$Origin getParcel() {
+    public WorkflowHistory.Origin getParcel() {
         return wrappedOrigin;
     }
 
@@ -38,7 +38,7 @@ public class WorkflowHistory$Origin$$Parcelable
         write(wrappedOrigin, dest, flags, new HashSet<Integer>());
     }
 
-    public static void write(WorkflowHistory$Origin origin, Parcel dest, int flags, Set<Integer> processedInstances) {
+    public static void write(WorkflowHistory.Origin origin, Parcel dest, int flags, Set<Integer> processedInstances) {
         // The identity hash serves as the key, and null gives key 0. An instance already written
         // in this pass is emitted as its key only.
         int mappingId = System.identityHashCode(origin);
@@ -101,14 +101,14 @@ public class WorkflowHistory$Origin$$Parcelable
         return 0;
     }
 
-    public static WorkflowHistory$Origin read(Parcel parcel, Map<Integer, Object> instances) {
-        WorkflowHistory$Origin origin;
+    public static WorkflowHistory.Origin read(Parcel parcel, Map<Integer, Object> instances) {
+        WorkflowHistory.Origin origin;
         int mappingId = parcel.readInt();
         if (instances.containsKey(mappingId)) {
-            origin = ((WorkflowHistory$Origin) instances.get(mappingId));
+            origin = ((WorkflowHistory.Origin) instances.get(mappingId));
             // Only key 0 may map to null. Any other null entry marks an origin still being built.
             if ((origin == null)&&(mappingId != 0)) {
-                throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return origin;
             }
@@ -120,7 +120,7 @@ public class WorkflowHistory$Origin$$Parcelable
             return null;
         }
         instances.put(mappingId, null);
-        origin = new WorkflowHistory$Origin();
+        origin = new WorkflowHistory.Origin();
         // The origin is registered before its fields are read, so nested references back to it
         // resolve to this object.
         instances.put(mappingId, origin);

@@ -7,8 +7,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel form of WorkflowHistory$User. Eight fields travel in a fixed order, and id is the only
@@ -17,19 +17,19 @@ import org.parceler.cv;
 public class WorkflowHistory$User$$Parcelable
     
         
-            implements Parcelable, cu<WorkflowHistory$User> {
+            implements Parcelable, ParcelWrapper<WorkflowHistory.User> {
 
     public static final WorkflowHistory$User$$Parcelable$Creator$$38 CREATOR = new WorkflowHistory$User$$Parcelable$Creator$$38();
 
-    private WorkflowHistory$User wrappedUser;
+    private WorkflowHistory.User wrappedUser;
 
-    public WorkflowHistory$User$$Parcelable(WorkflowHistory$User wrappedUser) {
+    public WorkflowHistory$User$$Parcelable(WorkflowHistory.User wrappedUser) {
         super();
         this.wrappedUser = wrappedUser;
     }
 
     @Override
-    public WorkflowHistory$User getParcel() {
+    public WorkflowHistory.User getParcel() {
         return wrappedUser;
     }
 
@@ -38,7 +38,7 @@ public class WorkflowHistory$User$$Parcelable
         write(wrappedUser, dest, flags, new HashSet<Integer>());
     }
 
-    public static void write(WorkflowHistory$User user, Parcel dest, int flags, Set<Integer> processedInstances) {
+    public static void write(WorkflowHistory.User user, Parcel dest, int flags, Set<Integer> processedInstances) {
         // The key is the identity hash, and a null user gets key 0. A user already written in this
         // pass is emitted as its key alone.
         int mappingId = System.identityHashCode(user);
@@ -77,15 +77,15 @@ public class WorkflowHistory$User$$Parcelable
         return 0;
     }
 
-    public static WorkflowHistory$User read(Parcel parcel, Map<Integer, Object> instances) {
-        WorkflowHistory$User user;
+    public static WorkflowHistory.User read(Parcel parcel, Map<Integer, Object> instances) {
+        WorkflowHistory.User user;
         int mappingId = parcel.readInt();
         if (instances.containsKey(mappingId)) {
-            user = ((WorkflowHistory$User) instances.get(mappingId));
+            user = ((WorkflowHistory.User) instances.get(mappingId));
             // Key 0 mapped to null is the null user. Any other key mapped to null is a user still
             // being read.
             if ((user == null)&&(mappingId != 0)) {
-                throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
                 return user;
             }
@@ -96,7 +96,7 @@ public class WorkflowHistory$User$$Parcelable
             return null;
         }
         instances.put(mappingId, null);
-        user = new WorkflowHistory$User();
+        user = new WorkflowHistory.User();
         // The user is registered before its fields are read, so nested references back to it
         // return this object.
         instances.put(mappingId, user);

@@ -8,15 +8,15 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.parceler.cu;
-import org.parceler.cv;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * read and write must keep the same field order: createDatetime, workflow, id, version, snapshot.
  * The three ints sit next to each other, so a swap on one side goes unnoticed and silently
  * exchanges their values.
  */
-public class WorkflowSnapshot$$Parcelable implements Parcelable, cu<WorkflowSnapshot> {
+public class WorkflowSnapshot$$Parcelable implements Parcelable, ParcelWrapper<WorkflowSnapshot> {
   private WorkflowSnapshot wrappedSnapshot;
 
   public WorkflowSnapshot$$Parcelable(WorkflowSnapshot wrappedSnapshot) {
@@ -37,7 +37,7 @@ public class WorkflowSnapshot$$Parcelable implements Parcelable, cu<WorkflowSnap
       // Only a placeholder null under a nonzero identity reaches this point, since null itself is
       // written under identity 0.
       if (wrappedInstance == null && identity != 0) {
-        throw new cv("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
     } else {
       if (parcel.readInt() == -1) {

@@ -37,7 +37,7 @@ public class AnnouncementActivity extends BasePresenterActivity<AnnouncementPres
     AnnouncementAdapter adapter;
     /**
      * Set by the two setters and cleared by loadFirstPage. onLoadComplete waits until both are
-     * true.
+     * true, then clears them, so a later next page only appends.
      */
     boolean announcementsLoaded;
     LayoutManager layoutManager;
@@ -106,6 +106,7 @@ public class AnnouncementActivity extends BasePresenterActivity<AnnouncementPres
         // in.
         if (announcementsLoaded && pendingLoaded) {
             adapter.resetAnnouncements(this.announcements, this.pendingItems);
+            announcementsLoaded = pendingLoaded = false;
             super.onLoadComplete();
         }
     }
@@ -119,16 +120,16 @@ public class AnnouncementActivity extends BasePresenterActivity<AnnouncementPres
         toolbar.findViewById(R.id.btn_nav_back).setOnClickListener(new AnnouncementFinishClickListener(this));
 
         adapter = new AnnouncementAdapter();
-        mRecyclerView.a(adapter);
+        mRecyclerView.setAdapter(adapter);
         layoutManager = new LayoutManager(this);
         adapter.setListener(this);
-        mRecyclerView.a(layoutManager);
-        mRecyclerView.a(new DividerItemDecoration(this, 1));
-        mRecyclerView.b(new AnnouncementScrollListener(this));
-        swipeRefreshLayout.a(new AnnouncementRefreshListener(this));
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRecyclerView.addOnScrollListener(new AnnouncementScrollListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new AnnouncementRefreshListener(this));
         // Shows the empty text if the adapter has no items at this point.
-        mEmpty.setVisibility(adapter.a() > 0 ? View.GONE : View.VISIBLE);
-        adapter.a(new EmptyViewUpdater(this));
+        mEmpty.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+        adapter.registerAdapterDataObserver(new EmptyViewUpdater(this));
         loadFirstPage();
     }
 

@@ -49,7 +49,7 @@ public class AnnouncementDetailActivity extends BasePresenterActivity<Announceme
         String[] strs = name.split("\\.");
         String suffix = strs[strs.length - 1];
         // Any type not listed falls back to the document icon.
-        switch (FileTypeResolver.getFileType("." + suffix)) {
+        switch (FileTypeResolver.resolveType("." + suffix)) {
             case "type_folder":
                 icon.setImageResource(R.mipmap.icon_folder);
                 break;

@@ -19,11 +19,12 @@ class AnnouncementScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
+        lastItemCount = activity.layoutManager.getItemCount();
         // With no known item count, no load is triggered.
         if (lastItemCount == 0) {
             return;
         }
-        lastVisiblePosition = activity.layoutManager.g();
+        lastVisiblePosition = activity.layoutManager.findLastVisibleItemPosition();
         // Both conditions are needed, e.g. with 20 items, last visible position 19 and an idle
         // state.
         if (lastVisiblePosition == lastItemCount - 1 && newState == RecyclerView.SCROLL_STATE_IDLE) {

@@ -24,7 +24,7 @@ import cc.cloudist.app.android.bluemanager.view.base.BasePresenterActivity;
 import cc.cloudist.app.android.bluemanager.view.widget.CustomSearchEditTextView;
 import cc.cloudist.app.android.bluemanager.view.widget.DividerItemDecoration;
 import cc.cloudist.app.android.bluemanager.view.widget.OATextView;
-import cc.cloudist.library.mvp.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 
 import com.tonicartos.superslim.LayoutManager;
 
@@ -67,7 +67,7 @@ public class AnnouncementSearchActivity extends BasePresenterActivity<Announceme
 
     /**
      * Both flags are cleared when a search starts and set when each list arrives. onLoadComplete
-     * waits until both are true.
+     * waits until both are true, then clears them, so a later next page only appends.
      */
     boolean listLoaded;
     boolean suggestionsLoaded;
@@ -189,14 +189,15 @@ public class AnnouncementSearchActivity extends BasePresenterActivity<Announceme
      * Next-page results go straight to the adapter and skip the two-list wait.
      */
     public void addItems(List<AnnouncementItem> items) {
-        adapter.addItems(items);
+        adapter.addAnnouncements(items);
     }
 
     // Both result lists must arrive before the adapter is filled
     @Override
     public void onLoadComplete() {
         if (listLoaded && suggestionsLoaded) {
-            adapter.setItems(primaryItems, secondaryItems);
+            adapter.resetAnnouncements(primaryItems, secondaryItems);
+            listLoaded = suggestionsLoaded = false;
             super.onLoadComplete();
         }
     }

@@ -3,15 +3,15 @@ package cc.cloudist.app.android.bluemanager.view.activity;
 import android.view.View;
 
 /**
- * Keeps the empty placeholder in step with the adapter: VISIBLE when a() is 0, GONE otherwise.
+ * Keeps the empty placeholder in step with the adapter: VISIBLE when it has no items, GONE otherwise.
  */
-class AnnouncementSearchEmptyObserver extends android.support.v7.widget.ef {
+class AnnouncementSearchEmptyObserver extends android.support.v7.widget.RecyclerView.AdapterDataObserver {
     final AnnouncementSearchActivity activity;
 
     AnnouncementSearchEmptyObserver(AnnouncementSearchActivity activity) { this.activity = activity; }
 
     private void updateEmptyView() {
-        if (activity.adapter.a() == 0) {
+        if (activity.adapter.getItemCount() == 0) {
             activity.mEmpty.setVisibility(View.VISIBLE);
         } else {
             activity.mEmpty.setVisibility(View.GONE);
@@ -19,8 +19,8 @@ class AnnouncementSearchEmptyObserver extends android.support.v7.widget.ef {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onChanged() {
+        super.onChanged();
         updateEmptyView();
     }
 }

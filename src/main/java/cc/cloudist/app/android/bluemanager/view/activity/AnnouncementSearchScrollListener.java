@@ -22,7 +22,7 @@ class AnnouncementSearchScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // While lastItemCount is 0, nothing loads and the visible position is not read.
         if (lastItemCount != 0) {
-            lastVisiblePosition = this.activity.layoutManager.g();
+            lastVisiblePosition = this.activity.layoutManager.findLastVisibleItemPosition();
             // With lastItemCount 20, loadMore runs only once position 19 is the last visible one
             // and the list is idle.
             if (lastVisiblePosition == lastItemCount - 1 && newState == RecyclerView.SCROLL_STATE_IDLE) {

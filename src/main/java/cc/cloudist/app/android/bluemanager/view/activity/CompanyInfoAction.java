@@ -28,9 +28,9 @@ final class CompanyInfoAction implements Action1<CompanyInfoResult> {
     // A null logo falls back to a resource URI built from getResBaseUri(); both cases load at 108
     // x 108.
     if (companyInfoResult.getLogo() != null) {
-      parent.parent.activity.loginImg.a(FrescoUtil.buildDraweeController(Uri.parse(companyInfoResult.getLogo()), 108, 108));
+      parent.parent.activity.loginImg.setController(FrescoUtil.buildDraweeController(Uri.parse(companyInfoResult.getLogo()), 108, 108));
     } else {
-      parent.parent.activity.loginImg.a(
+      parent.parent.activity.loginImg.setController(
           FrescoUtil.buildDraweeController(Uri.parse(FrescoUtil.getResBaseUri() + "2130903102"), 108, 108));
     }
     parent.parent.activity.textCompanyName.setText(companyInfoResult.getName());

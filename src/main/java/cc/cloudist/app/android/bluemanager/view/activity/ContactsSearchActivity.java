@@ -29,7 +29,7 @@ import cc.cloudist.app.android.bluemanager.view.adapter.search.SearchContactsAda
 import cc.cloudist.app.android.bluemanager.view.base.BasePresenterActivity;
 import cc.cloudist.app.android.bluemanager.view.widget.CustomSearchEditTextView;
 import cc.cloudist.app.android.bluemanager.view.widget.OATextView;
-import cc.cloudist.library.mvp.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 
 import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
@@ -164,11 +164,11 @@ public class ContactsSearchActivity extends BasePresenterActivity<ContactsSearch
         if (resultCode == RESULT_OK) {
             // 1000 matches the request code used in openCategoryPicker.
             if (requestCode == 1000) {
-                selectedCategories = GsonUtil.fromJson(data.getStringExtra("intent_categories"),
+                selectedCategories = GsonUtil.fromJsonList(data.getStringExtra("intent_categories"),
                         new ScheduleCategoryListToken(this).getType());
                 // The filter text shows the chosen categories, and the search is rerun with the
                 // current keyword.
-                textFilter.setText(StringUtil.toDisplayText(selectedCategories.toString()));
+                textFilter.setText(StringUtil.trimQuotes(selectedCategories.toString()));
 
                 getPresenter().searchByCategories(keyword, selectedCategories);
             }

@@ -11,8 +11,8 @@ class ContactsSearchAdapterProvider {
      * Returns null for any searchType other than the two contacts types, so callers must handle
      * null.
      */
-    public android.support.v7.widget.ed createAdapter() {
-        android.support.v7.widget.ed adapter = null;
+    public android.support.v7.widget.RecyclerView.Adapter createAdapter() {
+        android.support.v7.widget.RecyclerView.Adapter adapter = null;
         // A switch on a null searchType throws NullPointerException.
         switch (activity.searchType) {
             case "type_contacts_read":

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cc.cloudist.app.android.bluemanager.R;
 
-class CustomTabViewFactory implements com.ogaclejapan.smarttablayout.m {
+class CustomTabViewFactory implements com.ogaclejapan.smarttablayout.SmartTabLayout.TabProvider {
     final MainActivity activity;
     final int[] tabIcons;
     final String[] tabTexts;
@@ -24,7 +24,7 @@ class CustomTabViewFactory implements com.ogaclejapan.smarttablayout.m {
     }
 
     @Override
-    public View a(ViewGroup viewGroup, int i, android.support.v4.view.by byVar) {
+    public View createTabView(ViewGroup viewGroup, int i, android.support.v4.view.PagerAdapter byVar) {
         // attachToRoot is false because the caller adds the returned view; the parent only
         // supplies the layout params.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.custom_tab_item, viewGroup, false);

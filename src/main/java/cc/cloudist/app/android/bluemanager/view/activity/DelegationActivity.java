@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.bus.EventBus;
-import cc.cloudist.app.android.bluemanager.bus.event.BusEvent;
+import cc.cloudist.app.android.bluemanager.bus.events.BusEvent;
 import cc.cloudist.app.android.bluemanager.data.model.DelegationResult.Result;
 import cc.cloudist.app.android.bluemanager.presenter.DelegationPresenter;
 import cc.cloudist.app.android.bluemanager.util.LogUtil;
@@ -22,7 +22,7 @@ import cc.cloudist.app.android.bluemanager.view.adapter.DelegationAdapter;
 import cc.cloudist.app.android.bluemanager.view.adapter.ItemClickListener;
 import cc.cloudist.app.android.bluemanager.view.base.BasePresenterActivity;
 import cc.cloudist.app.android.bluemanager.view.widget.DividerItemDecoration;
-import cc.cloudist.library.mvp.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 
 import com.malinskiy.superrecyclerview.OnMoreListener;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.gt;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -40,7 +39,7 @@ import java.util.List;
  * Screen for creating a delegation (mode 2000) or editing an existing one (any other mode); the
  * toolbar's single menu item submits.
  */
-public class DelegationCreateActivity extends ToolbarActivity implements gt {
+public class DelegationCreateActivity extends ToolbarActivity implements Toolbar.OnMenuItemClickListener {
 
     @Bind(R.id.text_to_user_name)
     TextView textToUserName;
@@ -112,7 +111,7 @@ public class DelegationCreateActivity extends ToolbarActivity implements gt {
             fillFromDelegation();
         }
 
-        toolbar2.a(this);
+        toolbar2.setOnMenuItemClickListener(this);
         toolbar2.findViewById(R.id.btn_nav_back).setOnClickListener(new DelegationCreateFinishClickListener(this));
 
     }
@@ -128,6 +127,9 @@ public class DelegationCreateActivity extends ToolbarActivity implements gt {
         // Needed so validateInput and submitUpdate see the current recipient without reopening the
         // contact picker.
         toUserId = delegation.getToUser().getId();
+        // The calendars are sent on save, so they carry the shown dates, not "now".
+        startCalendar.setTime(delegation.getStartDatetime());
+        if (delegation.getEndDatetime() != null) endCalendar.setTime(delegation.getEndDatetime());
 
         // Rebuilds the selection from the delegation so that saving unchanged sends the same
         // template ids.
@@ -209,15 +211,15 @@ public class DelegationCreateActivity extends ToolbarActivity implements gt {
         Integer[] templateIds = new Integer[workflowItems.size()];
 
         for (int i = 0; i < workflowItems.size(); i++) {
-            templateIds[i] = workflowItems.get(i).getId();
+            templateIds[i] = workflowItems.get(i).getTypeId();
         }
 
         loadingDialog = new LoadingDialog(this, "创建委托中…");
         loadingDialog.show();
 
-        OaRepository.getInstance().createDelegation(templateIds, toUserId, edittextDescription.getText().toString(),
+        OaRepository.getInstance().createSimpleDelegation(templateIds, toUserId, edittextDescription.getText().toString(),
                 startCalendar.getTime(), endCalendar.getTime())
-                .b(new DelegationCreateSubmitSubscriber(this));
+                .subscribe(new DelegationCreateSubmitSubscriber(this));
     }
 
     /**
@@ -266,7 +268,7 @@ public class DelegationCreateActivity extends ToolbarActivity implements gt {
      * for every item.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.toolbar_single) {
             if (mode == 2000) {
                 submitCreate();
@@ -286,15 +288,15 @@ public class DelegationCreateActivity extends ToolbarActivity implements gt {
         Integer[] templateIds = new Integer[workflowItems.size()];
 
         for (int i = 0; i < workflowItems.size(); i++) {
-            templateIds[i] = workflowItems.get(i).getId();
+            templateIds[i] = workflowItems.get(i).getTypeId();
         }
 
         loadingDialog = new LoadingDialog(this, "更新委托中…");
         loadingDialog.show();
 
-        OaRepository.getInstance().updateDelegation(templateIds, delegationId, toUserId, edittextDescription.getText().toString(),
+        OaRepository.getInstance().createDelegation(templateIds, delegationId, toUserId, edittextDescription.getText().toString(),
                 startCalendar.getTime(), endCalendar.getTime())
-                .b(new DelegationCreateSaveSubscriber(this));
+                .subscribe(new DelegationCreateSaveSubscriber(this));
     }
 
     @Override

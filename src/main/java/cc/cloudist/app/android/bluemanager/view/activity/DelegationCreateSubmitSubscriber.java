@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.view.activity;
 import android.widget.Toast;
 
 import cc.cloudist.app.android.bluemanager.bus.EventBus;
-import cc.cloudist.app.android.bluemanager.bus.event.BusEvent;
+import cc.cloudist.app.android.bluemanager.bus.events.BusEvent;
 import cc.cloudist.app.android.bluemanager.data.model.EmptyModel;
 
 import rx.Subscriber;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cc.cloudist.library.mvp.factory.annotation.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.model.DelegationDetailResult;
 import cc.cloudist.app.android.bluemanager.presenter.DelegationDetailPresenter;
@@ -17,7 +17,7 @@ import cc.cloudist.app.android.bluemanager.view.base.BasePresenterActivity;
 import cc.cloudist.app.android.bluemanager.util.StringUtil;
 import cc.cloudist.app.android.bluemanager.util.DateUtil;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * The presenter type comes from this annotation, and getPresenter() returns it.
@@ -97,13 +97,13 @@ public class DelegationDetailActivity extends BasePresenterActivity<DelegationDe
      * callback classes.
      */
     final void showDeleteConfirm() {
-        new m(this)
-                .a(R.string.dialog_delete_delegation_dialog)
-                .b(R.string.confirm)
-                .a(new DelegationDetailConfirmCallback(this))
-                .c(R.string.cancel)
-                .b(new DelegationDetailDismissCallback(this))
-                .c();
+        new MaterialDialog.Builder(this)
+                .content(R.string.dialog_delete_delegation_dialog)
+                .positiveText(R.string.confirm)
+                .onPositive(new DelegationDetailConfirmCallback(this))
+                .negativeText(R.string.cancel)
+                .onNegative(new DelegationDetailDismissCallback(this))
+                .show();
     }
 
     /**

@@ -1,13 +1,12 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
-import com.afollestad.materialdialogs.c_2;
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.v;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Asks the presenter to delete the delegation whose id the activity holds.
  */
-class DelegationDetailConfirmCallback implements v {
+class DelegationDetailConfirmCallback implements MaterialDialog.SingleButtonCallback {
     final DelegationDetailActivity activity;
 
     DelegationDetailConfirmCallback(DelegationDetailActivity activity) {
@@ -15,7 +14,7 @@ class DelegationDetailConfirmCallback implements v {
     }
 
     @Override
-    public void a(h dialog, c_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         activity.getPresenter().deleteDelegation(activity.delegationId);
     }
 }

@@ -1,13 +1,12 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
-import com.afollestad.materialdialogs.c_2;
-import com.afollestad.materialdialogs.h;
-import com.afollestad.materialdialogs.v;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Only closes the dialog; the delegation is left unchanged.
  */
-class DelegationDetailDismissCallback implements v {
+class DelegationDetailDismissCallback implements MaterialDialog.SingleButtonCallback {
     final DelegationDetailActivity activity;
 
     DelegationDetailDismissCallback(DelegationDetailActivity activity) {
@@ -16,7 +15,7 @@ class DelegationDetailDismissCallback implements v {
     }
 
     @Override
-    public void a(h dialog, c_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
     }
 }

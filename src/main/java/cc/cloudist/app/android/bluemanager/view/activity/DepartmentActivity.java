@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import cc.cloudist.library.mvp.factory.annotation.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.model.ContactsItem;
 import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult;
@@ -26,7 +26,7 @@ import cc.cloudist.app.android.bluemanager.view.widget.SideBar;
 
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
-import org.parceler.cw;
+import org.parceler.Parcels;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class DepartmentActivity extends BasePresenterActivity<DepartmentPresente
         setContentView(R.layout.activity_department);
 
         // With no extra, department stays null, the title falls back to the generic string and
-        // loadDepartment gets null.
+        // selectDepartment gets null.
         department = GsonUtil.fromJson(getIntent().getStringExtra("item_in_gson"), DepartmentResult.DepartmentItem.class);
         String title = getString(R.string.department);
         if (department != null) {
@@ -69,22 +69,22 @@ public class DepartmentActivity extends BasePresenterActivity<DepartmentPresente
         toolbar.findViewById(R.id.btn_nav_back).setOnClickListener(new DepartmentFinishClickListener(this));
 
         adapter = new ContactsAdapter();
-        mRecyclerView.a(adapter);
+        mRecyclerView.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(this);
-        mRecyclerView.a(layoutManager);
-        mRecyclerView.a(new DividerItemDecoration(this, 1));
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         adapter.setListener(this);
 
         mSidebar.setLetterListener(new DepartmentSideLetterListener(this));
 
-        initRefreshLayout(mRecyclerView.a());
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
 
         // First creation loads from the intent; on recreation it loads the copy stored in
         // onSaveInstanceState, and nothing loads if none was stored.
         if (savedInstanceState == null) {
-            getPresenter().loadDepartment(department);
+            getPresenter().selectDepartment(department);
         } else if (savedInstanceState.get("save_department") != null) {
-            getPresenter().loadDepartment((DepartmentResult.DepartmentItem) cw.a(savedInstanceState.getParcelable("save_department")));
+            getPresenter().selectDepartment((DepartmentResult.DepartmentItem) Parcels.unwrap(savedInstanceState.getParcelable("save_department")));
         }
 
     }
@@ -92,7 +92,7 @@ public class DepartmentActivity extends BasePresenterActivity<DepartmentPresente
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Read back in onCreate under the same key.
-        outState.putParcelable("save_department", cw.a(department));
+        outState.putParcelable("save_department", Parcels.wrap(department));
         super.onSaveInstanceState(outState);
     }
 

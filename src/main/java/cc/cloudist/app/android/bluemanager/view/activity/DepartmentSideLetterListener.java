@@ -18,7 +18,7 @@ class DepartmentSideLetterListener implements OnLetterSelectedListener {
         int position = activity.adapter.getPositionForLetter(letter.substring(0, 1));
         // A position of -1 means the adapter has no entry for the letter, so nothing happens.
         if (position != -1) {
-            activity.layoutManager.a(position - 1, 0);
+            activity.layoutManager.scrollToPositionWithOffset(position - 1, 0);
         }
     }
 }

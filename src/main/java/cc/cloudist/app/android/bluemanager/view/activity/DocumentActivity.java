@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cc.cloudist.mvp.presenter.factory.annotation.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.local.ObjectCache;
 import cc.cloudist.app.android.bluemanager.data.model.DocumentListResult;
@@ -111,11 +111,11 @@ public class DocumentActivity extends BasePresenterActivity<DocumentPresenter>
         mAdapter.setOnItemClickListener(this);
 
         mRecyclerView.setupMoreListener(this, 1);
-        mRecyclerView.a(this);
+        mRecyclerView.setRefreshListener(this);
 
         // 缓存中没有该文件夹时显示刷新状态
         if (!ObjectCache.getInstance().contains(mFolderId)) {
-            showRefreshing(mRecyclerView.a());
+            initRefreshLayout(mRecyclerView.getSwipeToRefresh());
         }
 
         // 第一次进入加载数据
@@ -157,7 +157,7 @@ public class DocumentActivity extends BasePresenterActivity<DocumentPresenter>
             getPresenter().loadMore();
         } else {
             mRecyclerView.setLoadingMore(false);
-            mRecyclerView.b();
+            mRecyclerView.hideMoreProgress();
             Toast.makeText(this, R.string.no_more, Toast.LENGTH_SHORT).show();
         }
     }
@@ -191,7 +191,7 @@ public class DocumentActivity extends BasePresenterActivity<DocumentPresenter>
                 }
                 // A folder already in ObjectCache is shown without the refresh spinner.
                 if (!ObjectCache.getInstance().contains(mFolderId)) {
-                    showRefreshing(mRecyclerView.a());
+                    initRefreshLayout(mRecyclerView.getSwipeToRefresh());
                 }
                 getPresenter().setFolder(mFolderId);
                 break;

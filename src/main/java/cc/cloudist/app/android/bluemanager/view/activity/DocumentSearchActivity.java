@@ -11,7 +11,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cc.cloudist.mvp.presenter.factory.annotation.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.model.DocumentSearchResult;
 import cc.cloudist.app.android.bluemanager.presenter.DocumentSearchPresenter;
@@ -68,7 +68,7 @@ public class DocumentSearchActivity extends BasePresenterActivity<DocumentSearch
     final void refreshSearch() {
         // The spinner is shown first, then the search runs with whatever mKeyword holds at that
         // moment.
-        showRefreshing(mRecyclerView.a());
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
         onRefresh();
     }
 
@@ -96,11 +96,11 @@ public class DocumentSearchActivity extends BasePresenterActivity<DocumentSearch
         mAdapter.setListener(this);
 
         mRecyclerView.setupMoreListener(this, 1);
-        mRecyclerView.a(this);
+        mRecyclerView.setRefreshListener(this);
 
         // The filter bar in this layout is not used for document search.
         layoutFilter.setVisibility(View.GONE);
-        mRecyclerView.a(new DocumentSearchScrollListener(this));
+        mRecyclerView.setOnScrollListener(new DocumentSearchScrollListener(this));
         mEditTextSearch.addTextChangedListener(new DocumentSearchTextWatcher(this));
     }
 
@@ -112,7 +112,7 @@ public class DocumentSearchActivity extends BasePresenterActivity<DocumentSearch
             getPresenter().loadMore();
         } else {
             mRecyclerView.setLoadingMore(false);
-            mRecyclerView.b();
+            mRecyclerView.hideMoreProgress();
             Toast.makeText(this, R.string.no_more, Toast.LENGTH_SHORT).show();
         }
     }

@@ -22,7 +22,7 @@ class DocumentSearchScrollListener extends RecyclerView.OnScrollListener {
         // SCROLL_STATE_IDLE, so the first drag also counts.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING && lastScrollState == RecyclerView.SCROLL_STATE_IDLE) {
             // 滑动列表，关闭软键盘
-            KeyboardUtils.hideSoftKeyboard(activity, activity.mEditTextSearch);
+            KeyboardUtils.hideKeyboard(activity, activity.mEditTextSearch);
         }
         lastScrollState = newState;
     }

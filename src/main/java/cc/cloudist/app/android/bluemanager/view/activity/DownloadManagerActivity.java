@@ -32,6 +32,11 @@ import cc.cloudist.app.android.bluemanager.view.base.ToolbarActivity;
 import cc.cloudist.app.android.bluemanager.view.widget.DividerItemDecoration;
 import cc.cloudist.app.android.bluemanager.view.widget.OATextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadConnectListener;
+import com.liulishuo.filedownloader.FileDownloader;
+
 import org.parceler.Parcels;
 
 import java.io.File;
@@ -51,7 +56,7 @@ public class DownloadManagerActivity extends ToolbarActivity implements Toolbar.
     static final String TAG = LogUtil.tagOf(DownloadManagerActivity.class);
     Toolbar toolbar4;
     DownloadManagerAdapter downloadAdapter;
-    private com.liulishuo.filedownloader.c_2 mFileDownloadListener;
+    private FileDownloadConnectListener mFileDownloadListener;
     @Bind(R.id.recycler_document)
     RecyclerView mRecyclerView;
 
@@ -73,17 +78,17 @@ public class DownloadManagerActivity extends ToolbarActivity implements Toolbar.
     //  监听器挂载
     private void setupDownloadListener() {
         downloadStarted = false;
-        com.liulishuo.filedownloader.af.a().b();
+        FileDownloader.getImpl().bindService();
         // The previous listener is removed before the new one is added, so at most one listener
         // from this activity stays attached.
         if (mFileDownloadListener != null) {
-            com.liulishuo.filedownloader.af.a().b(mFileDownloadListener);
+            FileDownloader.getImpl().removeServiceConnectListener(mFileDownloadListener);
         }
         mFileDownloadListener = new DownloadManagerServiceConnection(this);
-        com.liulishuo.filedownloader.af.a().a(mFileDownloadListener);
+        FileDownloader.getImpl().addServiceConnectListener(mFileDownloadListener);
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         DownloadTaskManager.getInstance().register(this);
-        if (com.liulishuo.filedownloader.af.a().c() && !downloadStarted) {
+        if (FileDownloader.getImpl().isServiceConnected() && !downloadStarted) {
             startDownloadFromIntent();
             downloadStarted = true;
         }
@@ -143,7 +148,7 @@ public class DownloadManagerActivity extends ToolbarActivity implements Toolbar.
         // The adapter must exist before setupDownloadListener runs, because that call may reach
         // startDownloadFromIntent, which adds to the adapter.
         downloadAdapter = new DownloadManagerAdapter(this);
-        downloadAdapter.setAutoLoad(true);
+        downloadAdapter.setHasStableIds(true);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(downloadAdapter);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
@@ -157,7 +162,7 @@ public class DownloadManagerActivity extends ToolbarActivity implements Toolbar.
     protected void onDestroy() {
         // This removes the listener added in setupDownloadListener and unregisters from
         // DownloadTaskManager before the activity goes away.
-        com.liulishuo.filedownloader.af.a().b(mFileDownloadListener);
+        FileDownloader.getImpl().removeServiceConnectListener(mFileDownloadListener);
         mFileDownloadListener = null;
         DownloadTaskManager.getInstance().unregister(this);
         super.onDestroy();
@@ -173,7 +178,7 @@ public class DownloadManagerActivity extends ToolbarActivity implements Toolbar.
 
     //  批量管理模式下显示空 menu，否则显示搜索按钮
     @Override
-    protected boolean onCreateMenu(View view, Menu menu) {
+    protected boolean onPrepareOptionsPanel(View view, Menu menu) {
         // This reads mIsBulkMode, so enterBulkMode and exitBulkMode set the flag before calling
         // invalidateOptionsMenu.
         if (mIsBulkMode) {
@@ -196,7 +201,7 @@ public class DownloadManagerActivity extends ToolbarActivity implements Toolbar.
         toolbar4.findViewById(R.id.btn_nav_back).setVisibility(View.GONE);
         mIsBulkMode = true;
         invalidateOptionsMenu();
-        toolbar4.e();
+        toolbar4.hideOverflowMenu();
         btnBulkOperation.setVisibility(View.GONE);
         btnOperationComplete.setVisibility(View.VISIBLE);
         btnOperationDelete.setVisibility(View.VISIBLE);
@@ -208,7 +213,7 @@ public class DownloadManagerActivity extends ToolbarActivity implements Toolbar.
         toolbar4.findViewById(R.id.btn_nav_back).setVisibility(View.VISIBLE);
         mIsBulkMode = false;
         invalidateOptionsMenu();
-        toolbar4.d();
+        toolbar4.showOverflowMenu();
         btnBulkOperation.setVisibility(View.VISIBLE);
         btnOperationComplete.setVisibility(View.GONE);
         btnOperationDelete.setVisibility(View.GONE);
@@ -235,13 +240,13 @@ public class DownloadManagerActivity extends ToolbarActivity implements Toolbar.
         }
         // The count goes into the prompt; for example, 3 selected gives 确认删除这3个文件吗？. The selected
         // list itself is handed to the delete listener.
-        new com.afollestad.materialdialogs.m(this)
-                .b("确认删除这" + copy.size() + "个文件吗？")
-                .b(R.string.confirm)
-                .a(new DownloadManagerDeleteListener(this, copy))
-                .c(R.string.cancel)
-                .b(new DownloadManagerCancelListener(this))
-                .c();
+        new MaterialDialog.Builder(this)
+                .content("确认删除这" + copy.size() + "个文件吗？")
+                .positiveText(R.string.confirm)
+                .onPositive(new DownloadManagerDeleteListener(this, copy))
+                .negativeText(R.string.cancel)
+                .onNegative(new DownloadManagerCancelListener(this))
+                .show();
     }
 
     @OnClick({R.id.btn_bulk_operation, R.id.btn_operation_complete, R.id.btn_operation_delete})
@@ -269,31 +274,31 @@ public class DownloadManagerActivity extends ToolbarActivity implements Toolbar.
 
     //  progress, paused 状态下直接修改视图内对应一项的 ProgressBar
     @Override
-    public void onTaskChanged(com.liulishuo.filedownloader.a_2 task) {
+    public void onTaskChanged(BaseDownloadTask task) {
         // States not listed here are ignored.
-        switch (task.t()) {
+        switch (task.getStatus()) {
             case 1:
-                downloadAdapter.setStatus(0);
+                downloadAdapter.notifyItemChanged(0);
                 break;
             case -2:
                 // findViewHolderForItemId returns null for items not bound on screen. The
                 // instanceof check skips those and any other holder type, so only visible
                 // downloading rows are updated.
-                if (mRecyclerView.findViewHolderForItemId(task.f()) instanceof DownloadManagerAdapter.FileDownloadingViewHolder) {
-                    DownloadManagerAdapter.FileDownloadingViewHolder h = (DownloadManagerAdapter.FileDownloadingViewHolder) mRecyclerView.findViewHolderForItemId(task.f());
-                    h.updateProgress(task.o(), task.q(), 0);
-                    LogUtil.log(TAG, "paused id = " + task.f() + " " + task.o() + " " + task.q());
+                if (mRecyclerView.findViewHolderForItemId(task.getId()) instanceof DownloadManagerAdapter.FileDownloadingViewHolder) {
+                    DownloadManagerAdapter.FileDownloadingViewHolder h = (DownloadManagerAdapter.FileDownloadingViewHolder) mRecyclerView.findViewHolderForItemId(task.getId());
+                    h.updateProgress(task.getSmallFileSoFarBytes(), task.getSmallFileTotalBytes(), 0);
+                    LogUtil.log(TAG, "paused id = " + task.getId() + " " + task.getSmallFileSoFarBytes() + " " + task.getSmallFileTotalBytes());
                 }
                 break;
             case 3:
-                if (mRecyclerView.findViewHolderForItemId(task.f()) instanceof DownloadManagerAdapter.FileDownloadingViewHolder) {
-                    DownloadManagerAdapter.FileDownloadingViewHolder h = (DownloadManagerAdapter.FileDownloadingViewHolder) mRecyclerView.findViewHolderForItemId(task.f());
-                    h.updateProgress(task.o(), task.q(), task.s());
-                    LogUtil.log(TAG, "progress id = " + task.f() + " " + task.o() + " " + task.q());
+                if (mRecyclerView.findViewHolderForItemId(task.getId()) instanceof DownloadManagerAdapter.FileDownloadingViewHolder) {
+                    DownloadManagerAdapter.FileDownloadingViewHolder h = (DownloadManagerAdapter.FileDownloadingViewHolder) mRecyclerView.findViewHolderForItemId(task.getId());
+                    h.updateProgress(task.getSmallFileSoFarBytes(), task.getSmallFileTotalBytes(), task.getSpeed());
+                    LogUtil.log(TAG, "progress id = " + task.getId() + " " + task.getSmallFileSoFarBytes() + " " + task.getSmallFileTotalBytes());
                 }
                 break;
             case -3:
-                LogUtil.log(TAG, "completed id = " + task.f());
+                LogUtil.log(TAG, "completed id = " + task.getId());
                 downloadAdapter.updateFileSize(task);
                 // The refresh is posted with runOnUiThread so it runs on the main thread,
                 // whichever thread delivered this callback.
@@ -313,11 +318,11 @@ public class DownloadManagerActivity extends ToolbarActivity implements Toolbar.
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         // The MIME type comes from FileTypeResolver so the system can pick an app that handles it.
-        String mimeType = FileTypeResolver.resolveType(file);
+        String mimeType = FileTypeResolver.getMimeType(file);
         intent.setDataAndType(Uri.fromFile(file), mimeType);
 
-        // When AppConfig.isRestricted() is true, clicking a file does nothing.
-        if (!AppConfig.isRestricted()) {
+        // When AppConfig.isFastDoubleClick() is true, clicking a file does nothing.
+        if (!AppConfig.isFastDoubleClick()) {
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {

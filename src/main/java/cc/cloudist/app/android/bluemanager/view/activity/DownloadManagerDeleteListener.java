@@ -4,7 +4,7 @@ import cc.cloudist.app.android.bluemanager.data.model.DownLoadManagerModel;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.liulishuo.filedownloader.af;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.util.List;
@@ -27,13 +27,13 @@ final class DownloadManagerDeleteListener implements MaterialDialog.SingleButton
   public void onClick(final MaterialDialog dialog, final DialogAction which) {
     for (int i = 0; i < items.size(); i++) {
       // stop the task first if it is still running
-      if (af.a().b(((DownLoadManagerModel)items.get(i)).getId().intValue()) == 3) {
-        af.a().a(((DownLoadManagerModel)items.get(i)).getId().intValue());
+      if (FileDownloader.getImpl().getStatusIgnoreCompleted(((DownLoadManagerModel)items.get(i)).getId().intValue()) == 3) {
+        FileDownloader.getImpl().pause(((DownLoadManagerModel)items.get(i)).getId().intValue());
       }
       // Runs for every item, stopped or not; the boolean returned by File.delete is not checked.
       new File(((DownLoadManagerModel)items.get(i)).getPath()).delete();
     }
     // Refresh after the loop, so the adapter reloads once, even when items is empty.
-    activity.downloadAdapter.refreshData();
+    activity.downloadAdapter.deleteSelectedItems();
   }
 }

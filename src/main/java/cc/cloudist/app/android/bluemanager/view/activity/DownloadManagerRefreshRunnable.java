@@ -12,6 +12,6 @@ class DownloadManagerRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.downloadAdapter.d();
+        activity.downloadAdapter.notifyDataSetChanged();
     }
 }

@@ -1,10 +1,10 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
-import com.liulishuo.filedownloader.c_2;
+import com.liulishuo.filedownloader.FileDownloadConnectListener;
 
 import cc.cloudist.app.android.bluemanager.util.LogUtil;
 
-class DownloadManagerServiceConnection extends c_2 {
+class DownloadManagerServiceConnection extends FileDownloadConnectListener {
     final DownloadManagerActivity activity;
 
     DownloadManagerServiceConnection(DownloadManagerActivity activity) {
@@ -12,7 +12,7 @@ class DownloadManagerServiceConnection extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void connected() {
         LogUtil.log(DownloadManagerActivity.TAG, "FileDownloaderService connected");
         // The start is posted to the UI thread. The flag is set only once that runnable runs.
         if (!activity.downloadStarted) {
@@ -25,7 +25,7 @@ class DownloadManagerServiceConnection extends c_2 {
      * Only logs; the download state is left unchanged.
      */
     @Override
-    public void b() {
+    public void disconnected() {
         LogUtil.log(DownloadManagerActivity.TAG, "FileDownloaderService disconnected");
     }
 }

@@ -60,7 +60,7 @@ public class DownloadSearchActivity extends ToolbarActivity implements ItemClick
         // The list starts empty. Rows only appear once a search result arrives.
         adapter.clearItems();
 
-        mRecyclerView.a(new DownloadSearchScrollListener(this));
+        mRecyclerView.addOnScrollListener(new DownloadSearchScrollListener(this));
         // Typing drives the search. search() sends whatever keyword holds at the moment it runs.
         editSearch.addTextChangedListener(new SearchTextWatcher(this));
     }
@@ -73,9 +73,9 @@ public class DownloadSearchActivity extends ToolbarActivity implements ItemClick
         SearchErrorAction searchErrorAction = new SearchErrorAction(this);
         OaRepository.getInstance()
                 .searchDownloads(keyword)
-                .a(300L, TimeUnit.MILLISECONDS)
-                .d(new DownloadSearchResultFunc(this))
-                .b(searchErrorAction);
+                .delay(300L, TimeUnit.MILLISECONDS)
+                .flatMap(new DownloadSearchResultFunc(this))
+                .subscribe(searchErrorAction);
     }
 
     @Override

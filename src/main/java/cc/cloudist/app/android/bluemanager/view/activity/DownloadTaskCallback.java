@@ -1,10 +1,10 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
-import com.liulishuo.filedownloader.a_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 /**
  * Called once per listener event, so one task can trigger many calls.
  */
 public interface DownloadTaskCallback {
-    void onTaskChanged(a_2 task);
+    void onTaskChanged(BaseDownloadTask task);
 }

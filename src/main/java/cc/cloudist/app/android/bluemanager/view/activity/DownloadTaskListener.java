@@ -1,13 +1,13 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.j;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 /**
  * Each override forwards the task to the manager. Byte counts and errors are not passed on, so
  * callbacks must read state from the task.
  */
-class DownloadTaskListener extends j {
+class DownloadTaskListener extends FileDownloadListener {
     final DownloadTaskManager manager;
 
     DownloadTaskListener(DownloadTaskManager manager) {
@@ -15,49 +15,49 @@ class DownloadTaskListener extends j {
     }
 
     @Override
-    protected void a(a_2 task) {
-        super.a(task);
+    protected void started(BaseDownloadTask task) {
+        super.started(task);
         manager.notifyCallbacks(task);
     }
 
     @Override
-    protected void a(a_2 task, int soFarBytes, int totalBytes) {
+    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         manager.notifyCallbacks(task);
     }
 
     @Override
-    protected void a(a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
-        super.a(task, etag, isContinue, soFarBytes, totalBytes);
+    protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+        super.connected(task, etag, isContinue, soFarBytes, totalBytes);
         manager.notifyCallbacks(task);
     }
 
     @Override
-    protected void a(a_2 task, Throwable e) {
+    protected void error(BaseDownloadTask task, Throwable e) {
         manager.notifyCallbacks(task);
     }
 
     @Override
-    protected void b(a_2 task) {
+    protected void blockComplete(BaseDownloadTask task) {
         manager.notifyCallbacks(task);
     }
 
     @Override
-    protected void b(a_2 task, int soFarBytes, int totalBytes) {
+    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         manager.notifyCallbacks(task);
     }
 
     @Override
-    protected void c(a_2 task) {
+    protected void completed(BaseDownloadTask task) {
         manager.notifyCallbacks(task);
     }
 
     @Override
-    protected void c(a_2 task, int soFarBytes, int totalBytes) {
+    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         manager.notifyCallbacks(task);
     }
 
     @Override
-    protected void d(a_2 task) {
+    protected void warn(BaseDownloadTask task) {
         manager.notifyCallbacks(task);
     }
 }

@@ -1,7 +1,7 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.j;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public class DownloadTaskManager {
 
     private ArrayList<DownloadTaskCallback> callbacks = new ArrayList<>();
-    private j listener = new DownloadTaskListener(this);
+    private FileDownloadListener listener = new DownloadTaskListener(this);
 
     /**
      * The holder class creates the instance on first call, exactly once.
@@ -20,7 +20,7 @@ public class DownloadTaskManager {
         return DownloadTaskManagerHolder.INSTANCE;
     }
 
-    void notifyCallbacks(a_2 task) {
+    void notifyCallbacks(BaseDownloadTask task) {
         // Iterating a copy lets a callback register or unregister during notification without a
         // ConcurrentModificationException.
         for (DownloadTaskCallback callback : (ArrayList<DownloadTaskCallback>) callbacks.clone()) {
@@ -35,9 +35,9 @@ public class DownloadTaskManager {
         }
     }
 
-    public void start(a_2 task) {
+    public void start(BaseDownloadTask task) {
         // Every task receives the same listener instance.
-        task.a(listener).a(300).d();
+        task.setListener(listener).setCallbackProgressTimes(300).start();
     }
 
     /**

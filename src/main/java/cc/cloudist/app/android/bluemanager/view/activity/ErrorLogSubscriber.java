@@ -2,7 +2,7 @@ package cc.cloudist.app.android.bluemanager.view.activity;
 
 import cc.cloudist.app.android.bluemanager.util.LogUtil;
 
-class ErrorLogSubscriber implements rx.c.b_2 {
+class ErrorLogSubscriber implements rx.functions.Action1 {
     final MainActivity activity;
 
     ErrorLogSubscriber(MainActivity mainActivity) {

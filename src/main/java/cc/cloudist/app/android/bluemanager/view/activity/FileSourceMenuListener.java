@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-class FileSourceMenuListener implements com.afollestad.materialdialogs.s {
+class FileSourceMenuListener implements com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice {
     final MailNewActivity activity;
 
     FileSourceMenuListener(MailNewActivity mailNewActivity) {
@@ -13,7 +13,7 @@ class FileSourceMenuListener implements com.afollestad.materialdialogs.s {
     }
 
     @Override
-    public boolean a(com.afollestad.materialdialogs.h hVar, View view, int i, CharSequence charSequence) {
+    public boolean onSelection(com.afollestad.materialdialogs.MaterialDialog hVar, View view, int i, CharSequence charSequence) {
         // Item 0 picks a file from storage and item 1 from downloaded files; any other index
         // returns false.
         switch (i) {
@@ -29,7 +29,7 @@ class FileSourceMenuListener implements com.afollestad.materialdialogs.s {
                 Intent intent = new Intent(this.activity, DownloadMultiSelectActivity.class);
                 // Current local attachments are passed along so the picker sees them; the result
                 // returns under request code 1003.
-                intent.putExtra("intent_selected_models", org.parceler.cw.a(this.activity.localAttachments));
+                intent.putExtra("intent_selected_models", org.parceler.Parcels.wrap(this.activity.localAttachments));
                 this.activity.startActivityForResult(intent, 1003);
                 break;
             default:

@@ -30,14 +30,14 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     // own listener class.
     view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onClick'");
     target.btnLogin = finder.castView(view, R.id.btn_login, "field 'btnLogin'");
-    view.setOnClickListener(new LoginButtonClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener1(this, target));
     view = finder.findRequiredView(source, R.id.background_picture, "field 'backgroundPic'");
     target.backgroundPic = finder.castView(view, R.id.background_picture, "field 'backgroundPic'");
     // The description names both the field and the method, because this view serves as the field
     // and as a click source.
     view = finder.findRequiredView(source, R.id.text_switch_company, "field 'textSwitchCompany' and method 'onClick'");
     target.textSwitchCompany = finder.castView(view, R.id.text_switch_company, "field 'textSwitchCompany'");
-    view.setOnClickListener(new LoginSwitchCompanyClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.edit_company_number, "field 'editCompanyMagicCode'");
     target.editCompanyMagicCode = finder.castView(view, R.id.edit_company_number, "field 'editCompanyMagicCode'");
     view = finder.findRequiredView(source, R.id.layout_company, "field 'layoutCompany'");
@@ -46,12 +46,12 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements ViewB
     target.textLoading = finder.castView(view, R.id.text_loading, "field 'textLoading'");
     view = finder.findRequiredView(source, R.id.btn_confirm_company, "field 'btnConfirm' and method 'onClick'");
     target.btnConfirm = finder.castView(view, R.id.btn_confirm_company, "field 'btnConfirm'");
-    view.setOnClickListener(new LoginConfirmCompanyClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener3(this, target));
     view = finder.findRequiredView(source, R.id.layout_company_all, "field 'allCompanyLayout'");
     target.allCompanyLayout = finder.castView(view, R.id.layout_company_all, "field 'allCompanyLayout'");
     view = finder.findRequiredView(source, R.id.text_back_normal, "field 'btnBackNormal' and method 'onClick'");
     target.btnBackNormal = finder.castView(view, R.id.text_back_normal, "field 'btnBackNormal'");
-    view.setOnClickListener(new LoginBackNormalClickListener(this, target));
+    view.setOnClickListener(new LoginClickListener4(this, target));
   }
 
   /**

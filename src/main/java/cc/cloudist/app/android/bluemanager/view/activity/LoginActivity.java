@@ -115,7 +115,7 @@ public class LoginActivity extends ToolbarActivity {
                 // state itself.
                 OaRepository.getInstance()
                         .login(mUsername.getText().toString(), mPassword.getText().toString())
-                        .b(new LoginProfileSubscriber(this));
+                        .subscribe(new LoginProfileSubscriber(this));
             }
 
         }
@@ -321,14 +321,15 @@ public class LoginActivity extends ToolbarActivity {
             // Without stored company info, a default logo is shown. State must be 1003 before
             // showCompanySelect, which uses it to hide the back link.
             Uri logoUri = Uri.parse(FrescoUtil.getResBaseUri() + "2130903102");
-            loginImg.a(FrescoUtil.buildDraweeController(logoUri, 108, 108));
+            loginImg.setController(FrescoUtil.buildDraweeController(logoUri, 108, 108));
             state = 1003;
             showCompanySelect();
         } else {
+            OaRepository.getInstance().saveToken(AppPreferences.getInstance().getDomainName());
             // The stored logo replaces the image only when the company supplies one.
             if (companyInfo.getLogo() != null) {
                 Uri logoUri = Uri.parse(companyInfo.getLogo());
-                loginImg.a(FrescoUtil.buildDraweeController(logoUri, 108, 108));
+                loginImg.setController(FrescoUtil.buildDraweeController(logoUri, 108, 108));
             }
             textCompanyName.setText(companyInfo.getName());
         }

@@ -45,7 +45,7 @@ final class LoginProfileSubscriber extends Subscriber<UserProfile> {
     } else {
       // The profile is saved and the password stored as the magic code before navigating, so both
       // are set when MainActivity starts.
-      UserSession.getInstance().saveUserProfile(userProfile);
+      UserSession.getInstance().saveProfile(userProfile);
       Toast.makeText(activity, R.string.login_success, Toast.LENGTH_SHORT).show();
       UserSession.getInstance().setMagicCode(activity.mPassword.getText().toString());
       // 判断是否为登录用户

@@ -2,14 +2,13 @@ package cc.cloudist.app.android.bluemanager.view.activity;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import cc.cloudist.app.android.bluemanager.R;
 
-public class MailActivity$$ViewBinder<T extends MailActivity> implements ButterKnife$ViewBinder<T> {
+public class MailActivity$$ViewBinder<T extends MailActivity> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(ButterKnife$Finder finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // findRequiredView throws if the layout lacks the id; the quoted text names the field in
         // that error.
@@ -31,19 +30,19 @@ public class MailActivity$$ViewBinder<T extends MailActivity> implements ButterK
         target.btnBatchOperation = finder.castView(view, R.id.btn_batch_operation, "field 'btnBatchOperation'");
         // Only the five ids listed in @OnClick get a click listener; the other views are only
         // assigned.
-        view.setOnClickListener(new BatchOperationClickListener(this, target));
+        view.setOnClickListener(new MailClickListener1(this, target));
         view = finder.findRequiredView(source, R.id.btn_operation_complete, "field 'btnOperationComplete' and method 'onClick'");
         target.btnOperationComplete = finder.castView(view, R.id.btn_operation_complete, "field 'btnOperationComplete'");
-        view.setOnClickListener(new OperationCompleteClickListener(this, target));
+        view.setOnClickListener(new MailClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.btn_operation_delete, "field 'btnOperationDelete' and method 'onClick'");
         target.btnOperationDelete = finder.castView(view, R.id.btn_operation_delete, "field 'btnOperationDelete'");
-        view.setOnClickListener(new OperationDeleteClickListener(this, target));
+        view.setOnClickListener(new MailClickListener3(this, target));
         view = finder.findRequiredView(source, R.id.btn_operation_mark, "field 'btnOperationMark' and method 'onClick'");
         target.btnOperationMark = finder.castView(view, R.id.btn_operation_mark, "field 'btnOperationMark'");
-        view.setOnClickListener(new OperationMarkClickListener(this, target));
+        view.setOnClickListener(new MailClickListener4(this, target));
         view = finder.findRequiredView(source, R.id.btn_operation_move, "field 'btnOperationMove' and method 'onClick'");
         target.btnOperationMove = finder.castView(view, R.id.btn_operation_move, "field 'btnOperationMove'");
-        view.setOnClickListener(new OperationMoveClickListener(this, target));
+        view.setOnClickListener(new MailClickListener5(this, target));
         view = finder.findRequiredView(source, R.id.bulk_toolbar_title, "field 'textBulkToolbarTitle'");
         target.textBulkToolbarTitle = finder.castView(view, R.id.bulk_toolbar_title, "field 'textBulkToolbarTitle'");
     }

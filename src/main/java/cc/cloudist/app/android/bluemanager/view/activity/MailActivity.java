@@ -2,10 +2,9 @@ package cc.cloudist.app.android.bluemanager.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.bn;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.gt;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,22 +18,22 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.cloudist.mvp.presenter.factory.annotation.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
-import cc.cloudist.app.android.bluemanager.bus.RxBus;
+import cc.cloudist.app.android.bluemanager.bus.EventBus;
 import cc.cloudist.app.android.bluemanager.bus.events.MailReadStatusEvent;
 import cc.cloudist.app.android.bluemanager.bus.events.RefreshMailListEvent;
-import cc.cloudist.app.android.bluemanager.data.model.MailFolderResult$Result;
-import cc.cloudist.app.android.bluemanager.data.model.MailListResult$Result;
+import cc.cloudist.app.android.bluemanager.data.model.MailFolderResult;
+import cc.cloudist.app.android.bluemanager.data.model.MailListResult;
 import cc.cloudist.app.android.bluemanager.presenter.MailPresenter;
 import cc.cloudist.app.android.bluemanager.util.LogUtil;
 import cc.cloudist.app.android.bluemanager.view.adapter.ItemClickListener;
 import cc.cloudist.app.android.bluemanager.view.adapter.MailAdapter;
 import cc.cloudist.app.android.bluemanager.view.base.BasePresenterActivity;
-import cc.cloudist.app.android.bluemanager.view.widget.ListDividerDecoration;
+import cc.cloudist.app.android.bluemanager.view.widget.DividerItemDecoration;
 import cc.cloudist.app.android.bluemanager.view.widget.OATextView;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ import rx.Subscription;
  */
 @PresenterBinding(MailPresenter.class)
 public class MailActivity extends BasePresenterActivity<MailPresenter>
-        implements bn, gt, ItemClickListener, com.malinskiy.superrecyclerview.a_2 {
+        implements SwipeRefreshLayout.OnRefreshListener, Toolbar.OnMenuItemClickListener, ItemClickListener, com.malinskiy.superrecyclerview.OnMoreListener {
     static final String TAG = LogUtil.tagOf(MailActivity.class);
     @Bind(R.id.spinner_mail)
     Spinner mSpinner;
@@ -85,7 +84,7 @@ public class MailActivity extends BasePresenterActivity<MailPresenter>
     Subscription mailSubscription;
     Subscription folderSubscription;
     List<String> folderNames = new ArrayList<>();
-    List<MailFolderResult$Result> folders = new ArrayList<>();
+    List<MailFolderResult.Result> folders = new ArrayList<>();
     /**
      * Index into folders and folderNames. It is saved across recreation and sent to the presenter
      * as the folder to load.
@@ -135,7 +134,7 @@ public class MailActivity extends BasePresenterActivity<MailPresenter>
         // With no click listener, a tap in selection mode can't also open the mail.
         mailAdapter.setOnItemClickListener(null);
         mailAdapter.setSelectionMode(bulkMode);
-        // Makes a(View, Menu) inflate the empty menu, hiding search and create.
+        // Makes onPrepareOptionsPanel(View, Menu) inflate the empty menu, hiding search and create.
         invalidateOptionsMenu();
 
         mSpinner.setVisibility(View.GONE);
@@ -199,21 +198,21 @@ public class MailActivity extends BasePresenterActivity<MailPresenter>
         // Drafts (2) and trash (3) get the permanent-delete wording; the other positions get the
         // plain delete wording.
         if (spinnerPosition == 3 || spinnerPosition == 2) {
-            new m(this)
-                    .b("确认永久删除这" + mailIds.size() + "个文件吗？")
-                    .b(R.string.confirm)
-                    .a(new MailMoveDialogListener(this, mailIds))
-                    .c(R.string.cancel)
-                    .b(new MailDismissDialogListener(this))
-                    .c();
+            new MaterialDialog.Builder(this)
+                    .content("确认永久删除这" + mailIds.size() + "个文件吗？")
+                    .positiveText(R.string.confirm)
+                    .onPositive(new MailMoveDialogListener(this, mailIds))
+                    .negativeText(R.string.cancel)
+                    .onNegative(new MailDismissDialogListener(this))
+                    .show();
         } else {
-            new m(this)
-                    .b("确认删除这" + mailIds.size() + "个文件吗？")
-                    .b(R.string.confirm)
-                    .a(new MailArchiveDialogListener(this, mailIds))
-                    .c(R.string.cancel)
-                    .b(new MailCloseDialogListener(this))
-                    .c();
+            new MaterialDialog.Builder(this)
+                    .content("确认删除这" + mailIds.size() + "个文件吗？")
+                    .positiveText(R.string.confirm)
+                    .onPositive(new MailArchiveDialogListener(this, mailIds))
+                    .negativeText(R.string.cancel)
+                    .onNegative(new MailCloseDialogListener(this))
+                    .show();
         }
     }
 
@@ -223,13 +222,13 @@ public class MailActivity extends BasePresenterActivity<MailPresenter>
             mailIds.add(mailAdapter.getSelectedIds().valueAt(i));
         }
 
-        new m(this)
-                .b("标记为？")
-                .c("已读")
-                .a(new MailRestoreDialogListener(this, mailIds))
-                .d("未读")
-                .b(new MailDeleteDialogListener(this, mailIds))
-                .c();
+        new MaterialDialog.Builder(this)
+                .content("标记为？")
+                .positiveText("已读")
+                .onPositive(new MailRestoreDialogListener(this, mailIds))
+                .negativeText("未读")
+                .onNegative(new MailDeleteDialogListener(this, mailIds))
+                .show();
 
     }
 
@@ -240,7 +239,7 @@ public class MailActivity extends BasePresenterActivity<MailPresenter>
         for (int i = 0; i < mailAdapter.getSelectedIds().size(); i++) {
             mailIds.add(mailAdapter.getSelectedIds().valueAt(i));
         }
-        List<MailFolderResult$Result> folderChoices = new ArrayList<>();
+        List<MailFolderResult.Result> folderChoices = new ArrayList<>();
         folderChoices.addAll(folders);
         // Removed from the highest index down so earlier indices don't shift. This needs at least
         // four folders; fewer throws IndexOutOfBoundsException.
@@ -248,35 +247,35 @@ public class MailActivity extends BasePresenterActivity<MailPresenter>
         folderChoices.remove(2); // 删除"草稿箱"
         // Only folder 0 and folders after index 3 remain as move targets.
         folderChoices.remove(1);
-        new m(this)
-                .a("移动至文件夹")
-                .a(folderChoices)
-                .a(-1, new FolderPickCallback(this, mailIds, folderChoices))
-                .c();
+        new MaterialDialog.Builder(this)
+                .title("移动至文件夹")
+                .items(folderChoices)
+                .itemsCallbackSingleChoice(-1, new FolderPickCallback(this, mailIds, folderChoices))
+                .show();
     }
 
     final void reloadMailList() {
         // Clears bulk mode after requesting the reload, so selection state doesn't outlive the
         // list it referred to.
-        showRefreshing(mRecyclerView.a());
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
         getPresenter().selectFolder(spinnerPosition);
         exitBulkMode();
     }
 
 
     private void subscribeEvents() {
-        mailSubscription = RxBus.getInstance().toObservable(MailReadStatusEvent.class)
-                .a(new MailTabSelectSubscriber(this),
+        mailSubscription = EventBus.getInstance().toObservable(MailReadStatusEvent.class)
+                .subscribe(new MailTabSelectSubscriber(this),
                         new MailLoadErrorAction(this));
 
-        folderSubscription = RxBus.getInstance().toObservable(RefreshMailListEvent.class)
-                .a(new MailRefreshSubscriber(this),
+        folderSubscription = EventBus.getInstance().toObservable(RefreshMailListEvent.class)
+                .subscribe(new MailRefreshSubscriber(this),
                         new MailRefreshErrorAction(this));
     }
 
     // 还有下一页时加载更多
     @Override
-    public void a(int itemsBeforeMore, int maxLastVisiblePosition,
+    public void onMoreAsked(int itemsBeforeMore, int maxLastVisiblePosition,
                   int numberBeforeMore) {
         // Without a next page, the loading-more state is reset and a toast is shown instead of
         // requesting another page.
@@ -284,7 +283,7 @@ public class MailActivity extends BasePresenterActivity<MailPresenter>
             getPresenter().loadMore();
         else {
             mRecyclerView.setLoadingMore(false);
-            mRecyclerView.b();
+            mRecyclerView.hideMoreProgress();
             Toast.makeText(this, R.string.no_more, Toast.LENGTH_SHORT).show();
         }
 
@@ -309,19 +308,19 @@ public class MailActivity extends BasePresenterActivity<MailPresenter>
         }
     }
 
-    public void setFolders(List<MailFolderResult$Result> folders) {
+    public void setFolders(List<MailFolderResult.Result> folders) {
         this.folders = folders;
         setupSpinner();
     }
 
     @Override
-    public boolean a(MenuItem pItem) {
+    public boolean onMenuItemClick(MenuItem pItem) {
         switch (pItem.getItemId()) {
             case R.id.toolbar_search:
                 // Search starts only once folders have loaded.
                 if (folders.size() != 0) {
                     Intent intent = new Intent(this, MailSearchActivity.class);
-                    intent.putExtra("intent_mail_folder", org.parceler.cw.a(folders));
+                    intent.putExtra("intent_mail_folder", org.parceler.Parcels.wrap(folders));
                     intent.putExtra("intent_folder_position", spinnerPosition);
                     startActivity(intent);
                 }
@@ -335,7 +334,7 @@ public class MailActivity extends BasePresenterActivity<MailPresenter>
     }
 
     @Override
-    protected boolean a(View pView, Menu pMenu) {
+    protected boolean onPrepareOptionsPanel(View pView, Menu pMenu) {
         if (bulkMode) {
             getMenuInflater().inflate(R.menu.empty_menu, pMenu);
         } else {
@@ -345,17 +344,17 @@ public class MailActivity extends BasePresenterActivity<MailPresenter>
     }
 
 
-    public void showMailsForFolder(List<MailListResult$Result> results) {
+    public void showMailsForFolder(List<MailListResult.Result> results) {
         mailAdapter.setMails(results, spinnerPosition);
     }
 
     // 下拉刷新当前文件夹
     @Override
-    public void b_() {
+    public void onRefresh() {
         getPresenter().selectFolder(spinnerPosition);
     }
 
-    public void showMails(List<MailListResult$Result> results) {
+    public void showMails(List<MailListResult.Result> results) {
         mailAdapter.addMails(results);
     }
 
@@ -403,32 +402,32 @@ public class MailActivity extends BasePresenterActivity<MailPresenter>
         ButterKnife.bind(this);
         subscribeEvents();
 
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
         // The toolbar supplies its own spinner and back button, so the default action bar elements
         // are turned off.
-        android.support.v7.a.a_2 ab = g();
+        android.support.v7.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.a(false);
-            ab.b(false);
-            ab.f(true);
+            ab.setDisplayHomeAsUpEnabled(false);
+            ab.setDisplayShowTitleEnabled(false);
+            ab.setHomeButtonEnabled(true);
         }
-        mToolbar.a(this);
+        mToolbar.setOnMenuItemClickListener(this);
         mToolbar.findViewById(R.id.btn_nav_back).setOnClickListener(new MailBackClickListener(this));
 
         mailAdapter = new MailAdapter();
-        mRecyclerView.a(mailAdapter);
+        mRecyclerView.setAdapter(mailAdapter);
         layoutManager = new LinearLayoutManager(this);
-        mRecyclerView.a(layoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
 
-        mRecyclerView.a(new ListDividerDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
 
         mailAdapter.setOnItemClickListener(this);
 
-        mRecyclerView.a(this, 1);
-        mRecyclerView.a(this);
+        mRecyclerView.setupMoreListener(this, 1);
+        mRecyclerView.setRefreshListener(this);
 
         // The refresh indicator shows until the presenter delivers data.
-        showRefreshing(mRecyclerView.a());
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
         // On recreation, folders are not requested here; spinnerPosition is restored afterwards in
         // onRestoreInstanceState.
         if (savedInstanceState == null)

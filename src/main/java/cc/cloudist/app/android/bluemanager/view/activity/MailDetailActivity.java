@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cc.cloudist.mvp.presenter.factory.annotation.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.local.AppPreferences;
@@ -144,7 +144,7 @@ public class MailDetailActivity extends BasePresenterActivity<MailDetailPresente
         String[] parts = file.split("\\.");
         String suffix = parts[parts.length - 1];
         suffix = "." + suffix;
-        String type = FileTypeResolver.getFileType(suffix);
+        String type = FileTypeResolver.resolveType(suffix);
         // A switch on a String throws NullPointerException if getFileType returns null.
         switch (type) {
             case "type_folder":
@@ -225,21 +225,21 @@ public class MailDetailActivity extends BasePresenterActivity<MailDetailPresente
         // Box type 3 gets the delete_mail_forever_dialog text and a DeleteConfirmCallback. Every
         // other box gets delete_mail_dialog and a SpamConfirmCallback.
         if (mailboxType == 3) {
-            new com.afollestad.materialdialogs.m(this)
-                    .a(R.string.delete_mail_forever_dialog)
-                    .b(R.string.confirm)
-                    .a(new DeleteConfirmCallback(this))
-                    .c(R.string.cancel)
-                    .b(new CancelDialogCallback(this))
-                    .c();
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                    .title(R.string.delete_mail_forever_dialog)
+                    .positiveText(R.string.confirm)
+                    .onPositive(new DeleteConfirmCallback(this))
+                    .negativeText(R.string.cancel)
+                    .onNegative(new CancelDialogCallback(this))
+                    .show();
         } else {
-            new com.afollestad.materialdialogs.m(this)
-                    .a(R.string.delete_mail_dialog)
-                    .b(R.string.confirm)
-                    .a(new SpamConfirmCallback(this))
-                    .c(R.string.cancel)
-                    .b(new DismissDialogCallback(this))
-                    .c();
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                    .title(R.string.delete_mail_dialog)
+                    .positiveText(R.string.confirm)
+                    .onPositive(new SpamConfirmCallback(this))
+                    .negativeText(R.string.cancel)
+                    .onNegative(new DismissDialogCallback(this))
+                    .show();
         }
     }
 
@@ -259,7 +259,7 @@ public class MailDetailActivity extends BasePresenterActivity<MailDetailPresente
 
     private void markUnread() {
         OaRepository.getInstance().setMailRead(Integer.valueOf(mailId), false)
-                .a(new MarkUnreadSubscriber(this), new ErrorLogAction(this));
+                .subscribe(new MarkUnreadSubscriber(this), new ErrorLogAction(this));
     }
 
     private void editAsNew() {
@@ -289,11 +289,11 @@ public class MailDetailActivity extends BasePresenterActivity<MailDetailPresente
                 folderList.add(folders.get(i));
             }
         }
-        new com.afollestad.materialdialogs.m(this)
-                .a("移动至文件夹")
-                .a(folderList)
-                .a(-1, new FolderSelectCallback(this, folderList))
-                .c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .title("移动至文件夹")
+                .items(folderList)
+                .itemsCallbackSingleChoice(-1, new FolderSelectCallback(this, folderList))
+                .show();
     }
 
     public void showMail(MailDetailResult mailDetailResult) {
@@ -311,14 +311,14 @@ public class MailDetailActivity extends BasePresenterActivity<MailDetailPresente
         // Uri.parse.
         if (mailDetailResult.getSender().getAvatar() != null) {
             Uri uri = Uri.parse(mailDetailResult.getSender().getAvatar());
-            mAvatar.a(FrescoUtil.buildDraweeController(uri));
+            mAvatar.setController(FrescoUtil.buildDraweeController(uri));
         }
         mCcUserName.setText(joinRecipients(mailDetailResult.getCcDepartments(), mailDetailResult.getCcUsers()));
         mBccUserName.setText(joinRecipients(mailDetailResult.getBccDepartments(), mailDetailResult.getBccUsers()));
         // View.setPadding takes raw pixels, so this inset is not scaled for screen density.
         mMailRichContent.setPadding(15, 15, 15, 12);
         mMailRichContent.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-        mMailRichContent.a(mailDetailResult.getContent());
+        mMailRichContent.setHtml(mailDetailResult.getContent());
         mMailRichContent.setOnLongClickListener(new NoopLongClickListener(this));
         // The brief line shows the sender's departments when expanded, and "发给" plus the To
         // recipients when collapsed.

@@ -6,7 +6,7 @@ import cc.cloudist.app.android.bluemanager.data.model.MailDetailResult;
  * Stores each emitted mail detail on the activity; showMailDetail runs only on completion, so with
  * several items the last one is shown.
  */
-class MailDetailSubscriber extends rx.x {
+class MailDetailSubscriber extends rx.Subscriber {
     final MailNewActivity activity;
 
     MailDetailSubscriber(MailNewActivity mailNewActivity) {

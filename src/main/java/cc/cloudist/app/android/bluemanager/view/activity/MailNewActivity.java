@@ -134,7 +134,7 @@ public class MailNewActivity extends ToolbarActivity {
                         "<blockquote style=\"border-left: solid gray 2px; padding-left: 8px;\">\n" +
                         (mail.getContent() == null ? "" : mail.getContent()) + "<br/>\n" + "</blockquote> ";
                 mEditMailTitle.setText(replyTitle);
-                mEditor.a(replyContent);
+                mEditor.setHtml(replyContent);
                 onlineAttachments = mail.getAttachments();
                 showOnlineAttachments();
                 break;
@@ -154,7 +154,7 @@ public class MailNewActivity extends ToolbarActivity {
                 String mailTitle = mail.getTitle() == null ? "" : mail.getTitle();
                 String mailContent = mail.getContent() == null ? "" : mail.getContent();
                 mEditMailTitle.setText(mailTitle);
-                mEditor.a(mailContent);
+                mEditor.setHtml(mailContent);
                 onlineAttachments = mail.getAttachments();
                 showOnlineAttachments();
                 break;
@@ -179,7 +179,7 @@ public class MailNewActivity extends ToolbarActivity {
                                 "<br/>\n" + "<strong>主题：</strong>" + TextUtils.htmlEncode(String.valueOf(mail.getTitle())) + "<br/>\n" + "<br/>\n" +
                                 (mail.getContent() == null ? "" : mail.getContent());
                 mEditMailTitle.setText(forwardTitle);
-                mEditor.a(forwardContent);
+                mEditor.setHtml(forwardContent);
                 onlineAttachments = mail.getAttachments();
                 showOnlineAttachments();
 
@@ -191,7 +191,7 @@ public class MailNewActivity extends ToolbarActivity {
         mEditor.setMinimumHeight(DisplayUtil.dpToPx(this, 150));
         mEditor.setEditorFontSize(13);
         mEditor.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-        mEditor.b("正文");
+        mEditor.setPlaceholder("正文");
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
@@ -217,12 +217,12 @@ public class MailNewActivity extends ToolbarActivity {
                         (bccUser.getDepartmentCount() + bccUser.getOrganizationCount() + bccUser.getMemberCount()
                                 != 0))
                 || !mEditMailTitle.getText().toString().equals("")
-                || (mEditor.b() != null && !mEditor.b().equals(""))) {
-            new com.afollestad.materialdialogs.m(MailNewActivity.this)
-                    .b("将此邮件存储为草稿吗？")
-                    .c("保存").a((dialog, which) -> sendMail(0))
-                    .d("不保存").b((dialog, which) -> finish())
-                    .c();
+                || (mEditor.getHtml() != null && !mEditor.getHtml().equals(""))) {
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MailNewActivity.this)
+                    .content("将此邮件存储为草稿吗？")
+                    .positiveText("保存").onPositive((dialog, which) -> sendMail(0))
+                    .negativeText("不保存").onNegative((dialog, which) -> finish())
+                    .show();
         } else {
             finish();
         }
@@ -264,7 +264,7 @@ public class MailNewActivity extends ToolbarActivity {
     }
 
     private void collapseExtraLayout() {
-        extraHeight = mExtraLayout.getHeight();
+        extraHeight = Math.max(extraHeight, mExtraLayout.getHeight());
         collapsedHeight = 0;
         ValueAnimator valueAnimator = ValueAnimator.ofInt(extraHeight, collapsedHeight);
         final LinearLayout.LayoutParams toUserLayoutParams =
@@ -415,7 +415,7 @@ public class MailNewActivity extends ToolbarActivity {
         }
     }
 
-    private void sendMail(int mode) {
+    void sendMail(int mode) {
         sendMode = mode;
         List<Integer> to = ContactsMultiSelectHelper.getInstance().getDepartmentAndOrgIds(toUser);
         List<Integer> tou = ContactsMultiSelectHelper.getInstance().getMemberIds(toUser);
@@ -428,17 +428,17 @@ public class MailNewActivity extends ToolbarActivity {
                         tou.toArray(new Integer[tou.size()]), cc.toArray(new Integer[cc.size()]),
                         ccu.toArray(new Integer[ccu.size()]), bcc.toArray(new Integer[bcc.size()]),
                         bccu.toArray(new Integer[bccu.size()]), mEditMailTitle.getText().toString(),
-                        mEditor.b()).subscribe(new MailSubmitSubscriber(this));
+                        mEditor.getHtml()).subscribe(new MailSubmitSubscriber(this));
     }
 
-    private void uploadAttachments(Integer mailId) {
+    void uploadAttachments(Integer mailId) {
         List<String> paths = new ArrayList<>();
         for (int i = 0; i < localAttachments.size(); i++) {
             paths.add(localAttachments.get(i).getPath());
         }
         subscription = OaRepository.getInstance()
-                .uploadAttachments(mailId, paths, onlineAttachments)
-                .subscribe(new AttachmentUploadSubscriber(this, mailId));
+                .uploadAttachmentsAndKeep(mailId, paths, onlineAttachments)
+                .subscribe(new MailAttachmentUploadSubscriber(this, mailId));
     }
 
     /**
@@ -520,11 +520,11 @@ public class MailNewActivity extends ToolbarActivity {
 
     private void showAttachmentMenu() {
         String[] items = { "所有文件", "已下载文件" };
-        new com.afollestad.materialdialogs.m(MailNewActivity.this)
-                .a("上传附件")
-                .a(items)
-                .a(-1, new FileSourceMenuListener(this))
-                .c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(MailNewActivity.this)
+                .title("上传附件")
+                .items(items)
+                .itemsCallbackSingleChoice(-1, new FileSourceMenuListener(this))
+                .show();
     }
 
     @Override public void onRequestPermissionsResult(int requestCode, String[] permissions,
@@ -540,8 +540,8 @@ public class MailNewActivity extends ToolbarActivity {
         startActivityForResult(intent, 1004);
     }
 
-    void cancelRequest(e.a.a_2 request) {
-        request.a();
+    void cancelRequest(permissions.dispatcher.PermissionRequest request) {
+        request.proceed();
     }
 
     void onStoragePermissionDenied() {
@@ -554,7 +554,7 @@ public class MailNewActivity extends ToolbarActivity {
 
     private void setFileIcon(ImageView attachmentIcon, String attachmentName) {
         String[] splits = attachmentName.split("\\.");
-        String type = FileTypeResolver.resolveFileType("." + splits[splits.length - 1]);
+        String type = FileTypeResolver.resolveType("." + splits[splits.length - 1]);
         switch (type) {
         case "type_folder":
             attachmentIcon.setImageResource(R.mipmap.icon_folder);
@@ -579,7 +579,7 @@ public class MailNewActivity extends ToolbarActivity {
 
     final void showMailDetail() {
         mEditMailTitle.setText(mail.getTitle() == null ? "" : mail.getTitle());
-        mEditor.a(mail.getContent() == null ? "" : mail.getContent());
+        mEditor.setHtml(mail.getContent() == null ? "" : mail.getContent());
         toUser = ContactsMultiSelectHelper.getInstance().fromMailDetail(mail);
         ccUser = ContactsMultiSelectHelper.getInstance().ccFromMailDetail(mail);
         bccUser = ContactsMultiSelectHelper.getInstance().bccFromMailDetail(mail);

@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.view.activity;
 /**
  * Closes the compose screen when this dialog button is pressed; nothing is saved here.
  */
-class MailNewFinishListener implements com.afollestad.materialdialogs.v {
+class MailNewFinishListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     final MailNewActivity activity;
 
     MailNewFinishListener(MailNewActivity mailNewActivity) {
@@ -11,7 +11,7 @@ class MailNewFinishListener implements com.afollestad.materialdialogs.v {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.h hVar, com.afollestad.materialdialogs.c_2 cVar) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog hVar, com.afollestad.materialdialogs.DialogAction cVar) {
         this.activity.finish();
     }
 }

@@ -2,7 +2,7 @@ package cc.cloudist.app.android.bluemanager.view.activity;
 
 import cc.cloudist.app.android.bluemanager.view.widget.LoadingDialog;
 
-class MailNewSaveDraftListener implements com.afollestad.materialdialogs.v {
+class MailNewSaveDraftListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     final MailNewActivity activity;
 
     MailNewSaveDraftListener(MailNewActivity mailNewActivity) {
@@ -10,7 +10,7 @@ class MailNewSaveDraftListener implements com.afollestad.materialdialogs.v {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.h hVar, com.afollestad.materialdialogs.c_2 cVar) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog hVar, com.afollestad.materialdialogs.DialogAction cVar) {
         // The dialog is stored on the activity and shown before sendMail(2002) runs, so it is
         // already up when the draft request starts.
         this.activity.loadingView = new LoadingDialog(this.activity, "保存草稿中…");

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.cloudist.library.mvp.factory.annotation.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.model.MailFolderResult;
 import cc.cloudist.app.android.bluemanager.data.model.MailListResult;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 @PresenterBinding(MailSearchPresenter.class)
 public class MailSearchActivity extends BasePresenterActivity<MailSearchPresenter>
-        implements android.support.v4.widget.bn, ItemClickListener, com.malinskiy.superrecyclerview.a_2 {
+        implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener, ItemClickListener, com.malinskiy.superrecyclerview.OnMoreListener {
 
     @Bind(R.id.recycler_search) SuperRecyclerView mRecyclerView;
     @Bind(R.id.edit_search) CustomSearchEditTextView mEditTextSearch;
@@ -66,12 +66,12 @@ public class MailSearchActivity extends BasePresenterActivity<MailSearchPresente
      * the edit text directly.
      */
     final void searchMails() {
-        initRefreshLayout(mRecyclerView.a());
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
         getPresenter().search(folderId, keyword);
     }
 
     private void loadMoreMails() {
-        initRefreshLayout(mRecyclerView.a());
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
         getPresenter().loadNextPage();
     }
 
@@ -88,22 +88,22 @@ public class MailSearchActivity extends BasePresenterActivity<MailSearchPresente
         setContentView(R.layout.activity_search_normal);
         ButterKnife.bind(this);
 
-        folders = (List) org.parceler.cw.a(getIntent().getParcelableExtra("intent_mail_folder"));
+        folders = (List) org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("intent_mail_folder"));
         // The caller must pass a valid index into the folder list. The -1 default has no element,
         // so get() would throw.
         folderPosition = getIntent().getIntExtra("intent_folder_position", -1);
         folderId = folders.get(folderPosition).getId();
 
         adapter = new MailAdapter();
-        mRecyclerView.a(adapter);
-        mRecyclerView.a(new LinearLayoutManager(this));
-        mRecyclerView.a(new DividerItemDecoration(this, 1));
-        mRecyclerView.a(this);
-        mRecyclerView.a(this, 1);
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRecyclerView.setRefreshListener(this);
+        mRecyclerView.setupMoreListener(this, 1);
 
         adapter.setOnItemClickListener(this);
         updateFilterText();
-        mRecyclerView.a(new MailSearchScrollListener(this));
+        mRecyclerView.setOnScrollListener(new MailSearchScrollListener(this));
         mEditTextSearch.addTextChangedListener(new SearchTextWatcher2(this));
     }
 
@@ -126,8 +126,8 @@ public class MailSearchActivity extends BasePresenterActivity<MailSearchPresente
     }
 
     @Override
-    public void b_() {
-        initRefreshLayout(mRecyclerView.a());
+    public void onRefresh() {
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
         getPresenter().reload();
     }
 
@@ -169,13 +169,13 @@ public class MailSearchActivity extends BasePresenterActivity<MailSearchPresente
      * Loads the next page if the presenter has more results, otherwise stops the loading indicator.
      */
     @Override
-    public void a(int itemsBeforeMore, int maxLastVisiblePosition, int maxLastVisiblePosition1) {
+    public void onMoreAsked(int itemsBeforeMore, int maxLastVisiblePosition, int maxLastVisiblePosition1) {
         // The toast repeats every time the list end is reached with no further page.
         if (getPresenter().hasMore) {
             loadMoreMails();
         } else {
             mRecyclerView.setLoadingMore(false);
-            mRecyclerView.b();
+            mRecyclerView.hideMoreProgress();
             Toast.makeText(MailSearchActivity.this, R.string.no_more, Toast.LENGTH_SHORT).show();
         }
     }

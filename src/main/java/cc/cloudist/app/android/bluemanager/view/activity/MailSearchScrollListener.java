@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import cc.cloudist.app.android.bluemanager.util.KeyboardUtils;
 
-class MailSearchScrollListener extends android.support.v7.widget.es {
+class MailSearchScrollListener extends RecyclerView.OnScrollListener {
     final MailSearchActivity activity;
     /**
      * Starts at 0 (idle) so the first drag after creation also hides the keyboard.
@@ -16,8 +16,8 @@ class MailSearchScrollListener extends android.support.v7.widget.es {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int i) {
-        super.a(recyclerView, i);
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        super.onScrollStateChanged(recyclerView, i);
         // Hide the keyboard once the user starts dragging the list
         if (i == 1 && this.lastScrollState == 0) {
             KeyboardUtils.hideKeyboard(this.activity, this.activity.mEditTextSearch);

@@ -17,7 +17,7 @@ final class MailSpinnerSelectListener implements AdapterView.OnItemSelectedListe
     // during it sees the new value.
     activity.spinnerPosition = position;
     activity.reloadMailList();
-    activity.mRecyclerView.a(0);
+    activity.mRecyclerView.setNumberBeforeMoreIsCalled(1);
   }
 
   @Override

@@ -22,6 +22,6 @@ final class MailTabSelectSubscriber implements Action1<MailReadStatusEvent> {
    */
   public void onTabIndexChanged(final MailReadStatusEvent mailReadStatusEvent) {
     int index = mailReadStatusEvent.getIndex();
-    activity.mailAdapter.updateItem(index, false);
+    activity.mailAdapter.setReadState(index, false);
   }
 }

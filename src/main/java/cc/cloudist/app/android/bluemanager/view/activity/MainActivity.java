@@ -32,7 +32,7 @@ public class MainActivity extends ToolbarActivity {
     @Bind(R.id.main_tab) SmartTabLayout mTabLayout;
     @Bind(R.id.viewpager) ViewPager mViewPager;
 
-    private void openUri(String uriString) {
+    void openUri(String uriString) {
         Uri uri = Uri.parse(uriString);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivityAndFinish(intent);
@@ -49,7 +49,7 @@ public class MainActivity extends ToolbarActivity {
         // is requested. Success and errors go to separate subscribers.
         int companyId = AppPreferences.getInstance().getCompanyInfo().getId();
         OaRepository.getInstance().getVersion(companyId)
-                .a(new VersionCheckSubscriber(this), new ErrorLogSubscriber(this));
+                .subscribe(new VersionCheckSubscriber(this), new ErrorLogSubscriber(this));
     }
 
     private void setupTabs() {
@@ -68,24 +68,24 @@ public class MainActivity extends ToolbarActivity {
                 getString(R.string.setting)
         };
 
-        com.ogaclejapan.smarttablayout.a.a.c_2 pages = com.ogaclejapan.smarttablayout.a.a.c_2.a(this)
-                .a(getString(R.string.workbench), WorkbenchFragment.class)
-                .a(getString(R.string.message), MessageFragment.class)
-                .a(getString(R.string.contact), ContactsFragment.class)
-                .a(getString(R.string.setting), SettingFragment.class)
-                .a();
+        com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems pages = com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(this)
+                .add(getString(R.string.workbench), WorkbenchFragment.class)
+                .add(getString(R.string.message), MessageFragment.class)
+                .add(getString(R.string.contact), ContactsFragment.class)
+                .add(getString(R.string.setting), SettingFragment.class)
+                .create();
 
-        com.ogaclejapan.smarttablayout.a.a.b_2 adapter = new com.ogaclejapan.smarttablayout.a.a.b_2(
-                f(), pages);
+        com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter adapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(
+                getSupportFragmentManager(), pages);
 
         // With four pages the limit is 4, so every tab fragment stays alive and switching tabs
         // never recreates one.
         mViewPager.setOffscreenPageLimit(pages.size());
-        mViewPager.a(adapter);
+        mViewPager.setAdapter(adapter);
 
         // Custom tab view factory
-        mTabLayout.a(new CustomTabViewFactory(this, iconResourceIds, stringLabels));
-        mTabLayout.a(mViewPager);
+        mTabLayout.setCustomTabView(new CustomTabViewFactory(this, iconResourceIds, stringLabels));
+        mTabLayout.setViewPager(mViewPager);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ModifyPasswordActivity extends ToolbarActivity {
             // match.
             OaRepository.getInstance()
                     .changePassword(textNewPassword2.getText().toString())
-                    .b(new PasswordChangeSubscriber(ModifyPasswordActivity.this));
+                    .subscribe(new PasswordChangeSubscriber(ModifyPasswordActivity.this));
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cc.cloudist.library.mvp.factory.annotation.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.model.OrganizationResult;
 import cc.cloudist.app.android.bluemanager.presenter.OrganizationPresenter;
@@ -67,13 +67,13 @@ public class OrganizationActivity extends BasePresenterActivity<OrganizationPres
         });
 
         adapter = new OrganizationAdapter();
-        mRecyclerView.a(adapter);
-        mRecyclerView.a(new LinearLayoutManager(this));
-        mRecyclerView.a(new DividerItemDecoration(this, 1));
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         adapter.setOnItemClickListener(this);
         // The refresh layout is prepared before the first reload, so the list starts loading as
         // soon as the screen opens.
-        initRefreshLayout(mRecyclerView.a());
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
         getPresenter().reload();
     }
 
@@ -86,10 +86,8 @@ public class OrganizationActivity extends BasePresenterActivity<OrganizationPres
                 new MenuItem.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {
-                        // Search opens a separate screen. Returning false leaves the click
-                        // unconsumed.
-                        startActivity(new Intent(OrganizationActivity.this, OrganizationSearchActivity.class));
-                        return false;
+                        // Search opens the contacts search screen through OrganizationSearchMenuListener.
+                        return new OrganizationSearchMenuListener(OrganizationActivity.this).onMenuItemClick(menuItem);
                     }
                 });
         return true;

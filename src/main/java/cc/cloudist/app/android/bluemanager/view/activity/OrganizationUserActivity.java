@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cc.cloudist.mvp.core.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.model.ContactsItem;
 import cc.cloudist.app.android.bluemanager.data.model.User;
@@ -82,17 +82,17 @@ public class OrganizationUserActivity extends BasePresenterActivity<Organization
                 .setOnClickListener(new OrganizationUserBackListener(this));
 
         contactsAdapter = new ContactsAdapter();
-        mRecyclerView.a(contactsAdapter);
+        mRecyclerView.setAdapter(contactsAdapter);
         layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.a(new DividerItemDecoration(
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(
                 this, 1));
         // The listener is attached only after contactsAdapter exists, because onItemClick
         // dereferences it.
         contactsAdapter.setListener(this);
 
         mSidebar.setLetterListener(new OrganizationUserIndexListener(this));
-        initRefreshLayout(mRecyclerView.a());
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
 
         // A fresh launch passes the id on even when it is -1. After recreation the id is passed
         // only if a real one was saved.

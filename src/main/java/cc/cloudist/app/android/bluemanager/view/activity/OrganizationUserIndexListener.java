@@ -15,7 +15,7 @@ class OrganizationUserIndexListener implements OnLetterSelectedListener {
         int position = this.activity.contactsAdapter.getPositionForLetter(str.substring(0, 1));
         // -1 means there is no entry for that letter, so the list stays in place.
         if (position != -1) {
-            this.activity.layoutManager.a(position - 1, 0);
+            this.activity.layoutManager.scrollToPositionWithOffset(position - 1, 0);
         }
     }
 }

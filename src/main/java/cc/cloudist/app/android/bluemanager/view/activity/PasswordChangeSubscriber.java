@@ -5,7 +5,7 @@ import android.widget.Toast;
 import cc.cloudist.app.android.bluemanager.data.local.UserSession;
 import cc.cloudist.app.android.bluemanager.data.model.ChangePasswordResult;
 
-class PasswordChangeSubscriber extends rx.x {
+class PasswordChangeSubscriber extends rx.Subscriber {
     final ModifyPasswordActivity activity;
 
     PasswordChangeSubscriber(ModifyPasswordActivity modifyPasswordActivity) {

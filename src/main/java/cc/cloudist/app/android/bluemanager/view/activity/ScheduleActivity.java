@@ -22,7 +22,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.cloudist.mvp.core.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.bus.EventBus;
 import cc.cloudist.app.android.bluemanager.bus.events.CategoryUpdateEvent;
@@ -85,12 +85,12 @@ public class ScheduleActivity extends BasePresenterActivity<SchedulePresenter>
     private void initCalendar() {
         mCalendarView.setTopbarVisible(false);
         selectedDate = Calendar.getInstance().getTime();
-        mCalendarView.a(selectedDate);
-        mTextDate.setText(String.format("%d.%d", mCalendarView.f().b(),
-                mCalendarView.f().c() + 1));
+        mCalendarView.setSelectedDate(selectedDate);
+        mTextDate.setText(String.format("%d.%d", mCalendarView.getCurrentDate().getYear(),
+                mCalendarView.getCurrentDate().getMonth() + 1));
 
-        mCalendarView.a(new ScheduleCalendarSelectListener(this));
-        mCalendarView.a(new ScheduleCalendarDateChangeListener(this));
+        mCalendarView.setOnMonthChangedListener(new ScheduleCalendarSelectListener(this));
+        mCalendarView.setOnDateChangedListener(new ScheduleCalendarDateChangeListener(this));
         mCalendarLayout.setScrollListener(new ScheduleCalendarSwipeListener(this));
     }
 
@@ -130,8 +130,8 @@ public class ScheduleActivity extends BasePresenterActivity<SchedulePresenter>
     }
 
     public void showEventDots(SparseArray<Integer> eventDates) {
-        mCalendarView.a(new SelectedDateDecorator(
-                android.support.v4.c.a_2.c(this, R.color.calendarDot), eventDates));
+        mCalendarView.addDecorator(new SelectedDateDecorator(
+                android.support.v4.content.ContextCompat.getColor(this, R.color.calendarDot), eventDates));
     }
 
 
@@ -212,8 +212,8 @@ public class ScheduleActivity extends BasePresenterActivity<SchedulePresenter>
                 Calendar previousCalendar = (Calendar) calendar.clone();
                 displayMode = 2000;
                 calendar.setTime(selectedDate);
-                mCalendarView.a(calendar);
-                mCalendarView.b(calendar);
+                mCalendarView.setSelectedDate(calendar);
+                mCalendarView.setCurrentDate(calendar);
                 // The presenter is called directly only when the year and month did not change.
                 if (previousCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
                         && previousCalendar.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)) {
@@ -262,7 +262,7 @@ public class ScheduleActivity extends BasePresenterActivity<SchedulePresenter>
         scheduleAdapter = new ScheduleAdapter();
         mRecyclerView.setAdapter(scheduleAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        scheduleAdapter.setListener(this);
+        scheduleAdapter.setOnItemClickListener(this);
         // The swipe gesture is switched off before initRefreshLayout sets up the layout.
         mSwipeRefreshLayout.setEnabled(false);
         initRefreshLayout(mSwipeRefreshLayout);

@@ -15,7 +15,7 @@ class ScheduleCalendarDateChangeListener implements OnDateSelectedListener {
     public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         // Overwrites the activity's calendar in place, then hands that same object to the
         // presenter; the selected flag is ignored.
-        activity.calendar.setTime(date.e());
+        activity.calendar.setTime(date.getDate());
         activity.getPresenter().setCalendar(activity.calendar);
     }
 }

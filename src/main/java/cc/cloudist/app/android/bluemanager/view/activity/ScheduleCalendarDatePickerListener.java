@@ -33,8 +33,8 @@ class ScheduleCalendarDatePickerListener implements DatePickerDialog.OnDateSetLi
             // month check below.
             Calendar storeCalendar = (Calendar) activity.calendar.clone();
             activity.displayMode = 2000;
-            activity.mCalendarView.a(calendar);
-            activity.mCalendarView.b(calendar);
+            activity.mCalendarView.setSelectedDate(calendar);
+            activity.mCalendarView.setCurrentDate(calendar);
             activity.calendar.setTime(calendar.getTime());
             // Only a pick within the same year and month tells the presenter here.
             if (storeCalendar.get(Calendar.YEAR) == year && storeCalendar.get(Calendar.MONTH) == monthOfYear) {

@@ -18,9 +18,9 @@ class ScheduleCalendarExpandEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Month mode is applied only once the animation ends.
-        activity.mCalendarView.o().a()
-                .a(CalendarMode.MONTHS)
-                .a();
+        activity.mCalendarView.state().edit()
+                .setCalendarDisplayMode(CalendarMode.MONTHS)
+                .commit();
         activity.mCalendarView.setWeekDayLabels(activity.weekDayNames);
         // Restores the opacity that the update listener faded out.
         activity.mCalendarView.setAlpha(1.0f);

@@ -16,11 +16,11 @@ class ScheduleCalendarSelectListener implements OnMonthChangedListener {
     @Override
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
 
-        // Displays b() and c() + 1 joined by a dot: b() 2016 and c() 2 give "2016.3".
-        String day_totalString = String.format("%d.%d", date.b(), date.c() + 1);
+        // Displays getYear() and getMonth() + 1 joined by a dot: 2016 and 2 give "2016.3".
+        String day_totalString = String.format("%d.%d", date.getYear(), date.getMonth() + 1);
         activity.mTextDate.setText(day_totalString);
         activity.initRefreshLayout(activity.mSwipeRefreshLayout);
-        ((SchedulePresenter) activity.getPresenter()).loadMonth(date.b(), date.c(),
+        ((SchedulePresenter) activity.getPresenter()).loadMonth(date.getYear(), date.getMonth(),
                 activity.categories, activity.displayMode);
         // Reset after the load, so a mode set elsewhere, such as 2000, affects only this one load.
         activity.displayMode = 2001;

@@ -11,7 +11,7 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cc.cloudist.mvp.core.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.bus.EventBus;
 import cc.cloudist.app.android.bluemanager.bus.events.CategoryUpdateEvent;
@@ -103,7 +103,7 @@ public class ScheduleCategoryActivity extends BasePresenterActivity<ScheduleCate
         categoryAdapter = new ScheduleCategoryAdapter(this, selectionMode);
         mRecyclerView.setAdapter(categoryAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        categoryAdapter.setListener(this);
+        categoryAdapter.setOnItemClickListener(this);
 
         // Categories are requested only on a fresh start.
         if (savedInstanceState == null) {

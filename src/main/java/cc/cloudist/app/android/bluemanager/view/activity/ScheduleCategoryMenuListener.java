@@ -2,7 +2,7 @@ package cc.cloudist.app.android.bluemanager.view.activity;
 
 import android.view.MenuItem;
 
-class ScheduleCategoryMenuListener implements android.support.v7.widget.gt {
+class ScheduleCategoryMenuListener implements android.support.v7.widget.Toolbar.OnMenuItemClickListener {
     final ScheduleCategoryActivity activity;
 
     ScheduleCategoryMenuListener(ScheduleCategoryActivity activity) {
@@ -10,7 +10,7 @@ class ScheduleCategoryMenuListener implements android.support.v7.widget.gt {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         activity.saveSelection();
         // Every menu item saves the selection and reports the click as consumed.
         return true;

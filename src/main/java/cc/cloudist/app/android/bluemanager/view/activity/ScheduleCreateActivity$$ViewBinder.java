@@ -41,38 +41,38 @@ public class ScheduleCreateActivity$$ViewBinder<T extends ScheduleCreateActivity
     );
     view = finder.findRequiredView(source, R.id.layout_start_time, "method 'onClick'");
     view.setOnClickListener(
-      new ScheduleCreateStartTimeClickListener(
+      new ScheduleCreateButtonClickListenerA(
         this, target
       )
     );
     view = finder.findRequiredView(source, R.id.layout_end_time, "method 'onClick'");
     view.setOnClickListener(
-      new ScheduleCreateEndTimeClickListener(
+      new ScheduleCreateButtonClickListenerB(
         this, target
       )
     );
     view = finder.findRequiredView(source, R.id.layout_participants, "method 'onClick'");
     view.setOnClickListener(
-      new ScheduleCreateParticipantsClickListener(
+      new ScheduleCreateButtonClickListenerC(
         this, target
       )
     );
     view = finder.findRequiredView(source, R.id.layout_visible, "method 'onClick'");
     view.setOnClickListener(
-      new ScheduleCreateVisibleClickListener(
+      new ScheduleCreateButtonClickListenerD(
         this, target
       )
     );
     view = finder.findRequiredView(source, R.id.layout_location, "method 'onClick'");
     view.setOnClickListener(
-      new ScheduleCreateLocationClickListener(
+      new ScheduleCreateButtonClickListenerE(
         this, target
       )
     );
     // This and the six targets above are the only views given click listeners here.
     view = finder.findRequiredView(source, R.id.layout_schedule_name, "method 'onClick'");
     view.setOnClickListener(
-      new ScheduleCreateNameClickListener(
+      new ScheduleCreateButtonClickListenerF(
         this, target
       )
     );

@@ -138,7 +138,7 @@ public class ScheduleCreateActivity extends ToolbarActivity implements Toolbar.O
      * Opens a 24-hour time picker that starts at the calendar's current hour and minute. The
      * listener gets both the calendar and the text view to update.
      */
-    private void showTimePicker(Calendar cal, TextView tv) {
+    void showTimePicker(Calendar cal, TextView tv) {
         new TimePickerDialog(this, new ScheduleCreateTimeSetListener(this, cal, tv),
                 cal.get(Calendar.HOUR_OF_DAY),
                 cal.get(Calendar.MINUTE), true).show();
@@ -159,7 +159,7 @@ public class ScheduleCreateActivity extends ToolbarActivity implements Toolbar.O
                         editLocation.getText().toString(),
                         editDescription.getText().toString()
                 )
-                .b(new ScheduleCreateSubscriber(this));
+                .subscribe(new ScheduleCreateSubscriber(this));
     }
 
     private void updateEvent(List<Integer> memberIds, List<Integer> departmentIds, List<Integer> orgIds) {
@@ -175,7 +175,7 @@ public class ScheduleCreateActivity extends ToolbarActivity implements Toolbar.O
                         editLocation.getText().toString(),
                         editDescription.getText().toString()
                 )
-                .b(new ScheduleCreateUpdateSubscriber(this));
+                .subscribe(new ScheduleCreateUpdateSubscriber(this));
     }
 
     private void openCategoryPicker() {

@@ -17,7 +17,7 @@ class ScheduleCreateDiscussionMenuListener implements MenuItem.OnMenuItemClickLi
             OaRepository.getInstance()
                     .createScheduleDiscussion(Integer.valueOf(activity.eventId),
                             activity.mEditContent.getText().toString())
-                    .b(new ScheduleCreateDiscussionSubscriber(this));
+                    .subscribe(new ScheduleCreateDiscussionSubscriber(this));
 
             // Returns false once the request starts and true when validation fails; the screen
             // closes only on completion.

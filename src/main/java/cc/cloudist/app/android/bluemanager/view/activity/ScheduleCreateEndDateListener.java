@@ -15,6 +15,6 @@ class ScheduleCreateEndDateListener implements DatePickerDialog.OnDateSetListene
         // set(year, month, day) leaves hour and minute unchanged, so an earlier picked time
         // survives a date change.
         activity.endCalendar.set(year, monthOfYear, dayOfMonth);
-        activity.updateDateText(activity.endCalendar, activity.textScheduleEndTime);
+        activity.showTimePicker(activity.endCalendar, activity.textScheduleEndTime);
     }
 }

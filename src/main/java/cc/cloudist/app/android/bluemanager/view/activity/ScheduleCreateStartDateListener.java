@@ -15,6 +15,6 @@ class ScheduleCreateStartDateListener implements DatePickerDialog.OnDateSetListe
         // set(year, month, day) leaves hour and minute unchanged, so an earlier picked time
         // survives a date change.
         activity.startCalendar.set(year, monthOfYear, dayOfMonth);
-        activity.updateDateText(activity.startCalendar, activity.textScheduleStartTime);
+        activity.showTimePicker(activity.startCalendar, activity.textScheduleStartTime);
     }
 }

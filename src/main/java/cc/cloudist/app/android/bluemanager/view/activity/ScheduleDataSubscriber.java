@@ -6,7 +6,7 @@ import cc.cloudist.app.android.bluemanager.presenter.SchedulePresenter;
 
 import java.util.List;
 
-class ScheduleDataSubscriber implements rx.c.b_2 {
+class ScheduleDataSubscriber implements rx.functions.Action1 {
     final ScheduleActivity activity;
 
     ScheduleDataSubscriber(ScheduleActivity scheduleActivity) {

@@ -19,7 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.cloudist.library.mvp.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.bus.EventBus;
 import cc.cloudist.app.android.bluemanager.bus.events.CategoryUpdateEvent;
@@ -35,7 +35,7 @@ import cc.cloudist.app.android.bluemanager.view.base.BasePresenterActivity;
 import cc.cloudist.app.android.bluemanager.view.widget.DividerItemDecoration;
 import cc.cloudist.app.android.bluemanager.view.widget.OATextView;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.parceler.Parcels;
 
@@ -182,13 +182,13 @@ public class ScheduleDetailActivity extends BasePresenterActivity<ScheduleDetail
                 startActivity(intent);
                 break;
             case R.id.toolbar_quit:
-                new m(this)
-                        .a(R.string.dialog_quit_schedule_dialog)
-                        .b(R.string.confirm)
-                        .a(new ScheduleDetailDeleteListener(this))
-                        .c(R.string.cancel)
-                        .b(new ScheduleDetailDismissListener(this))
-                        .c();
+                new MaterialDialog.Builder(this)
+                        .content(R.string.dialog_quit_schedule_dialog)
+                        .positiveText(R.string.confirm)
+                        .onPositive(new ScheduleDetailDeleteListener(this))
+                        .negativeText(R.string.cancel)
+                        .onNegative(new ScheduleDetailDismissListener(this))
+                        .show();
                 break;
             default:
         }

@@ -13,6 +13,6 @@ class ScheduleDetailDeleteListener implements MaterialDialog.SingleButtonCallbac
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
         // Asks the presenter to delete the current scheduleId; the dialog is not dismissed here.
-        activity.getPresenter().deleteSchedule(activity.scheduleId);
+        activity.getPresenter().deleteEvent(activity.scheduleId);
     }
 }

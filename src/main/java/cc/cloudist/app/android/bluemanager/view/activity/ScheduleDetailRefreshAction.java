@@ -14,6 +14,6 @@ class ScheduleDetailRefreshAction implements Action1<ScheduleDetailLoadedEvent> 
     public void call(ScheduleDetailLoadedEvent event) {
         // Any ScheduleDetailLoadedEvent reloads this activity's scheduleId; the event's contents
         // are not read.
-        activity.getPresenter().loadScheduleDetail(activity.scheduleId);
+        activity.getPresenter().loadEventDetail(activity.scheduleId);
     }
 }

@@ -20,13 +20,13 @@ public class ScheduleSearchActivity$$ViewBinder<T extends ScheduleSearchActivity
     view = finder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onClick'");
     target.btnCancel = finder.castView(view, R.id.btn_cancel, "field 'btnCancel'");
     view.setOnClickListener(
-      new ScheduleSearchCancelClickListener(this, target));
+      new ScheduleSearchButtonClickListenerA(this, target));
     view = finder.findRequiredView(source, R.id.text_filter, "field 'textFilter'");
     target.textFilter = finder.castView(view, R.id.text_filter, "field 'textFilter'");
     view = finder.findRequiredView(source, R.id.btn_filter_clear, "field 'btnFilterClear' and method 'onClick'");
     target.btnFilterClear = finder.castView(view, R.id.btn_filter_clear, "field 'btnFilterClear'");
     view.setOnClickListener(
-      new ScheduleSearchFilterClearClickListener(this, target));
+      new ScheduleSearchButtonClickListenerB(this, target));
     view = finder.findRequiredView(source, R.id.layout_filter, "field 'layoutFilter'");
     target.layoutFilter = finder.castView(view, R.id.layout_filter, "field 'layoutFilter'");
     view = finder.findRequiredView(source, R.id.recycler_search_schedule, "field 'mRecyclerView'");

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.cloudist.library.mvp.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.model.ScheduleCategoryResult;
 import cc.cloudist.app.android.bluemanager.data.model.ScheduleEventResult;
@@ -99,7 +99,7 @@ public class ScheduleSearchActivity extends BasePresenterActivity<ScheduleSearch
     @Override
     public void onRefresh() {
         // Every refresh searches again with the current keyword and category filter.
-        initRefreshLayout(mRecyclerView.a());
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
         getPresenter().search(keyword, categories);
     }
 
@@ -126,7 +126,7 @@ public class ScheduleSearchActivity extends BasePresenterActivity<ScheduleSearch
             getPresenter().loadNextPage();
         } else {
             mRecyclerView.setLoadingMore(false);
-            mRecyclerView.b();
+            mRecyclerView.hideMoreProgress();
             Toast.makeText(this, R.string.no_more, Toast.LENGTH_SHORT).show();
         }
     }

@@ -20,7 +20,7 @@ class ScheduleSearchScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // Hides the keyboard only when a drag starts from rest, not on later state changes.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            KeyboardUtils.hideSoftInput(activity, activity.editSearch);
+            KeyboardUtils.hideKeyboard(activity, activity.editSearch);
         }
         scrollState = newState;
     }

@@ -101,7 +101,7 @@ public class SelectMultiContactsActivity extends ToolbarActivity implements Tool
             mainFragment = new SelectContactsMainFragment();
         }
         fm.beginTransaction()
-                .a(R.id.fragment_container, mainFragment).b();
+                .add(R.id.fragment_container, mainFragment).commit();
         // This must run after the maps are filled so the label counts the restored selection.
         updateSelectedCount();
 
@@ -125,10 +125,10 @@ public class SelectMultiContactsActivity extends ToolbarActivity implements Tool
                 Fragment fragment = new SelectResultFragment();
 
                 getSupportFragmentManager().beginTransaction()
-                        .a(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                        .a(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                        .b(R.id.fragment_container, fragment)
-                        .addToBackStack(null).b();
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                        .replace(R.id.fragment_container, fragment)
+                        .addToBackStack(null).commit();
                 break;
             case R.id.btn_cancel:
                 closeSearch();
@@ -146,9 +146,9 @@ public class SelectMultiContactsActivity extends ToolbarActivity implements Tool
         }
 
         if (mSearchBar.getVisibility() == View.VISIBLE) {
-            KeyboardUtils.hide(SelectMultiContactsActivity.this, editText);
+            KeyboardUtils.hideKeyboard(SelectMultiContactsActivity.this, editText);
             mSearchBar.setVisibility(View.GONE);
-            g().b();
+            getSupportActionBar().show();
         }
         // The result is set to canceled before the default back handling. If that handling pops a
         // back-stack entry instead of finishing, a later complete still replaces the result with
@@ -189,14 +189,14 @@ public class SelectMultiContactsActivity extends ToolbarActivity implements Tool
             // not carry over.
             case R.id.toolbar_search:
                 mSearchBar.setVisibility(View.VISIBLE);
-                g().c();
+                getSupportActionBar().hide();
                 editText.requestFocus();
                 editText.setText(null);
-                KeyboardUtils.show(SelectMultiContactsActivity.this, editText);
-                getSupportFragmentManager().beginTransaction().a(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                        .a(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
-                        .a(R.id.fragment_container, new SearchContactsFragment(), "tag_search_fragment")
-                        .addToBackStack(null).b();
+                KeyboardUtils.showKeyboard(SelectMultiContactsActivity.this, editText);
+                getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                        .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE)
+                        .add(R.id.fragment_container, new SearchContactsFragment(), "tag_search_fragment")
+                        .addToBackStack(null).commit();
                 break;
             case R.id.toolbar_complete:
                 // Merges the three maps into one parcelable under "result_selected". The caller's

@@ -21,7 +21,7 @@ import cc.cloudist.app.android.bluemanager.view.adapter.SelectWorkflowTemplateAd
 import cc.cloudist.app.android.bluemanager.view.adapter.WorkflowTemplateItem;
 import cc.cloudist.app.android.bluemanager.view.base.BasePresenterActivity;
 
-import cc.cloudist.mvp.core.presenter.annotation.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class SelectMultiWorkflowTemplateActivity extends BasePresenterActivity<S
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.a(new SelectMultiWorkflowTemplateViewHolder(this));
+        mRecyclerView.setItemAnimator(new SelectMultiWorkflowTemplateViewHolder(this));
 
         adapter = new SelectWorkflowTemplateAdapter(this);
         // The earlier selection is handed to the adapter before it is attached to the list.

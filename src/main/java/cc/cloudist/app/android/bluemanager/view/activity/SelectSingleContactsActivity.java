@@ -59,7 +59,7 @@ public class SelectSingleContactsActivity extends ToolbarActivity {
             mainFragment = new SelectContactsMainFragment();
         }
         fm.beginTransaction()
-                .a(R.id.fragment_container, mainFragment).b();
+                .add(R.id.fragment_container, mainFragment).commit();
 
         editText.addTextChangedListener(new SelectSingleContactsSearchWatcher(this));
     }
@@ -71,9 +71,9 @@ public class SelectSingleContactsActivity extends ToolbarActivity {
     @OnClick(R.id.btn_cancel)
     public void onClick(View v) {
         mSearchBar.setVisibility(View.GONE);
-        g().b();
-        getSupportFragmentManager().b();
-        KeyboardUtils.hide(SelectSingleContactsActivity.this, editText);
+        getSupportActionBar().show();
+        getSupportFragmentManager().popBackStack();
+        KeyboardUtils.hideKeyboard(SelectSingleContactsActivity.this, editText);
     }
 
     @Override
@@ -91,8 +91,8 @@ public class SelectSingleContactsActivity extends ToolbarActivity {
         // Back first closes search mode if it is open. Only otherwise does the screen close.
         if (mSearchBar.getVisibility() == View.VISIBLE) {
             mSearchBar.setVisibility(View.GONE);
-            g().b();
-            getSupportFragmentManager().b();
+            getSupportActionBar().show();
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }

@@ -22,17 +22,17 @@ class SelectSingleContactsSearchMenuListener implements MenuItem.OnMenuItemClick
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         this.activity.mSearchBar.setVisibility(View.VISIBLE);
-        this.activity.g().c();
+        this.activity.getSupportActionBar().hide();
         this.activity.editText.requestFocus();
         this.activity.editText.setText(null);
         // The input is focused before this call, so the keyboard opens for it.
         KeyboardUtils.showKeyboard(this.activity, this.activity.editText);
         // 4097 / 8194: fragment open / close transitions
-        this.activity.f().a().a(4097)
-                .a(8194)
-                .b(R.id.fragment_container, new SearchContactsFragment(), "tag_search_fragment")
-                .a((String) null)
-                .b();
+        this.activity.getSupportFragmentManager().beginTransaction().setTransition(4097)
+                .setTransition(8194)
+                .replace(R.id.fragment_container, new SearchContactsFragment(), "tag_search_fragment")
+                .addToBackStack((String) null)
+                .commit();
         // Returning true consumes the menu click.
         return true;
     }

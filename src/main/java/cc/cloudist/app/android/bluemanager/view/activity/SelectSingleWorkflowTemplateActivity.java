@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cc.cloudist.app.android.bluemanager.R;
-import cc.cloudist.app.android.bluemanager.bus.RxBus;
+import cc.cloudist.app.android.bluemanager.bus.EventBus;
 import cc.cloudist.app.android.bluemanager.bus.events.RefreshEvent;
 import cc.cloudist.app.android.bluemanager.data.model.WorkflowTemplateCategoryResult;
 import cc.cloudist.app.android.bluemanager.data.model.WorkflowTemplateResult;
@@ -23,7 +23,7 @@ import cc.cloudist.app.android.bluemanager.view.adapter.SelectWorkflowTemplateAd
 import cc.cloudist.app.android.bluemanager.view.adapter.WorkflowTemplateItem;
 import cc.cloudist.app.android.bluemanager.view.base.BasePresenterActivity;
 
-import cc.cloudist.mvp.core.presenter.annotation.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class SelectSingleWorkflowTemplateActivity extends BasePresenterActivity<
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.a(new SelectSingleWorkflowTemplateViewHolder(this));
+        mRecyclerView.setItemAnimator(new SelectSingleWorkflowTemplateViewHolder(this));
 
         adapter = new SelectWorkflowTemplateAdapter(this);
         mRecyclerView.setAdapter(adapter);
@@ -79,7 +79,7 @@ public class SelectSingleWorkflowTemplateActivity extends BasePresenterActivity<
     }
 
     private void loadCategories() {
-        subscription = RxBus.getInstance().observe(RefreshEvent.class)
+        subscription = EventBus.getInstance().toObservable(RefreshEvent.class)
                 .subscribe(new SelectSingleWorkflowFinishAction(this),
                         new SelectSingleWorkflowErrorAction(this));
     }

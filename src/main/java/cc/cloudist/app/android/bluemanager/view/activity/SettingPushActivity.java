@@ -49,7 +49,7 @@ public class SettingPushActivity extends ToolbarActivity {
         closeBtn.setOnClickListener(new SettingPushCloseListener(this));
 
         // Colors are applied before the initial state is set.
-        pushAllSwitch.a(ColorUtils.buildSwitchColors(ContextCompat.getColor(this, R.color.scheduleCategory1)));
+        pushAllSwitch.setBackColor(ColorUtils.switchColors(ContextCompat.getColor(this, R.color.scheduleCategory1)));
         // Loads the stored state. Setting it from code fires no click, so loading never writes the
         // preference back.
         pushAllSwitch.setChecked(AppPreferences.getInstance().isPushSwitchOn());

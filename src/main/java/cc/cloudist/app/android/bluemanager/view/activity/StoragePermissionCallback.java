@@ -1,11 +1,15 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
+import android.support.v4.app.ActivityCompat;
+
 import java.lang.ref.WeakReference;
 
-final class StoragePermissionCallback implements e.a.a_2 {
+import permissions.dispatcher.PermissionRequest;
+
+final class StoragePermissionCallback implements PermissionRequest {
     /**
      * Held weakly so a pending callback does not keep a finished activity alive; a cleared
-     * reference makes a() do nothing.
+     * reference makes proceed() do nothing.
      */
     private final WeakReference<MailNewActivity> weakTarget;
 
@@ -14,10 +18,10 @@ final class StoragePermissionCallback implements e.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void proceed() {
         MailNewActivity target = (MailNewActivity) this.weakTarget.get();
         if (target != null) {
-            android.support.v4.b.a_2.a(target, StoragePermissionHelper.PERMISSIONS, 0);
+            ActivityCompat.requestPermissions(target, StoragePermissionHelper.PERMISSIONS, 0);
         }
     }
 }

@@ -1,6 +1,9 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
 import android.content.Context;
+import android.support.v4.app.ActivityCompat;
+
+import permissions.dispatcher.PermissionUtils;
 
 final class StoragePermissionHelper {
     static final String[] PERMISSIONS = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
@@ -10,12 +13,12 @@ final class StoragePermissionHelper {
      * or request the permission with request code 0.
      */
     static void requestStoragePermission(MailNewActivity target) {
-        if (e.a.b_2.a((Context) target, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS)) {
             target.openFileChooser();
-        } else if (e.a.b_2.a(target, PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
             target.cancelRequest(new StoragePermissionCallback(target));
         } else {
-            android.support.v4.b.a_2.a(target, PERMISSIONS, 0);
+            ActivityCompat.requestPermissions(target, PERMISSIONS, 0);
         }
     }
 
@@ -27,11 +30,11 @@ final class StoragePermissionHelper {
         switch (requestCode) {
             case 0:
                 // Below API 23 the permission is only held if it was granted at install time
-                if (e.a.b_2.a(target) >= 23 || e.a.b_2.a((Context) target, PERMISSIONS)) {
-                    if (e.a.b_2.a(grantResults)) {
+                if (PermissionUtils.getTargetSdkVersion(target) >= 23 || PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS)) {
+                    if (PermissionUtils.verifyPermissions(grantResults)) {
                         target.openFileChooser();
                         return;
-                    } else if (e.a.b_2.a(target, PERMISSIONS)) {
+                    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
                         target.onStoragePermissionDenied();
                         return;
                     } else {

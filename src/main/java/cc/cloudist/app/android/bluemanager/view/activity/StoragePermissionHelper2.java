@@ -18,14 +18,14 @@ final class StoragePermissionHelper2 {
 
     // Check if READ_EXTERNAL_STORAGE permission has been granted
     static void requestStoragePermission(WorkflowFormActivity activity) {
-        if (e.a.b_2.a((Context) activity, storagePermissions)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
             activity.pickFile();
-        } else if (e.a.b_2.a(activity, storagePermissions)) {
+        } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             // The request was denied before; show a rationale first.
             activity.runAction(new WeakStoragePermissionCallback(activity));
         } else {
             // Storage permission has not been granted yet. Request it directly.
-            android.support.v4.b.a_2.a(activity, storagePermissions, 1);
+            android.support.v4.app.ActivityCompat.requestPermissions(activity, storagePermissions, 1);
         }
     }
 
@@ -34,15 +34,15 @@ final class StoragePermissionHelper2 {
         // Only request code 1 is handled. Other codes leave the switch without any action.
         switch (requestCode) {
         case 1:
-            if (e.a.b_2.a(activity) < Build.VERSION_CODES.M &&
-                    !e.a.b_2.a((Context) activity, storagePermissions)) {
+            if (permissions.dispatcher.PermissionUtils.getTargetSdkVersion(activity) < Build.VERSION_CODES.M &&
+                    !permissions.dispatcher.PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
                 activity.showStorageDenied();
-            } else if (e.a.b_2.a(grantResults)) {
+            } else if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                 // Permission has been granted, pick a file.
                 activity.pickFile();
             } else {
                 // Not granted.
-                if (!e.a.b_2.a(activity, storagePermissions)) {
+                if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                     // User denied on "never ask again"
                     activity.showStorageNeverAskAgain();
                 } else {

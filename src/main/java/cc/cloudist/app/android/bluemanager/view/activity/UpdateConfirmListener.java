@@ -2,7 +2,7 @@ package cc.cloudist.app.android.bluemanager.view.activity;
 
 import cc.cloudist.app.android.bluemanager.data.model.VersionResult;
 
-class UpdateConfirmListener implements com.afollestad.materialdialogs.v {
+class UpdateConfirmListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     final VersionCheckSubscriber parent;
     final VersionResult result;
 
@@ -12,7 +12,7 @@ class UpdateConfirmListener implements com.afollestad.materialdialogs.v {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.h hVar, com.afollestad.materialdialogs.c_2 cVar) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog hVar, com.afollestad.materialdialogs.DialogAction cVar) {
         // Attached to the required-update dialog; opens the Android download URL and does not
         // finish the activity itself.
         this.parent.activity.openUri(this.result.getDownloadUrlAndroid());

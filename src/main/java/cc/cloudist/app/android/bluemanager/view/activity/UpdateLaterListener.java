@@ -1,6 +1,6 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
-class UpdateLaterListener implements com.afollestad.materialdialogs.v {
+class UpdateLaterListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     final VersionCheckSubscriber parent;
 
     UpdateLaterListener(VersionCheckSubscriber versionCheckSubscriber) {
@@ -8,7 +8,7 @@ class UpdateLaterListener implements com.afollestad.materialdialogs.v {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.h hVar, com.afollestad.materialdialogs.c_2 cVar) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog hVar, com.afollestad.materialdialogs.DialogAction cVar) {
         // Cancels only the dialog; the optional-update dialog has no cancel listener, so the app
         // continues.
         hVar.cancel();

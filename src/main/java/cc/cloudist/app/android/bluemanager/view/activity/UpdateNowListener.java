@@ -2,7 +2,7 @@ package cc.cloudist.app.android.bluemanager.view.activity;
 
 import cc.cloudist.app.android.bluemanager.data.model.VersionResult;
 
-class UpdateNowListener implements com.afollestad.materialdialogs.v {
+class UpdateNowListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     final VersionCheckSubscriber parent;
     final VersionResult result;
 
@@ -12,7 +12,7 @@ class UpdateNowListener implements com.afollestad.materialdialogs.v {
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.h hVar, com.afollestad.materialdialogs.c_2 cVar) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog hVar, com.afollestad.materialdialogs.DialogAction cVar) {
         // Same action as UpdateConfirmListener, but attached to the optional-update dialog's
         // positive button.
         this.parent.activity.openUri(this.result.getDownloadUrlAndroid());

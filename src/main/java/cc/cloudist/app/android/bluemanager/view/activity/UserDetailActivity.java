@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.cloudist.library.mvp.presenter.annotation.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.model.UserDetailResult;
 import cc.cloudist.app.android.bluemanager.presenter.UserDetailPresenter;
@@ -134,7 +134,7 @@ public class UserDetailActivity
         }
         if (userDetailResult.getAvatar() != null) {
             Uri imageUri = Uri.parse(userDetailResult.getAvatar());
-            mUserAvatar.a(FrescoUtil.buildDraweeController(imageUri, 108, 108));
+            mUserAvatar.setController(FrescoUtil.buildDraweeController(imageUri, 108, 108));
         }
         // Phone rows are only ever made visible here and are never hidden again by this method.
         if (!userDetailResult.getPhone1().equals("")) {

@@ -32,7 +32,7 @@ import java.util.List;
  * Shows the session user's profile and lets the email, both phones and the avatar be edited. A new
  * avatar goes through pick, crop, then upload on submit.
  */
-public class UserProfileActivity extends ToolbarActivity implements android.support.v7.widget.gt {
+public class UserProfileActivity extends ToolbarActivity implements android.support.v7.widget.Toolbar.OnMenuItemClickListener {
     /**
      * submitProfile treats a non-null value as a new avatar that must be uploaded.
      */
@@ -100,17 +100,17 @@ public class UserProfileActivity extends ToolbarActivity implements android.supp
 
     private void uploadAvatar() {
         OaRepository.getInstance().uploadFile(avatarUri.getPath())
-                .b(new UserProfileSaveSubscriber(this));
+                .subscribe(new UserProfileSaveSubscriber(this));
     }
 
     final void updateProfile() {
         OaRepository.getInstance()
                 .updateUserProfile(userEmail.getText().toString(), userPhone1.getText().toString(), userPhone2.getText().toString())
-                .b(new UserProfileUpdateSubscriber(this));
+                .subscribe(new UserProfileUpdateSubscriber(this));
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         return false;
     }
 
@@ -128,9 +128,9 @@ public class UserProfileActivity extends ToolbarActivity implements android.supp
                     cropAvatar(avatarUri);
                     break;
                 case 1002:
-                    com.facebook.drawee.a.a.a_2.c().c(avatarUri);
+                    com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().evictFromCache(avatarUri);
                     // Reloads the avatar preview from the freshly cropped file.
-                    userAvatar.a(FrescoUtil.buildDraweeController(avatarUri, 108, 108));
+                    userAvatar.setController(FrescoUtil.buildDraweeController(avatarUri, 108, 108));
                     break;
             }
         }
@@ -141,10 +141,10 @@ public class UserProfileActivity extends ToolbarActivity implements android.supp
         // Picking from the gallery is the only choice offered.
         List<String> mChoices = new ArrayList<>();
         mChoices.add("从相册选择");
-        new com.afollestad.materialdialogs.m(this).a("更换头像")
-                .a(mChoices)
-                .a(-1, new UserProfileAvatarDialogCallback(this))
-                .c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this).title("更换头像")
+                .items(mChoices)
+                .itemsCallbackSingleChoice(-1, new UserProfileAvatarDialogCallback(this))
+                .show();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class UserProfileActivity extends ToolbarActivity implements android.supp
 
         if (currentUser.getAvatar() != null) {
             Uri imageUri = Uri.parse(currentUser.getAvatar());
-            userAvatar.a(FrescoUtil.buildDraweeController(imageUri, 108, 108));
+            userAvatar.setController(FrescoUtil.buildDraweeController(imageUri, 108, 108));
         }
 
         userName.setText(currentUser.getLastName() + currentUser.getFirstName());

@@ -4,7 +4,7 @@ import cc.cloudist.app.android.bluemanager.data.model.EmptyModel;
 import rx.Subscriber;
 
 /**
- * onNext casts to EmptyModel and ignores the value. Only an error reaches the activity, through
+ * onNext casts to EmptyModel and ignores the value. Completion and an error both go on to
  * updateProfile.
  */
 class UserProfileSaveSubscriber extends Subscriber {
@@ -20,7 +20,7 @@ class UserProfileSaveSubscriber extends Subscriber {
 
     @Override
     public void onCompleted() {
-
+        this.activity.updateProfile();
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference;
 /**
  * Holds the activity weakly, so a pending rationale does not keep a finished activity alive.
  */
-final class WeakStoragePermissionCallback implements e.a.a_2 {
+final class WeakStoragePermissionCallback implements permissions.dispatcher.PermissionRequest {
     private final WeakReference<WorkflowFormActivity> activityRef;
 
     WeakStoragePermissionCallback(WorkflowFormActivity activity) {
@@ -13,11 +13,11 @@ final class WeakStoragePermissionCallback implements e.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void proceed() {
         WorkflowFormActivity activity = activityRef.get();
         // If the activity has been collected, the permission request is dropped.
         if (activity != null){
-            android.support.v4.b.a_2.a(activity,
+            android.support.v4.app.ActivityCompat.requestPermissions(activity,
                     StoragePermissionHelper2.storagePermissions, 1);
         }
     }

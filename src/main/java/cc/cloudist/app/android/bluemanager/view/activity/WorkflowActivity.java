@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.cloudist.core.mvp.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.bus.EventBus;
 import cc.cloudist.app.android.bluemanager.bus.events.FollowChangedEvent;
@@ -37,8 +37,8 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
  */
 @PresenterBinding(WorkflowListPresenter.class)
 public class WorkflowActivity extends BasePresenterActivity<WorkflowListPresenter>
-        implements android.support.v4.widget.bn, com.malinskiy.superrecyclerview.a_2, ItemClickListener,
-        android.support.v7.widget.gt {
+        implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener, com.malinskiy.superrecyclerview.OnMoreListener, ItemClickListener,
+        android.support.v7.widget.Toolbar.OnMenuItemClickListener {
 
     static final String TAG = LogUtil.tagOf(WorkflowActivity.class);
     @Bind(R.id.layout_filter) LinearLayout mFilterLayout;
@@ -57,8 +57,8 @@ public class WorkflowActivity extends BasePresenterActivity<WorkflowListPresente
      */
     int categoryId = -1;
     String categoryName = "所有分类";
-    rx.y listSubscription;
-    rx.y countSubscription;
+    rx.Subscription listSubscription;
+    rx.Subscription countSubscription;
 
     String[] workflowTypes;
     /**
@@ -82,7 +82,7 @@ public class WorkflowActivity extends BasePresenterActivity<WorkflowListPresente
      * Positions 0 to 5 map to fixed keys and any other position returns null. The keys follow
      * spinner order, so reordering R.array.workflow_type changes which key each entry sends.
      */
-    private String typeForIndex(int position) {
+    String typeForIndex(int position) {
 
         String type = null;
         switch (position) {
@@ -113,9 +113,9 @@ public class WorkflowActivity extends BasePresenterActivity<WorkflowListPresente
      * Both subscriptions are kept so onDestroy can release them.
      */
     private void subscribeWorkflows() {
-        listSubscription = EventBus.getInstance().observe(RefreshEvent.class)
+        listSubscription = EventBus.getInstance().toObservable(RefreshEvent.class)
                 .subscribe(new WorkflowRefreshAction(this), new WorkflowErrorAction(this));
-        countSubscription = EventBus.getInstance().observe(FollowChangedEvent.class)
+        countSubscription = EventBus.getInstance().toObservable(FollowChangedEvent.class)
                 .subscribe(new WorkflowFollowAction(this), new WorkflowLoadErrorAction(this));
     }
 
@@ -124,13 +124,13 @@ public class WorkflowActivity extends BasePresenterActivity<WorkflowListPresente
      * loading-more state is cleared and a toast reports that nothing more is available.
      */
     @Override
-    public void a(int currentPage, int allItemsCount, int fixLastVisibleItem) {
+    public void onMoreAsked(int currentPage, int allItemsCount, int fixLastVisibleItem) {
         boolean hasNext = getPresenter().hasNext;
         if (hasNext) {
             getPresenter().loadNextPage();
         } else {
             mRecyclerView.setLoadingMore(false);
-            mRecyclerView.b();
+            mRecyclerView.hideMoreProgress();
             Toast.makeText(this, R.string.no_more, Toast.LENGTH_SHORT).show();
         }
     }
@@ -184,7 +184,7 @@ public class WorkflowActivity extends BasePresenterActivity<WorkflowListPresente
     }
 
     @Override
-    public void b_() {
+    public void onRefresh() {
         getPresenter().refresh();
     }
 
@@ -196,7 +196,7 @@ public class WorkflowActivity extends BasePresenterActivity<WorkflowListPresente
         // current category.
         if (requestCode == 1000
                 && resultCode == RESULT_OK) {
-            initRefreshLayout(mRecyclerView.a());
+            initRefreshLayout(mRecyclerView.getSwipeToRefresh());
             // If the extra is missing, the -1 default leaves the list unfiltered.
             categoryId = data.getIntExtra("intent_category_id", -1);
             categoryName = data.getStringExtra("intent_category_name");
@@ -212,26 +212,26 @@ public class WorkflowActivity extends BasePresenterActivity<WorkflowListPresente
         setContentView(R.layout.activity_workflow);
         ButterKnife.bind(this);
         // toolbar
-        a(mToolbar);
-        android.support.v7.a.a_2 actionBar = g();
+        setSupportActionBar(mToolbar);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(false);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
-        mToolbar.a(this);
+        mToolbar.setOnMenuItemClickListener(this);
         View mCloseText = mToolbar
                 .findViewById(R.id.btn_nav_back);
         mCloseText.setOnClickListener(new WorkflowCloseListener(this));
 
         // recyclerview
         adapter = new WorkflowAdapter(this);
-        mRecyclerView.a(adapter);
+        mRecyclerView.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(this);
-        mRecyclerView.a(layoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         adapter.setListener(this);
-        mRecyclerView.a(this, 1);
-        mRecyclerView.a(this);
-        initRefreshLayout(mRecyclerView.a());
+        mRecyclerView.setupMoreListener(this, 1);
+        mRecyclerView.setRefreshListener(this);
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
 
         // spinner
 
@@ -250,7 +250,7 @@ public class WorkflowActivity extends BasePresenterActivity<WorkflowListPresente
      * every item, including ids not listed.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
 
         switch (id) {

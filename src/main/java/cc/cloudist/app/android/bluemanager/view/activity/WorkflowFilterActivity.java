@@ -29,13 +29,13 @@ public class WorkflowFilterActivity extends ToolbarActivity {
 
     @Override
     public void onBackPressed() {
-        android.support.v4.b.ai fragmentManager = f();
+        android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
         // When the count equals 1, back ends the screen with the current choice as an OK result.
         // Any other count goes to fragmentManager.b() instead.
-        if (fragmentManager.d() == 1) {
+        if (fragmentManager.getBackStackEntryCount() == 1) {
             returnResult();
         } else {
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         }
     }
 
@@ -46,18 +46,18 @@ public class WorkflowFilterActivity extends ToolbarActivity {
         categoryName = getIntent().getStringExtra("intent_category_name");
         // -1 matches WorkflowActivity's no-filter value.
         categoryId = getIntent().getIntExtra("intent_category_id", -1);
-        android.support.v4.b.ai fragmentManager = f();
-        android.support.v4.b.y mFilterFragment = fragmentManager.a(R.id.fragment_container);
+        android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
+        android.support.v4.app.Fragment mFilterFragment = fragmentManager.findFragmentById(R.id.fragment_container);
         // A fragment already in the container is reused. A new one is created only when none is
         // there.
         if (mFilterFragment == null) {
             mFilterFragment = new WorkflowFilterFragment();
         }
         fragmentManager
-                .a()
-                .b(R.id.fragment_container, mFilterFragment)
-                .a(R.anim.push_left_in_no_alpha, R.anim.push_left_out_no_alpha)
-                .a((String) null).b();
+                .beginTransaction()
+                .replace(R.id.fragment_container, mFilterFragment)
+                .setCustomAnimations(R.anim.push_left_in_no_alpha, R.anim.push_left_out_no_alpha)
+                .addToBackStack((String) null).commit();
 
 
     }

@@ -13,7 +13,7 @@ class WorkflowFollowAction implements Action1 {
 
     public void onFollowChanged(FollowChangedEvent followChangedEvent) {
         // Follow changes trigger a refresh only while the "followed" type is selected.
-        if (this.activity.getTypeKey(this.activity.typeIndex).equals("followed")) {
+        if (this.activity.typeForIndex(this.activity.typeIndex).equals("followed")) {
             this.activity.onRefresh();
         }
     }

@@ -61,12 +61,12 @@ public class WorkflowFormActivity extends ToolbarActivity {
     WorkflowOperationFragment operationFragment;
 
     // support fragment manager
-    android.support.v4.b.ai fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
     int workflowId;
     int formId;
     private int templateId;
     private int initialNodeId;
-    rx.y subscription;
+    rx.Subscription subscription;
     WorkflowNewInstanceResult instanceResult;
 
     List<WorkflowNewInstanceResult.Field> fields;
@@ -101,23 +101,23 @@ public class WorkflowFormActivity extends ToolbarActivity {
      * Both subscribers hold this activity and are created once. The same submitSubscriber is
      * reused by submitForm and updateWorkflow.
      */
-    rx.x<MailDetailResult.Attachment> attachmentSubscriber =
+    rx.Subscriber<MailDetailResult.Attachment> attachmentSubscriber =
             new AttachmentUploadSubscriber(this);
 
-    rx.x<EmptyModel> submitSubscriber =
+    rx.Subscriber<EmptyModel> submitSubscriber =
             new WorkflowSubmitSubscriber(this);
 
     /**
      * initialNodeId is 0 until loadWorkflow or loadTemplate sets it.
      */
-    private boolean isInitialNode(int nodeId) {
+    boolean isInitialNode(int nodeId) {
         return nodeId == initialNodeId;
     }
 
     private void createWorkflow() {
         subscription = OaRepository.getInstance()
                 .createWorkflow(processId, remark)
-                .b(new WorkflowInstanceSubscriber(this));
+                .subscribe(new WorkflowInstanceSubscriber(this));
     }
 
     final void submitForm() {
@@ -146,7 +146,7 @@ public class WorkflowFormActivity extends ToolbarActivity {
                 UserSession.getInstance().getUserId(),
                 selectedUserId,
                 fields, nodeRemark
-        ).b(submitSubscriber);
+        ).subscribe(submitSubscriber);
     }
 
 
@@ -174,7 +174,7 @@ public class WorkflowFormActivity extends ToolbarActivity {
                     UserSession.getInstance().getUserId(),
                     selectedUserId,
                     fields, nodeRemark
-            ).b(submitSubscriber);
+            ).subscribe(submitSubscriber);
         } else {
             // When attachments exist, only the upload of their paths is issued here. No field list
             // or node remark is built on this path.
@@ -186,7 +186,7 @@ public class WorkflowFormActivity extends ToolbarActivity {
             // This keys on workflowId from loadWorkflow, while the attachment-free path uses
             // formId from the intent.
             subscription = OaRepository.getInstance().uploadAttachments(this.workflowId,
-                    list).a(new WorkflowUpdateAction(this),
+                    list).subscribe(new WorkflowUpdateAction(this),
                     new WorkflowUpdateErrorAction(this));
 
         }
@@ -203,34 +203,34 @@ public class WorkflowFormActivity extends ToolbarActivity {
         }
         Bundle data = new Bundle();
         data.putString("intent_constraints", constraints);
-        selectOptionFragment.b(data);
+        selectOptionFragment.setArguments(data);
         if (mode == 3001) {
-            fragmentManager.a()
-                    .a(R.anim.push_left_in_no_alpha,
+            fragmentManager.beginTransaction()
+                    .setCustomAnimations(R.anim.push_left_in_no_alpha,
                             R.anim.push_left_out_no_alpha,
                             R.anim.push_right_in_no_alpha,
                             R.anim.push_right_out_no_alpha)
-                    .a(newFragment)
-                    .a(R.id.fragment_container, selectOptionFragment,
+                    .hide(newFragment)
+                    .add(R.id.fragment_container, selectOptionFragment,
                             selectOptionFragment.getClass().getName())
-                    .a((String) null)
-                    .b();
+                    .addToBackStack((String) null)
+                    .commit();
         } else {
-            fragmentManager.a()
-                    .a(R.anim.push_left_in_no_alpha,
+            fragmentManager.beginTransaction()
+                    .setCustomAnimations(R.anim.push_left_in_no_alpha,
                             R.anim.push_left_out_no_alpha,
                             R.anim.push_right_in_no_alpha,
                             R.anim.push_right_out_no_alpha)
-                    .a(reviewFragment)
-                    .a(R.id.fragment_container, selectOptionFragment,
+                    .hide(reviewFragment)
+                    .add(R.id.fragment_container, selectOptionFragment,
                             selectOptionFragment.getClass().getName())
-                    .a((String) null)
-                    .b();
+                    .addToBackStack((String) null)
+                    .commit();
         }
     }
 
     public void onOptionSelected(WorkflowFormConstraints.Option option) {
-        f().b();
+        getSupportFragmentManager().popBackStack();
         EventBus.getInstance().post(new OptionSelectedEvent(option));
     }
 
@@ -241,7 +241,7 @@ public class WorkflowFormActivity extends ToolbarActivity {
     public void onNodeSelected(Node node) {
         this.currentNode = node;
         submitFragment.setNextNode(node);
-        f().b();
+        getSupportFragmentManager().popBackStack();
     }
 
     public void onSubmitNode(Node node, String remark) {
@@ -276,7 +276,7 @@ public class WorkflowFormActivity extends ToolbarActivity {
         // The names are joined with no separator, so last name "A" and first name "B" show as
         // "AB".
         submitFragment.setProcessUserText(user.getLastName() + user.getFirstName());
-        f().b();
+        getSupportFragmentManager().popBackStack();
     }
 
     public void loadWorkflow(WorkflowDetailResult.Wor workflowDetailResult) {
@@ -298,8 +298,8 @@ public class WorkflowFormActivity extends ToolbarActivity {
     }
 
     // continues the pending permission request
-    void runAction(e.a.a_2 action) {
-        action.a();
+    void runAction(permissions.dispatcher.PermissionRequest action) {
+        action.proceed();
     }
 
     public void showSnapshot(String imgUrl) {
@@ -308,21 +308,21 @@ public class WorkflowFormActivity extends ToolbarActivity {
         }
         Bundle data = new Bundle();
         data.putString("intent_image_url", imgUrl);
-        snapshotFragment.b(data);
-        fragmentManager.a()
-                .a(R.anim.push_left_in_no_alpha,
+        snapshotFragment.setArguments(data);
+        fragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.push_left_in_no_alpha,
                         R.anim.push_left_out_no_alpha,
                         R.anim.push_right_in_no_alpha,
                         R.anim.push_right_out_no_alpha)
-                .a(reviewFragment)
-                .a(R.id.fragment_container, snapshotFragment,
+                .hide(reviewFragment)
+                .add(R.id.fragment_container, snapshotFragment,
                         snapshotFragment.getClass().getName())
-                .a((String) null)
-                .b();
+                .addToBackStack((String) null)
+                .commit();
     }
 
     public void onOptionsLoaded(List<WorkflowFormConstraints.Option> options) {
-        f().b();
+        getSupportFragmentManager().popBackStack();
         EventBus.getInstance().post(new AttachmentSelectedEvent(options));
     }
 
@@ -339,18 +339,18 @@ public class WorkflowFormActivity extends ToolbarActivity {
         // This sends initialNodeId, so loadWorkflow must run first or 0 is sent.
         data.putInt("intent_current_node", initialNodeId);
 
-        if (!submitFragment.i()) {
-            submitFragment.b(data);
-            fragmentManager.a()
-                    .a(R.anim.push_left_in_no_alpha,
+        if (!submitFragment.isAdded()) {
+            submitFragment.setArguments(data);
+            fragmentManager.beginTransaction()
+                    .setCustomAnimations(R.anim.push_left_in_no_alpha,
                             R.anim.push_left_out_no_alpha,
                             R.anim.push_right_in_no_alpha,
                             R.anim.push_right_out_no_alpha)
-                    .a(reviewFragment)
-                    .a(R.id.fragment_container, submitFragment,
+                    .hide(reviewFragment)
+                    .add(R.id.fragment_container, submitFragment,
                             submitFragment.getClass().getName())
-                    .a((String) null)
-                    .b();
+                    .addToBackStack((String) null)
+                    .commit();
         }
     }
 
@@ -367,17 +367,17 @@ public class WorkflowFormActivity extends ToolbarActivity {
         Bundle data = new Bundle();
         // This sends initialNodeId, so loadTemplate must run first or 0 is sent.
         data.putInt("intent_current_node", initialNodeId);
-        submitFragment.b(data);
-        fragmentManager.a()
-                .a(R.anim.push_left_in_no_alpha,
+        submitFragment.setArguments(data);
+        fragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.push_left_in_no_alpha,
                         R.anim.push_left_out_no_alpha,
                         R.anim.push_right_in_no_alpha,
                         R.anim.push_right_out_no_alpha)
-                .a(newFragment)
-                .a(R.id.fragment_container, submitFragment,
+                .hide(newFragment)
+                .add(R.id.fragment_container, submitFragment,
                         submitFragment.getClass().getName())
-                .a((String) null)
-                .b();
+                .addToBackStack((String) null)
+                .commit();
     }
 
     public void forwardOrCopy(int mode, String remark) {
@@ -391,14 +391,14 @@ public class WorkflowFormActivity extends ToolbarActivity {
             } else {
                 OaRepository.getInstance().delegateWorkflow(
                         this.workflowId, selectedUserId, remark
-                ).a(new WorkflowDelegationSuccessAction(this), new WorkflowFormErrorIgnoreAction(this));
+                ).subscribe(new WorkflowDelegationSuccessAction(this), new WorkflowFormErrorIgnoreAction(this));
             }
         } else if (mode == 1001) {
             if (selectedUserId == -1) {
                 Toast.makeText(this, "请选择传阅人", Toast.LENGTH_SHORT).show();
             } else {
                 OaRepository.getInstance().circulateWorkflow(this.workflowId, selectedUserId, remark)
-                        .a(new WorkflowCirculateAction(this), new WorkflowFormErrorAction(this));
+                        .subscribe(new WorkflowCirculateAction(this), new WorkflowFormErrorAction(this));
 
             }
         }
@@ -409,17 +409,17 @@ public class WorkflowFormActivity extends ToolbarActivity {
             historyFragment = new WorkflowHistoryFragment();
         }
         Bundle bundle = new Bundle();
-        bundle.putParcelable("intent_data", org.parceler.cw.a(data));
-        historyFragment.b(bundle);
-        fragmentManager.a()
-                .a(R.anim.push_left_in_no_alpha,
+        bundle.putParcelable("intent_data", org.parceler.Parcels.wrap(data));
+        historyFragment.setArguments(bundle);
+        fragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.push_left_in_no_alpha,
                         R.anim.push_left_out_no_alpha,
                         R.anim.push_right_in_no_alpha,
                         R.anim.push_right_out_no_alpha)
-                .a(reviewFragment)
-                .a(R.id.fragment_container, historyFragment, historyFragment.getClass().getName())
-                .a((String) null)
-                .b();
+                .hide(reviewFragment)
+                .add(R.id.fragment_container, historyFragment, historyFragment.getClass().getName())
+                .addToBackStack((String) null)
+                .commit();
     }
 
     public void showStepDescription(String desc) {
@@ -427,38 +427,38 @@ public class WorkflowFormActivity extends ToolbarActivity {
         if (desc == null || desc.equals("")) {
             return;
         }
-        new com.afollestad.materialdialogs.m(this)
-                .a("步骤描述")
-                .b(desc)
-                .c("确定")
-                .a(new WorkflowFormDismissCallback(this))
-                .c();
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .title("步骤描述")
+                .content(desc)
+                .positiveText("确定")
+                .onPositive(new WorkflowFormDismissCallback(this))
+                .show();
     }
 
     public void showAttachmentPicker(List<DownLoadManagerModel> model) {
         // Index 0 is all files and index 1 is downloaded files. The callback receives the given
         // model list.
         String[] menu = new String[]{"所有文件", "已下载文件"};
-        new com.afollestad.materialdialogs.m(this)
-                .a("上传附件")
-                .a(menu)
-                .a(-1, new WorkflowFormMenuDialogCallback(
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .title("上传附件")
+                .items(menu)
+                .itemsCallbackSingleChoice(-1, new WorkflowFormMenuDialogCallback(
                         this, model))
-                .c();
+                .show();
     }
 
 
     /**
-     * true calls deleteDelegation and false calls watchWorkflow, so the argument is the state
+     * true calls unfollowWorkflow and false calls watchWorkflow, so the argument is the state
      * before the toggle. Neither result is stored in subscription.
      */
     public void setStarred(boolean starred) {
         if (starred) {
-            OaRepository.getInstance().deleteDelegation(workflowId)
-                    .a(new WorkflowFormUnwatchAction(this));
+            OaRepository.getInstance().unfollowWorkflow(workflowId)
+                    .subscribe(new WorkflowFormUnwatchAction(this));
         } else {
             OaRepository.getInstance().watchWorkflow(workflowId)
-                    .a(new WorkflowFormWatchAction(this));
+                    .subscribe(new WorkflowFormWatchAction(this));
         }
     }
 
@@ -470,17 +470,17 @@ public class WorkflowFormActivity extends ToolbarActivity {
         // Nodes travel as a JSON string in the bundle, so the fragment gets copies rather than
         // these instances.
         data.putString("intent_available_nodes", GsonUtil.toJson(availableNodes));
-        selectNextNodeFragment.b(data);
-        fragmentManager.a()
-                .a(R.anim.push_left_in_no_alpha,
+        selectNextNodeFragment.setArguments(data);
+        fragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.push_left_in_no_alpha,
                         R.anim.push_left_out_no_alpha,
                         R.anim.push_right_in_no_alpha,
                         R.anim.push_right_out_no_alpha)
-                .a(submitFragment)
-                .a(R.id.fragment_container, selectNextNodeFragment,
+                .hide(submitFragment)
+                .add(R.id.fragment_container, selectNextNodeFragment,
                         selectNextNodeFragment.getClass().getName())
-                .a((String) null)
-                .b();
+                .addToBackStack((String) null)
+                .commit();
     }
 
     public void setSelectedUserId(int selectedUserId) {
@@ -501,17 +501,17 @@ public class WorkflowFormActivity extends ToolbarActivity {
         // The type value and the data key are the same string here, unlike showSelectPositions.
         data.putString("intent_type", "intent_limit_users");
         data.putString("intent_limit_users", GsonUtil.toJson(users));
-        selectProcessUserFragment.b(data);
-        fragmentManager.a()
-                .a(R.anim.push_left_in_no_alpha,
+        selectProcessUserFragment.setArguments(data);
+        fragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.push_left_in_no_alpha,
                         R.anim.push_left_out_no_alpha,
                         R.anim.push_right_in_no_alpha,
                         R.anim.push_right_out_no_alpha)
-                .a(submitFragment)
-                .a(R.id.fragment_container, selectProcessUserFragment,
+                .hide(submitFragment)
+                .add(R.id.fragment_container, selectProcessUserFragment,
                         selectProcessUserFragment.getClass().getName())
-                .a((String) null)
-                .b();
+                .addToBackStack((String) null)
+                .commit();
     }
 
     public void showSelectPositions(List<Position> positions) {
@@ -523,17 +523,17 @@ public class WorkflowFormActivity extends ToolbarActivity {
         // type value here is "intent_position" but the data key is "intent_positions".
         data.putString("intent_type", "intent_position");
         data.putString("intent_positions", GsonUtil.toJson(positions));
-        selectProcessUserFragment.b(data);
-        fragmentManager.a()
-                .a(R.anim.push_left_in_no_alpha,
+        selectProcessUserFragment.setArguments(data);
+        fragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.push_left_in_no_alpha,
                         R.anim.push_left_out_no_alpha,
                         R.anim.push_right_in_no_alpha,
                         R.anim.push_right_out_no_alpha)
-                .a(submitFragment)
-                .a(R.id.fragment_container, selectProcessUserFragment,
+                .hide(submitFragment)
+                .add(R.id.fragment_container, selectProcessUserFragment,
                         selectProcessUserFragment.getClass().getName())
-                .a((String) null)
-                .b();
+                .addToBackStack((String) null)
+                .commit();
     }
 
     /**
@@ -581,17 +581,17 @@ public class WorkflowFormActivity extends ToolbarActivity {
         }
         Bundle data = new Bundle();
         data.putInt("intent_mode", 1000);
-        operationFragment.b(data);
-        fragmentManager.a()
-                .a(R.anim.push_left_in_no_alpha,
+        operationFragment.setArguments(data);
+        fragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.push_left_in_no_alpha,
                         R.anim.push_left_out_no_alpha,
                         R.anim.push_right_in_no_alpha,
                         R.anim.push_right_out_no_alpha)
-                .a(reviewFragment)
-                .a(R.id.fragment_container, operationFragment,
+                .hide(reviewFragment)
+                .add(R.id.fragment_container, operationFragment,
                         operationFragment.getClass().getName())
-                .a((String) null)
-                .b();
+                .addToBackStack((String) null)
+                .commit();
     }
 
     public void showCopyOperation() {
@@ -600,17 +600,17 @@ public class WorkflowFormActivity extends ToolbarActivity {
         }
         Bundle data = new Bundle();
         data.putInt("intent_mode", 1001);
-        operationFragment.b(data);
-        fragmentManager.a()
-                .a(R.anim.push_left_in_no_alpha,
+        operationFragment.setArguments(data);
+        fragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.push_left_in_no_alpha,
                         R.anim.push_left_out_no_alpha,
                         R.anim.push_right_in_no_alpha,
                         R.anim.push_right_out_no_alpha)
-                .a(reviewFragment)
-                .a(R.id.fragment_container, operationFragment,
+                .hide(reviewFragment)
+                .add(R.id.fragment_container, operationFragment,
                         operationFragment.getClass().getName())
-                .a((String) null)
-                .b();
+                .addToBackStack((String) null)
+                .commit();
     }
 
     @Override
@@ -630,7 +630,7 @@ public class WorkflowFormActivity extends ToolbarActivity {
                     operationFragment.showWorkflowToUser(data.getStringExtra("intent_contact_name"));
                 }
             } else if (requestCode == 1001) {
-                List<DownLoadManagerModel> dataList = org.parceler.cw.a(data.getParcelableExtra(
+                List<DownLoadManagerModel> dataList = org.parceler.Parcels.unwrap(data.getParcelableExtra(
                         "intent_selected_models"));
                 // The list is replaced by reference, so later 1002 results append to this returned
                 // list.
@@ -650,8 +650,8 @@ public class WorkflowFormActivity extends ToolbarActivity {
                 String filePath = "";
 
                 // The resolver is called twice, and only the second result is kept.
-                if (FileTypeResolver.getFilePath(WorkflowFormActivity.this, fileUri) != null) {
-                    filePath = FileTypeResolver.getFilePath(WorkflowFormActivity.this, fileUri);
+                if (FileTypeResolver.getPathFromUri(WorkflowFormActivity.this, fileUri) != null) {
+                    filePath = FileTypeResolver.getPathFromUri(WorkflowFormActivity.this, fileUri);
                 }
 
                 String fileName;
@@ -685,7 +685,7 @@ public class WorkflowFormActivity extends ToolbarActivity {
         ButterKnife.bind(this);
         // -1 when absent. Then neither branch runs and no fragment is added.
         mode = getIntent().getIntExtra("intent_mode", -1);
-        fragmentManager = f();
+        fragmentManager = getSupportFragmentManager();
 
         // Mode 2000 starts from newFragment with the template id and name. Mode 2001 starts from
         // reviewFragment with the form id.
@@ -697,12 +697,12 @@ public class WorkflowFormActivity extends ToolbarActivity {
             String type = getIntent().getStringExtra("intent_workflow_template_name");
             Bundle data = new Bundle();
             data.putString("intent_workflow_template_name", type);
-            newFragment.b(data);
-            fragmentManager.a()
-                    .b(R.id.fragment_container, newFragment, newFragment.getClass().getName())
-                    .a(R.anim.push_left_in_no_alpha,
+            newFragment.setArguments(data);
+            fragmentManager.beginTransaction()
+                    .replace(R.id.fragment_container, newFragment, newFragment.getClass().getName())
+                    .setCustomAnimations(R.anim.push_left_in_no_alpha,
                             R.anim.push_left_out_no_alpha)
-                    .b();
+                    .commit();
         } else if (mode == 2001) {
             formId = getIntent().getIntExtra("intent_workflow_form_id", -1);
             if (reviewFragment == null) {
@@ -710,12 +710,12 @@ public class WorkflowFormActivity extends ToolbarActivity {
             }
             Bundle data = new Bundle();
             data.putInt("intent_form_id", formId);
-            reviewFragment.b(data);
-            fragmentManager.a()
-                    .b(R.id.fragment_container, reviewFragment, reviewFragment.getClass().getName())
-                    .a(R.anim.push_left_in_no_alpha,
+            reviewFragment.setArguments(data);
+            fragmentManager.beginTransaction()
+                    .replace(R.id.fragment_container, reviewFragment, reviewFragment.getClass().getName())
+                    .setCustomAnimations(R.anim.push_left_in_no_alpha,
                             R.anim.push_left_out_no_alpha)
-                    .b();
+                    .commit();
         }
     }
 

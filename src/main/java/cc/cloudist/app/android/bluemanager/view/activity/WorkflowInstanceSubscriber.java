@@ -44,7 +44,7 @@ class WorkflowInstanceSubscriber extends Subscriber<WorkflowNewInstanceResult> {
             // request.
             activity.subscription = OaRepository.getInstance()
                     .uploadAttachments(workflowId, files)
-                    .b(activity.attachmentSubscriber);
+                    .subscribe(activity.attachmentSubscriber);
         } else {
             activity.submitForm();
         }

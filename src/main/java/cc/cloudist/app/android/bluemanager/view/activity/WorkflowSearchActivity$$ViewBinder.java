@@ -21,14 +21,14 @@ public class WorkflowSearchActivity$$ViewBinder<T extends WorkflowSearchActivity
     target.btnCancel = finder.castView(view, R.id.btn_cancel, "field 'btnCancel'");
     // Cancel and clear filter both end up in the activity's single onClick, which tells them apart
     // by view id.
-    view.setOnClickListener(new WorkflowSearchCancelClickListener(this, target));
+    view.setOnClickListener(new WorkflowSearchBinderClickListener(this, target));
     view = finder.findRequiredView(source, R.id.recycler_search, "field 'mRecyclerView'");
     target.mRecyclerView = finder.castView(view, R.id.recycler_search, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.text_filter, "field 'textFilter'");
     target.textFilter = finder.castView(view, R.id.text_filter, "field 'textFilter'");
     view = finder.findRequiredView(source, R.id.btn_clear_filter, "field 'btnClearFilter' and method 'onClick'");
     target.btnClearFilter = finder.castView(view, R.id.btn_clear_filter, "field 'btnClearFilter'");
-    view.setOnClickListener(new WorkflowSearchClearFilterClickListener(this, target));
+    view.setOnClickListener(new WorkflowSearchBinderClickListenerAlt(this, target));
     view = finder.findRequiredView(source, R.id.layout_filter, "field 'mFilterLayout'");
     target.mFilterLayout = finder.castView(view, R.id.layout_filter, "field 'mFilterLayout'");
     view = finder.findRequiredView(source, R.id.divider, "field 'mDivider'");

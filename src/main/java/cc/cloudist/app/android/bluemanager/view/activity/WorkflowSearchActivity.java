@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.cloudist.library.mvp.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.model.WorkflowListResult;
 import cc.cloudist.app.android.bluemanager.presenter.WorkflowSearchPresenter;
@@ -74,14 +74,14 @@ public class WorkflowSearchActivity extends BasePresenterActivity<WorkflowSearch
         categoryName = getIntent().getStringExtra("intent_category_name");
 
         adapter = new WorkflowAdapter(this);
-        mRecyclerView.a(adapter);
+        mRecyclerView.setAdapter(adapter);
 
-        mRecyclerView.a(new LinearLayoutManager(this));
-        mRecyclerView.a(this);
-        mRecyclerView.a(this, 1);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.setRefreshListener(this);
+        mRecyclerView.setupMoreListener(this, 1);
         adapter.setListener(this);
 
-        mRecyclerView.a(new WorkflowSearchScrollListener(this));
+        mRecyclerView.setOnScrollListener(new WorkflowSearchScrollListener(this));
 
         mEditTextSearch.addTextChangedListener(new WorkflowSearchTextWatcher(this));
 
@@ -135,7 +135,7 @@ public class WorkflowSearchActivity extends BasePresenterActivity<WorkflowSearch
      * The refresh indicator is shown before the request so it covers the whole call.
      */
     final void search() {
-        showRefreshing(mRecyclerView.a());
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
         getPresenter().search(searchType, keyword, categoryId);
     }
 
@@ -170,7 +170,7 @@ public class WorkflowSearchActivity extends BasePresenterActivity<WorkflowSearch
             getPresenter().loadNextPage();
         } else {
             mRecyclerView.setLoadingMore(false);
-            mRecyclerView.b();
+            mRecyclerView.hideMoreProgress();
             Toast.makeText(this, R.string.no_more, Toast.LENGTH_SHORT).show();
         }
     }

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 
 import cc.cloudist.app.android.bluemanager.util.KeyboardUtils;
 
-class WorkflowSearchScrollListener extends android.support.v7.widget.es {
+class WorkflowSearchScrollListener extends RecyclerView.OnScrollListener {
     final WorkflowSearchActivity activity;
     /**
      * Starts at 0, which equals SCROLL_STATE_IDLE, so the first drag also hides the keyboard.
@@ -14,8 +14,8 @@ class WorkflowSearchScrollListener extends android.support.v7.widget.es {
     WorkflowSearchScrollListener(WorkflowSearchActivity activity) { this.activity = activity; }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         // Only the idle-to-dragging transition hides the keyboard, not every state change.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING && lastScrollState == RecyclerView.SCROLL_STATE_IDLE) {
             KeyboardUtils.hideKeyboard(activity, activity.mEditTextSearch);

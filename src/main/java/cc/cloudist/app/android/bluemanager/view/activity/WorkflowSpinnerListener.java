@@ -16,8 +16,8 @@ class WorkflowSpinnerListener implements AdapterView.OnItemSelectedListener {
         // The new index is stored first, so later follow and refresh handling sees the selected
         // type.
         this.activity.typeIndex = i;
-        this.activity.a(this.activity.mRecyclerView.a());
-        this.activity.n().a(this.activity.getTypeKey(this.activity.typeIndex), this.activity.categoryId);
+        this.activity.initRefreshLayout(this.activity.mRecyclerView.getSwipeToRefresh());
+        this.activity.getPresenter().search(this.activity.typeForIndex(this.activity.typeIndex), this.activity.categoryId);
     }
 
     /**

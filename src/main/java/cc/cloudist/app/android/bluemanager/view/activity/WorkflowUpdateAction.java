@@ -26,21 +26,21 @@ class WorkflowUpdateAction implements Action1<MailDetailResult.Attachment> {
         // fields, templateFields and fieldValues are read at the same index, so they must stay
         // aligned and be at least as long as fields.
         for (int i = 0; i < activity.fields.size(); i++) {
-            if (activity.isEditableNode(activity.templateFields.get(i).getNode())) {
+            if (activity.isInitialNode(activity.templateFields.get(i).getNode())) {
                 // Each value is cast to String; a value of any other type throws
                 // ClassCastException.
                 newFields.add(new UpdateWorkflowBody().new Field(
                         activity.fields.get(i).getId(), (String) activity.fieldValues.get(i)));
             }
         }
-        // -1 marks currentUserId as unset. It then defaults to the session user, and that default
+        // -1 marks selectedUserId as unset. It then defaults to the session user, and that default
         // stays on the activity.
-        if (activity.currentUserId == -1) {
-            activity.currentUserId = UserSession.getInstance().getUserId();
+        if (activity.selectedUserId == -1) {
+            activity.selectedUserId = UserSession.getInstance().getUserId();
         }
         activity.subscription = OaRepository.getInstance().updateWorkflow(
                 activity.formId, activity.nodeId, UserSession.getInstance().getUserId(),
-                activity.currentUserId, newFields, activity.nodeRemark)
-                .b(activity.submitSubscriber);
+                activity.selectedUserId, newFields, activity.nodeRemark)
+                .subscribe(activity.submitSubscriber);
     }
 }

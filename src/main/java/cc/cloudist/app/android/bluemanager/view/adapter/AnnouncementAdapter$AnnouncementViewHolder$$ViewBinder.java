@@ -11,7 +11,7 @@ import cc.cloudist.app.android.bluemanager.R;
  * Binds the three announcement-row fields. findRequiredView throws if an id is absent from the
  * layout, so only item rows may be bound here.
  */
-public class AnnouncementAdapter$AnnouncementViewHolder$$ViewBinder<T extends AnnouncementAdapter$AnnouncementViewHolder>
+public class AnnouncementAdapter$AnnouncementViewHolder$$ViewBinder<T extends AnnouncementAdapter.AnnouncementViewHolder>
 		implements ViewBinder<T> {
 	@Override
 	public void bind(Finder finder, final T target, Object source) {

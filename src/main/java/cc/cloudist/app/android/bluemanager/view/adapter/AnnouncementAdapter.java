@@ -4,14 +4,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cc.cloudist.app.android.bluemanager.R;
-import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult$AnnouncementItem;
+import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
 import cc.cloudist.app.android.bluemanager.data.model.ListItem;
 import cc.cloudist.app.android.bluemanager.util.DateUtil;
 
-import com.tonicartos.superslim.b_2;
-import com.tonicartos.superslim.o;
+import com.tonicartos.superslim.LayoutManager;
+import com.tonicartos.superslim.LinearSLM;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +26,7 @@ import java.util.List;
  * an optional history header, then the history announcements. View type 1000 is a header row and
  * 1001 an announcement row.
  */
-public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapter$AnnouncementViewHolder>
+public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapter.AnnouncementViewHolder>
         implements View.OnClickListener {
     /**
      * items has one entry per displayed row, headers included. announcements holds only the data,
@@ -34,7 +39,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
     int currentCount;
     boolean hasCurrent;
     boolean hasHistory;
-    List<AnnouncementResult$AnnouncementItem> announcements = new ArrayList<AnnouncementResult$AnnouncementItem>();
+    List<AnnouncementResult.AnnouncementItem> announcements = new ArrayList<AnnouncementResult.AnnouncementItem>();
     private ItemClickListener listener = null;
     /**
      * sectionParity alternates 0/1 at each header, sectionStart is the adapter position of the
@@ -44,7 +49,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
     int sectionStart;
     int headerCount;
 
-    private void appendItems(List<AnnouncementResult$AnnouncementItem> array) {
+    private void appendItems(List<AnnouncementResult.AnnouncementItem> array) {
         for (int i = 0; i < array.size(); ++i) {
             items.add(new ListItem(announcements.get(i).getName(), false, sectionParity, sectionStart));
         }
@@ -148,7 +153,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
     }
 
     @Override
-    public AnnouncementAdapter$AnnouncementViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public AnnouncementAdapter.AnnouncementViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView;
         if (viewType == 1000) {
             itemView = LayoutInflater.from(viewGroup.getContext())
@@ -161,11 +166,11 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
             // Only announcement rows get the click listener.
             itemView.setOnClickListener(this);
         }
-        return new AnnouncementAdapter$AnnouncementViewHolder(this, itemView);
+        return new AnnouncementAdapter.AnnouncementViewHolder(this, itemView);
     }
 
     @Override
-    public void onBindViewHolder(AnnouncementAdapter$AnnouncementViewHolder viewHolder, int position) {
+    public void onBindViewHolder(AnnouncementAdapter.AnnouncementViewHolder viewHolder, int position) {
         ListItem item = items.get(position);
         View view = viewHolder.itemView;
 
@@ -194,9 +199,9 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
             }
         }
         // Attach the row to its section for the section layout manager.
-        final b_2 lp = b_2.a(view.getLayoutParams());
-        lp.b(o.a);
-        lp.a(item.sectionFirstPosition);
+        final LayoutManager.LayoutParams lp = LayoutManager.LayoutParams.from(view.getLayoutParams());
+        lp.setSlm(LinearSLM.ID);
+        lp.setFirstPosition(item.sectionFirstPosition);
         view.setLayoutParams(lp);
     }
 
@@ -215,13 +220,13 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
     /**
      * Appended rows get no new header and carry the section values of the last section built.
      */
-    public void addAnnouncements(List<AnnouncementResult$AnnouncementItem> list) {
+    public void addAnnouncements(List<AnnouncementResult.AnnouncementItem> list) {
         announcements.addAll(list);
         appendItems(list);
     }
 
-    public void resetAnnouncements(List<AnnouncementResult$AnnouncementItem> current,
-                                   List<AnnouncementResult$AnnouncementItem> history) {
+    public void resetAnnouncements(List<AnnouncementResult.AnnouncementItem> current,
+                                   List<AnnouncementResult.AnnouncementItem> history) {
         // The count and flags are read before addAll, which grows the current list. That list
         // becomes the backing list, so the caller's list is modified.
         currentCount = current.size();
@@ -240,4 +245,26 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
         hasHistory = false;
         notifyDataSetChanged();
     }
+
+	public static class AnnouncementViewHolder extends RecyclerView.ViewHolder {
+		final AnnouncementAdapter adapter;
+		TextView headerText;
+		ImageView headerImage;
+
+		@Bind(R.id.announcement_title)TextView announcementTitle;
+		@Bind(R.id.announcement_time)TextView announcementTime;
+		@Bind(R.id.badge)TextView badge;
+
+		public AnnouncementViewHolder(AnnouncementAdapter adapter, View itemView) {
+			super(itemView);
+			this.adapter = adapter;
+			// Header rows are tagged with their view type when inflated
+			if (itemView.getTag() != null && ((Integer) itemView.getTag()).intValue() == 1000) {
+				headerText = (TextView) itemView.findViewById(R.id.header_text);
+				headerImage = (ImageView) itemView.findViewById(R.id.header_img);
+			} else {
+				ButterKnife.bind(this, itemView);
+			}
+		}
+	}
 }

@@ -10,7 +10,7 @@ import cc.cloudist.app.android.bluemanager.R;
 /**
  * Binds the letter label. R.id.name is also used in the header and member layouts.
  */
-public class ContactsAdapter$AlphabetViewHolder$$ViewBinder<T extends ContactsAdapter$AlphabetViewHolder>
+public class ContactsAdapter$AlphabetViewHolder$$ViewBinder<T extends ContactsAdapter.AlphabetViewHolder>
 		implements ViewBinder<T> {
 	@Override
 	public void bind(Finder finder, final T target, Object source) {

@@ -10,7 +10,7 @@ import cc.cloudist.app.android.bluemanager.R;
 /**
  * Binds the department name. findRequiredView throws if the layout lacks department_name.
  */
-public class ContactsAdapter$DepartmentViewHolder$$ViewBinder<T extends ContactsAdapter$DepartmentViewHolder>
+public class ContactsAdapter$DepartmentViewHolder$$ViewBinder<T extends ContactsAdapter.DepartmentViewHolder>
 		implements ViewBinder<T> {
 	@Override
 	public void bind(Finder finder, final T target, Object source) {

@@ -10,7 +10,7 @@ import cc.cloudist.app.android.bluemanager.R;
 /**
  * blank_padding is kept as a plain View with no cast. Binding only changes its visibility.
  */
-public class ContactsAdapter$HeaderViewHolder$$ViewBinder<T extends ContactsAdapter$HeaderViewHolder>
+public class ContactsAdapter$HeaderViewHolder$$ViewBinder<T extends ContactsAdapter.HeaderViewHolder>
 		implements ViewBinder<T> {
 	@Override
 	public void bind(Finder finder, final T target, Object source) {

@@ -10,7 +10,7 @@ import cc.cloudist.app.android.bluemanager.R;
 /**
  * All three views are required. findRequiredView throws if item_contact lacks any of these ids.
  */
-public class ContactsAdapter$MemberViewHolder$$ViewBinder<T extends ContactsAdapter$MemberViewHolder>
+public class ContactsAdapter$MemberViewHolder$$ViewBinder<T extends ContactsAdapter.MemberViewHolder>
 		implements ViewBinder<T> {
 	@Override
 	public void bind(Finder finder, final T target, Object source) {

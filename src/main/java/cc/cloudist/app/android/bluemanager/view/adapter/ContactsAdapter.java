@@ -8,13 +8,17 @@ import android.view.ViewGroup;
 
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.model.ContactsItem;
-import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult$DepartmentItem;
+import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult;
 import cc.cloudist.app.android.bluemanager.util.ContactsUtil;
 import cc.cloudist.app.android.bluemanager.util.FrescoUtil;
 import cc.cloudist.app.android.bluemanager.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.TextView;
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Row order is: department rows (1001), an optional label row (1000), then contacts. A letter row
@@ -42,7 +46,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
     List<ContactRow> rows = new ArrayList<>();
-    List<DepartmentResult$DepartmentItem> departments = new ArrayList<DepartmentResult$DepartmentItem>();
+    List<DepartmentResult.DepartmentItem> departments = new ArrayList<DepartmentResult.DepartmentItem>();
     List<ContactsItem> contacts = new ArrayList<ContactsItem>();
     private ItemClickListener listener = null;
     Uri avatarUri;
@@ -107,7 +111,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Returns the adapter position of the first contact row whose index letter equals ch, or -1 if
      * none matches.
      */
-    public int findContactPosition(String ch) {
+    public int getPositionForLetter(String ch) {
         for (int i = 0; i < rows.size(); ++i) {
             if (getItemViewType(i) == 1002) {
                 String nowContactsHeader = ContactsUtil.indexLetter(
@@ -132,23 +136,23 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         switch(viewType) {
             case 1000:
                 view = inflater.inflate(R.layout.item_label, parent, false);
-                holder = new ContactsAdapter$HeaderViewHolder(this, view);
+                holder = new ContactsAdapter.HeaderViewHolder(this, view);
                 break;
             case 1001:
                 view = inflater.inflate(R.layout.item_department, parent, false);
                 // Department and contact rows are clickable. onClick reads the tag_content tag set
                 // in onBindViewHolder.
                 view.setOnClickListener(this);
-                holder = new ContactsAdapter$DepartmentViewHolder(this, view);
+                holder = new ContactsAdapter.DepartmentViewHolder(this, view);
                 break;
             case 1002:
                 view = inflater.inflate(R.layout.item_contact, parent, false);
                 view.setOnClickListener(this);
-                holder = new ContactsAdapter$MemberViewHolder(this, view);
+                holder = new ContactsAdapter.MemberViewHolder(this, view);
                 break;
             case 1003:
                 view = inflater.inflate(R.layout.item_contacts_label, parent, false);
-                holder = new ContactsAdapter$AlphabetViewHolder(this, view);
+                holder = new ContactsAdapter.AlphabetViewHolder(this, view);
                 break;
         }
         return holder;
@@ -156,16 +160,16 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        if (viewHolder instanceof ContactsAdapter$HeaderViewHolder) {
-            ((ContactsAdapter$HeaderViewHolder) viewHolder).headerName.setText(rows.get(position).name);
-            ((ContactsAdapter$HeaderViewHolder) viewHolder).blank.setVisibility(View.VISIBLE);
-        } else if (viewHolder instanceof ContactsAdapter$AlphabetViewHolder) {
-            ((ContactsAdapter$AlphabetViewHolder) viewHolder).alphabetName.setText(rows.get(position).name);
-        } else if (viewHolder instanceof ContactsAdapter$DepartmentViewHolder) {
-            ((ContactsAdapter$DepartmentViewHolder) viewHolder).departmentName.setText(departments.get(rows.get(position).dataIndex).getName());
-            ((ContactsAdapter$DepartmentViewHolder) viewHolder).itemView.setTag(R.id.tag_type, Integer.valueOf(1001));
-            ((ContactsAdapter$DepartmentViewHolder) viewHolder).itemView.setTag(R.id.tag_content, Integer.valueOf(position));
-        } else if (viewHolder instanceof ContactsAdapter$MemberViewHolder) {
+        if (viewHolder instanceof ContactsAdapter.HeaderViewHolder) {
+            ((ContactsAdapter.HeaderViewHolder) viewHolder).headerName.setText(rows.get(position).name);
+            ((ContactsAdapter.HeaderViewHolder) viewHolder).blank.setVisibility(View.VISIBLE);
+        } else if (viewHolder instanceof ContactsAdapter.AlphabetViewHolder) {
+            ((ContactsAdapter.AlphabetViewHolder) viewHolder).alphabetName.setText(rows.get(position).name);
+        } else if (viewHolder instanceof ContactsAdapter.DepartmentViewHolder) {
+            ((ContactsAdapter.DepartmentViewHolder) viewHolder).departmentName.setText(departments.get(rows.get(position).dataIndex).getName());
+            ((ContactsAdapter.DepartmentViewHolder) viewHolder).itemView.setTag(R.id.tag_type, Integer.valueOf(1001));
+            ((ContactsAdapter.DepartmentViewHolder) viewHolder).itemView.setTag(R.id.tag_content, Integer.valueOf(position));
+        } else if (viewHolder instanceof ContactsAdapter.MemberViewHolder) {
             // tag_content holds the adapter position. Callers map it back with getDepartment or
             // getContact.
             int index = rows.get(position).dataIndex;
@@ -176,11 +180,11 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // URI.
                 avatarUri = Uri.parse(FrescoUtil.getResBaseUri() + R.mipmap.default_avatar);
             }
-            ((ContactsAdapter$MemberViewHolder) viewHolder).memberAvatar.a(FrescoUtil.buildDraweeController(avatarUri));
-            ((ContactsAdapter$MemberViewHolder) viewHolder).memberName.setText(rows.get(position).name);
-            ((ContactsAdapter$MemberViewHolder) viewHolder).position.setText(StringUtil.trimQuotes(contacts.get(index).getPosition().toString()));
-            ((ContactsAdapter$MemberViewHolder) viewHolder).itemView.setTag(R.id.tag_type, Integer.valueOf(1002));
-            ((ContactsAdapter$MemberViewHolder) viewHolder).itemView.setTag(R.id.tag_content, Integer.valueOf(position));
+            ((ContactsAdapter.MemberViewHolder) viewHolder).memberAvatar.setController(FrescoUtil.buildDraweeController(avatarUri));
+            ((ContactsAdapter.MemberViewHolder) viewHolder).memberName.setText(rows.get(position).name);
+            ((ContactsAdapter.MemberViewHolder) viewHolder).position.setText(StringUtil.trimQuotes(contacts.get(index).getPosition().toString()));
+            ((ContactsAdapter.MemberViewHolder) viewHolder).itemView.setTag(R.id.tag_type, Integer.valueOf(1002));
+            ((ContactsAdapter.MemberViewHolder) viewHolder).itemView.setTag(R.id.tag_content, Integer.valueOf(position));
         }
     }
 
@@ -191,7 +195,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * The rebuild happens here only if contacts arrived first. Otherwise setContacts triggers it.
      */
-    public void setDepartments(List<DepartmentResult$DepartmentItem> array) {
+    public void setDepartments(List<DepartmentResult.DepartmentItem> array) {
         departments = array;
         if (contactsLoaded) {
             rebuildRows();
@@ -218,7 +222,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * position must be a department row. Label rows carry dataIndex -1.
      */
-    public DepartmentResult$DepartmentItem getDepartment(int position) {
+    public DepartmentResult.DepartmentItem getDepartment(int position) {
         return departments.get(rows.get(position).dataIndex);
     }
 
@@ -237,5 +241,69 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (listener != null) {
             listener.onItemClick(v, position);
         }
+    }
+
+    /**
+     * Holder for the index-letter rows (type 1003), inflated from item_contacts_label.
+     */
+    public static class AlphabetViewHolder extends RecyclerView.ViewHolder {
+    	final ContactsAdapter adapter;
+
+    	@Bind(R.id.name)TextView alphabetName;
+
+    	public AlphabetViewHolder(ContactsAdapter adapter, View itemView) {
+    		super(itemView);
+    		this.adapter = adapter;
+    		ButterKnife.bind(this, itemView);
+    	}
+    }
+
+    /**
+     * Holder for department rows (type 1001). Their click tags are set in onBindViewHolder.
+     */
+    public static class DepartmentViewHolder extends RecyclerView.ViewHolder {
+    	final ContactsAdapter adapter;
+
+    	@Bind(R.id.department_name)TextView departmentName;
+
+    	public DepartmentViewHolder(ContactsAdapter adapter, View itemView) {
+    		super(itemView);
+    		this.adapter = adapter;
+    		ButterKnife.bind(this, itemView);
+    	}
+    }
+
+    /**
+     * Holder for the single label row (type 1000). onBindViewHolder always makes blank visible.
+     */
+    public static class HeaderViewHolder extends RecyclerView.ViewHolder {
+    	final ContactsAdapter adapter;
+
+    	@Bind(R.id.name)TextView headerName;
+    	@Bind(R.id.blank_padding)View blank;
+
+    	public HeaderViewHolder(ContactsAdapter adapter, View itemView) {
+    		super(itemView);
+    		this.adapter = adapter;
+    		ButterKnife.bind(this, itemView);
+    	}
+    }
+
+    /**
+     * Holder for contact rows (type 1002). memberAvatar is a Fresco SimpleDraweeView that gets a fresh
+     * controller on each bind.
+     */
+    public static class MemberViewHolder extends RecyclerView.ViewHolder {
+    	final ContactsAdapter adapter;
+
+    	@Bind(R.id.contact_avatar) SimpleDraweeView memberAvatar;
+    	@Bind(R.id.name)TextView memberName;
+    	@Bind(R.id.position)TextView position;
+
+    	public MemberViewHolder(ContactsAdapter adapter, View itemView) {
+    		super(itemView);
+    		this.adapter = adapter;
+    		ButterKnife.bind(this, itemView);
+    	}
     }
 }

@@ -1,8 +1,7 @@
 package cc.cloudist.app.android.bluemanager.view.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.ed;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,9 +23,9 @@ import cc.cloudist.app.android.bluemanager.view.activity.DownloadTaskManager;
 import cc.cloudist.app.android.bluemanager.view.widget.FrameLayoutCheckBox;
 import cc.cloudist.app.android.bluemanager.view.widget.OATextView;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.af;
-import com.liulishuo.filedownloader.f.h;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,11 +34,11 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lists download tasks in two row layouts, chosen per row from the status that af.a().b(id)
- * reports for the item's id. In selection mode, tapping a row toggles it in selectedItems instead
- * of acting on the download.
+ * Lists download tasks in two row layouts, chosen per row from the status that
+ * FileDownloader.getImpl().getStatusIgnoreCompleted(id) reports for the item's id. In selection
+ * mode, tapping a row toggles it in selectedItems instead of acting on the download.
  */
-public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListener {
+public class DownloadManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private static final String logTag = LogUtil.tagOf(DownloadManagerAdapter.class);
 
     /**
@@ -84,7 +83,7 @@ public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListen
         }
     }
 
-    public class FileDownloadingViewHolder extends fe {
+    public class FileDownloadingViewHolder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.icon_download)
         ImageView iconDownload;
@@ -127,7 +126,7 @@ public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListen
         }
     }
 
-    public class FileDownloadFinishedViewHolder extends fe {
+    public class FileDownloadFinishedViewHolder extends RecyclerView.ViewHolder {
 
         @Bind(R.id.icon_download)
         ImageView iconDownload;
@@ -157,15 +156,15 @@ public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListen
     List<DownLoadManagerModel> items = new ArrayList<>();
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Null is tolerated because setItems accepts any list.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // The status is re-read on every call, so a row changes layout once its status becomes 0.
-        int status = af.a().b(items.get(position).getId());
+        int status = FileDownloader.getImpl().getStatusIgnoreCompleted(items.get(position).getId());
         if (status == 0) {
             return VIEW_TYPE_FILE_DOWNLOAD_FINISHED;
         } else {
@@ -174,7 +173,7 @@ public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListen
     }
 
     @Override
-    public fe a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_FILE_DOWNLOADING) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_downloading, parent, false);
             view.setOnClickListener(this);
@@ -191,7 +190,7 @@ public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListen
     }
 
     @Override
-    public void a(fe holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof FileDownloadingViewHolder) {
             FileDownloadingViewHolder fileDownloadingViewHolder = ((FileDownloadingViewHolder) holder);
             fileDownloadingViewHolder.textDownloadName.setText(items.get(position).getName());
@@ -208,8 +207,8 @@ public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListen
             } else {
                 fileDownloadingViewHolder.layoutCheckBox.setVisibility(View.GONE);
             }
-            fileDownloadingViewHolder.a.setTag(R.id.tag_content, position);
-            fileDownloadingViewHolder.a.setTag(R.id.tag_type, VIEW_TYPE_FILE_DOWNLOADING);
+            fileDownloadingViewHolder.itemView.setTag(R.id.tag_content, position);
+            fileDownloadingViewHolder.itemView.setTag(R.id.tag_type, VIEW_TYPE_FILE_DOWNLOADING);
         } else {
             FileDownloadFinishedViewHolder fileDownloadFinishedViewHolder = ((FileDownloadFinishedViewHolder) holder);
             fileDownloadFinishedViewHolder.textDownloadName.setText(items.get(position).getName());
@@ -227,8 +226,8 @@ public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListen
             } else {
                 fileDownloadFinishedViewHolder.layoutCheckBox.setVisibility(View.GONE);
             }
-            fileDownloadFinishedViewHolder.a.setTag(R.id.tag_content, position);
-            fileDownloadFinishedViewHolder.a.setTag(R.id.tag_type, VIEW_TYPE_FILE_DOWNLOAD_FINISHED);
+            fileDownloadFinishedViewHolder.itemView.setTag(R.id.tag_content, position);
+            fileDownloadFinishedViewHolder.itemView.setTag(R.id.tag_type, VIEW_TYPE_FILE_DOWNLOAD_FINISHED);
         }
     }
 
@@ -240,8 +239,8 @@ public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListen
     /**
      * This persists after every size update, so the stored list keeps the latest size.
      */
-    public void updateFileSize(a_2 task) {
-        findModelById(task.f()).setFileSize(task.q());
+    public void updateFileSize(BaseDownloadTask task) {
+        findModelById(task.getId()).setFileSize(task.getSmallFileTotalBytes());
         AppPreferences.getInstance().saveDownloadList(items);
     }
 
@@ -255,34 +254,34 @@ public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListen
             String[] temp = fileName.split("\\.");
             extension = "." + temp[temp.length - 1];
         }
-        String path = h.c() + File.separator + fileName;
+        String path = FileDownloadUtils.getDefaultSaveRootPath() + File.separator + fileName;
         // A name that resolves outside the folder, such as "../x", makes this return without
         // adding anything.
-        if (!isInsideFolder(h.c(), path)) {
+        if (!isInsideFolder(FileDownloadUtils.getDefaultSaveRootPath(), path)) {
             return;
         }
-        // This uses the same call that b(int) uses, so a row's stable id equals its model id.
-        int downloadId = h.b(url, path);
+        // This uses the same call that getItemId uses, so a row's stable id equals its model id.
+        int downloadId = FileDownloadUtils.generateId(url, path);
 
         DownLoadManagerModel model = new DownLoadManagerModel(downloadId, fileName, url, path, fileSize, extension, source);
         // Duplicates are judged by DownLoadManagerModel.equals. An entry that is already present
         // is neither restarted nor moved.
         if (!items.contains(model)) {
-            a_2 task = af.a().a(model.getUrl())
-                    .a(model.getPath())
-                    .a("Authorization", UserSession.getInstance().getAuthHeader());
+            BaseDownloadTask task = FileDownloader.getImpl().create(model.getUrl())
+                    .setPath(model.getPath())
+                    .addHeader("Authorization", UserSession.getInstance().getAuthHeader());
             DownloadTaskManager.getInstance().start(task);
-            // The new item goes at the top and is saved before c(0) announces the insert at index
-            // 0.
+            // The new item goes at the top and is saved before notifyItemInserted(0) announces the
+            // insert at index 0.
             items.add(0, model);
             AppPreferences.getInstance().saveDownloadList(items);
-            c(0);
+            notifyItemInserted(0);
         }
     }
 
     public void setItems(List<DownLoadManagerModel> items) {
         this.items = items;
-        d();
+        notifyDataSetChanged();
     }
 
     /**
@@ -300,8 +299,8 @@ public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListen
     }
 
     @Override
-    public long b(int position) {
-        return h.b(items.get(position).getUrl(), items.get(position).getPath());
+    public long getItemId(int position) {
+        return FileDownloadUtils.generateId(items.get(position).getUrl(), items.get(position).getPath());
     }
 
     public void setSelectionMode(boolean selectionMode) {
@@ -309,7 +308,7 @@ public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListen
         // then rebound so their checkboxes show or hide.
         selectedItems = new ArrayList<>();
         this.selectionMode = selectionMode;
-        a(0, items.size());
+        notifyItemRangeChanged(0, items.size());
     }
 
     public DownLoadManagerModel findModelById(int id) {
@@ -323,18 +322,18 @@ public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListen
 
     public void clearItems() {
         items.clear();
-        d();
+        notifyDataSetChanged();
     }
 
     public void deleteSelectedItems() {
-        // Items are removed and the list is saved before af.a().a(id) runs for each selected id.
+        // Items are removed and the list is saved before pause(id) runs for each selected id.
         // The selection is cleared only at the end, because the loop still reads it.
         items.removeAll(selectedItems);
         AppPreferences.getInstance().saveDownloadList(items);
         for (int i = 0; i < selectedItems.size(); i++) {
-            af.a().a(selectedItems.get(i).getId());
+            FileDownloader.getImpl().pause(selectedItems.get(i).getId());
         }
-        d();
+        notifyDataSetChanged();
         selectedItems.clear();
     }
 
@@ -355,21 +354,21 @@ public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListen
                     // unchecked box adds it. Only that row is rebound.
                     if (!fileDownloadingViewHolder.checkBox.isChecked()) {
                         selectedItems.add(model);
-                        c(position);
+                        notifyItemChanged(position);
                     } else {
                         selectedItems.remove(model);
-                        c(position);
+                        notifyItemChanged(position);
                     }
                 } else {
                     // A status of -2 restarts the task with the saved URL, path and auth header.
-                    // Any other status goes to af.a().a(id) instead.
-                    if (af.a().b(model.getId()) == -2) {
-                        a_2 task = af.a().a(model.getUrl())
-                                .a(model.getPath())
-                                .a("Authorization", UserSession.getInstance().getAuthHeader());
+                    // Any other status goes to pause(id) instead.
+                    if (FileDownloader.getImpl().getStatusIgnoreCompleted(model.getId()) == -2) {
+                        BaseDownloadTask task = FileDownloader.getImpl().create(model.getUrl())
+                                .setPath(model.getPath())
+                                .addHeader("Authorization", UserSession.getInstance().getAuthHeader());
                         DownloadTaskManager.getInstance().start(task);
                     } else {
-                        af.a().a(model.getId());
+                        FileDownloader.getImpl().pause(model.getId());
                     }
                 }
                 break;
@@ -378,10 +377,10 @@ public class DownloadManagerAdapter extends ed<fe> implements View.OnClickListen
                     FileDownloadFinishedViewHolder fileDownloadFinishedViewHolder = (FileDownloadFinishedViewHolder) v.getTag(R.id.tag_holder);
                     if (!fileDownloadFinishedViewHolder.checkBox.isChecked()) {
                         selectedItems.add(model);
-                        c(position);
+                        notifyItemChanged(position);
                     } else {
                         selectedItems.remove(model);
-                        c(position);
+                        notifyItemChanged(position);
                     }
                 } else {
                     // Outside selection mode, finished rows are handed to the listener. Nothing

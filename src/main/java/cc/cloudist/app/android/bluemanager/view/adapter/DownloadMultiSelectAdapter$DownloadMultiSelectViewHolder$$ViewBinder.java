@@ -7,7 +7,7 @@ import butterknife.ButterKnife.ViewBinder;
 
 import cc.cloudist.app.android.bluemanager.R;
 
-public class DownloadMultiSelectAdapter$DownloadMultiSelectViewHolder$$ViewBinder<T extends DownloadMultiSelectAdapter$DownloadMultiSelectViewHolder> implements ViewBinder<T> {
+public class DownloadMultiSelectAdapter$DownloadMultiSelectViewHolder$$ViewBinder<T extends DownloadMultiSelectAdapter.DownloadMultiSelectViewHolder> implements ViewBinder<T> {
   @Override
   public void bind(final Finder finder, T target, Object source) {
     View view;

@@ -7,7 +7,7 @@ import butterknife.ButterKnife.ViewBinder;
 
 import cc.cloudist.app.android.bluemanager.R;
 
-public class MailAdapter$MailViewHolder$$ViewBinder<T extends MailAdapter$MailViewHolder> implements ViewBinder<T> {
+public class MailAdapter$MailViewHolder$$ViewBinder<T extends MailAdapter.MailViewHolder> implements ViewBinder<T> {
   @Override
   public void bind(final Finder finder, T target, Object source) {
     View view;

@@ -6,6 +6,13 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.model.MailListResult;
@@ -17,7 +24,7 @@ import java.util.List;
  * Mail list with an optional selection mode. selectedIds maps a row position to that row's mail
  * id.
  */
-public class MailAdapter extends RecyclerView.Adapter<MailAdapter$MailViewHolder> implements View.OnClickListener {
+public class MailAdapter extends RecyclerView.Adapter<MailAdapter.MailViewHolder> implements View.OnClickListener {
 
     List<MailListResult.Result> mails;
     private ItemClickListener listener = null;
@@ -34,7 +41,7 @@ public class MailAdapter extends RecyclerView.Adapter<MailAdapter$MailViewHolder
     }
 
     @Override
-    public MailAdapter$MailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MailAdapter.MailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -46,18 +53,18 @@ public class MailAdapter extends RecyclerView.Adapter<MailAdapter$MailViewHolder
         for(int i=0;i < mails.size();i++) {
             if(mails.get(i).getId() == id) {
                 mails.get(i).setRead(state);
-                c(i);
+                notifyItemChanged(i);
                 break;
             }
         }
     }
 
     @Override
-    public void onBindViewHolder(MailAdapter$MailViewHolder holder, int position) {
+    public void onBindViewHolder(MailAdapter.MailViewHolder holder, int position) {
         bindHolder(holder, position);
     }
 
-    public void bindHolder(MailAdapter$MailViewHolder holder, int position) {
+    public void bindHolder(MailAdapter.MailViewHolder holder, int position) {
         // A plain tag holding the position, read back in onClick. It is rewritten on each bind
         // because holders are recycled.
         holder.itemView.setTag(position);
@@ -124,12 +131,12 @@ public class MailAdapter extends RecyclerView.Adapter<MailAdapter$MailViewHolder
         this.selectionMode = state;
         selectedIds.clear();
         if(mails != null)
-        a(0, mails.size());
+        notifyItemRangeChanged(0, mails.size());
     }
 
-    public MailAdapter$MailViewHolder createHolder(ViewGroup parent, int viewType) {
+    public MailAdapter.MailViewHolder createHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mail,parent,false);
-        MailAdapter$MailViewHolder viewHolder = new MailAdapter$MailViewHolder(this, v);
+        MailAdapter.MailViewHolder viewHolder = new MailAdapter.MailViewHolder(this, v);
         v.setOnClickListener(this);
         return viewHolder;
     }
@@ -158,12 +165,12 @@ public class MailAdapter extends RecyclerView.Adapter<MailAdapter$MailViewHolder
         if(selectionMode) {
             if(selectedIds.indexOfKey(position) >= 0) {
                 selectedIds.remove(position);
-                c(position);
+                notifyItemChanged(position);
             } else {
                 // The mail id is stored as the value, so callers read ids from getSelectedIds with
                 // valueAt, and positions with keyAt.
                 selectedIds.put(position, mails.get(position).getId());
-                c(position);
+                notifyItemChanged(position);
             }
         }
 
@@ -171,4 +178,28 @@ public class MailAdapter extends RecyclerView.Adapter<MailAdapter$MailViewHolder
             listener.onItemClick(v, mails.get(position).getId());
         }
     }
+
+    /**
+     * Holder for one mail row. Its fields are set only by ButterKnife.bind in the constructor.
+     */
+    public static class MailViewHolder extends RecyclerView.ViewHolder {
+            @Bind(R.id.mail_title)
+            TextView mailTitle;
+            @Bind(R.id.mail_info)
+            TextView mailInfo;
+            @Bind(R.id.checkbox)
+            CheckBox checkBox;
+            @Bind(R.id.unread_dot)
+            ImageView dot;
+            @Bind(R.id.layout_checkbox)
+            FrameLayout layoutCheckBox;
+
+            final MailAdapter adapter;
+
+            public MailViewHolder(MailAdapter adapter, View view) {
+                super(view);
+                this.adapter = adapter;
+                ButterKnife.bind(this, view);
+            }
+        }
 }

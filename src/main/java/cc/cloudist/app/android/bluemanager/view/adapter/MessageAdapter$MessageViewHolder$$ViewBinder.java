@@ -7,7 +7,7 @@ import butterknife.ButterKnife.ViewBinder;
 
 import cc.cloudist.app.android.bluemanager.R;
 
-public class MessageAdapter$MessageViewHolder$$ViewBinder<T extends MessageAdapter$MessageViewHolder> implements ViewBinder<T> {
+public class MessageAdapter$MessageViewHolder$$ViewBinder<T extends MessageAdapter.MessageViewHolder> implements ViewBinder<T> {
   @Override
   public void bind(final Finder finder, T target, Object source) {
     View view;

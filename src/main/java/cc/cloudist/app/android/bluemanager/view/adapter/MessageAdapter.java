@@ -4,11 +4,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.model.GsonObj.ReceiveMessage;
 import cc.cloudist.app.android.bluemanager.util.DateUtil;
 import cc.cloudist.app.android.bluemanager.util.LabelMap;
+import cc.cloudist.app.android.bluemanager.view.widget.OATextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +22,7 @@ import java.util.List;
 /**
  * Message list shown newest first, because addMessage inserts at index 0.
  */
-public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter$MessageViewHolder> implements View.OnClickListener {
+public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageViewHolder> implements View.OnClickListener {
 
     List<ReceiveMessage> messages = new ArrayList<>();
     /**
@@ -34,12 +39,12 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter$MessageV
     }
 
     @Override
-    public MessageAdapter$MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MessageAdapter.MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(MessageAdapter$MessageViewHolder holder, int position) {
+    public void onBindViewHolder(MessageAdapter.MessageViewHolder holder, int position) {
         bindHolder(holder, position);
     }
 
@@ -52,10 +57,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter$MessageV
             messages = new ArrayList<>();
         }
         messages.add(0, message);
-        d(0);
+        notifyItemInserted(0);
     }
 
-    public void bindHolder(MessageAdapter$MessageViewHolder holder, int position) {
+    public void bindHolder(MessageAdapter.MessageViewHolder holder, int position) {
         final ReceiveMessage.Data data = messages.get(position).getData();
         holder.textMessageName.setText(LabelMap.labels.get(data.getType()));
         // type C2 (schedule comment) shows a fixed text
@@ -83,9 +88,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter$MessageV
         notifyDataSetChanged();
     }
 
-    public MessageAdapter$MessageViewHolder createHolder(ViewGroup parent, int viewType) {
+    public MessageAdapter.MessageViewHolder createHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message,parent,false);
-        MessageAdapter$MessageViewHolder viewHolder = new MessageAdapter$MessageViewHolder(this, v);
+        MessageAdapter.MessageViewHolder viewHolder = new MessageAdapter.MessageViewHolder(this, v);
         v.setOnClickListener(this);
         return viewHolder;
     }
@@ -96,4 +101,26 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter$MessageV
             listener.onItemClick(v, v.getTag(R.id.tag_content));
         }
     }
+
+    /**
+     * Holder for one message row. Its fields are null until ButterKnife.bind runs in the constructor.
+     */
+    public static class MessageViewHolder extends RecyclerView.ViewHolder {
+            @Bind(R.id.icon_message_type)
+            ImageView iconMessageType;
+            @Bind(R.id.text_message_name)
+            OATextView textMessageName;
+            @Bind(R.id.text_time)
+            OATextView textTime;
+            @Bind(R.id.text_message_content)
+            OATextView textMessageContent;
+
+            final MessageAdapter adapter;
+
+            public MessageViewHolder(MessageAdapter adapter, View view) {
+                super(view);
+                this.adapter = adapter;
+                ButterKnife.bind(this, view);
+            }
+        }
 }

@@ -11,7 +11,7 @@ import cc.cloudist.app.android.bluemanager.R;
  * Finds each required view in the inflated item layout and casts it into its holder field. If the
  * layout lacks any of these ids, binding fails with the field's name in the message.
  */
-public class OrganizationAdapter$OrganizationViewHolder$$ViewBinder<T extends OrganizationAdapter$OrganizationViewHolder> implements ButterKnife.ViewBinder<T> {
+public class OrganizationAdapter$OrganizationViewHolder$$ViewBinder<T extends OrganizationAdapter.OrganizationViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.organization_name, "field 'organizationName'");

@@ -7,18 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cc.cloudist.app.android.bluemanager.R;
-import cc.cloudist.app.android.bluemanager.data.model.OrganizationResult$OrganizationList;
+import cc.cloudist.app.android.bluemanager.data.model.OrganizationResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 /**
  * Lists organizations. In checkable mode each row also shows a checkbox, and its state comes from
  * a set of checked organization ids.
  */
-public class OrganizationAdapter extends RecyclerView.Adapter<OrganizationAdapter$OrganizationViewHolder> implements View.OnClickListener {
+public class OrganizationAdapter extends RecyclerView.Adapter<OrganizationAdapter.OrganizationViewHolder> implements View.OnClickListener {
 
-    List<OrganizationResult$OrganizationList> organizations = new ArrayList<>();
+    List<OrganizationResult.OrganizationList> organizations = new ArrayList<>();
     private ItemClickListener clickListener = null;
     private SparseArray<String> checkedIds;
     private boolean checkable = false;
@@ -38,7 +43,7 @@ public class OrganizationAdapter extends RecyclerView.Adapter<OrganizationAdapte
     }
 
     @Override
-    public void onBindViewHolder(OrganizationAdapter$OrganizationViewHolder holder, final int position) {
+    public void onBindViewHolder(OrganizationAdapter.OrganizationViewHolder holder, final int position) {
         holder.organizationName.setText(organizations.get(position).getName());
         // The row tag is the organization itself, so a row click hands the listener that
         // organization.
@@ -65,23 +70,23 @@ public class OrganizationAdapter extends RecyclerView.Adapter<OrganizationAdapte
      * Copies the items into the adapter's own list, so later changes to the caller's list do not
      * show here. A null list throws from addAll.
      */
-    public void setData(List<OrganizationResult$OrganizationList> list) {
+    public void setData(List<OrganizationResult.OrganizationList> list) {
         organizations.clear();
         organizations.addAll(list);
         notifyDataSetChanged();
     }
 
     @Override
-    public OrganizationAdapter$OrganizationViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+    public OrganizationAdapter.OrganizationViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_organization, parent, false);
         view.setOnClickListener(this);
         View checkBox = view.findViewById(R.id.department_checkbox);
         checkBox.setOnClickListener(this);
-        return new OrganizationAdapter$OrganizationViewHolder(this, view);
+        return new OrganizationAdapter.OrganizationViewHolder(this, view);
     }
 
-    public OrganizationResult$OrganizationList getItem(int position) {
+    public OrganizationResult.OrganizationList getItem(int position) {
         return organizations.get(position);
     }
 
@@ -95,4 +100,26 @@ public class OrganizationAdapter extends RecyclerView.Adapter<OrganizationAdapte
             clickListener.onItemClick(v, v.getTag());
         }
     }
+
+    /**
+     * Holds the views of one organization row. Its ids must match the ones the view binder looks up.
+     */
+    public static class OrganizationViewHolder extends RecyclerView.ViewHolder {
+            @Bind(R.id.organization_name)
+            TextView organizationName;
+            @Bind(R.id.department_checkbox)
+            CheckBox checkBox;
+            @Bind(R.id.layout_checkbox)
+            FrameLayout layoutCheckBox;
+
+            final OrganizationAdapter adapter;
+
+            public OrganizationViewHolder(OrganizationAdapter adapter, View itemView) {
+                super(itemView);
+                this.adapter = adapter;
+                // Fills the annotated fields from itemView. This must happen before the adapter binds
+                // any data.
+                ButterKnife.bind(this, itemView);
+            }
+        }
 }

@@ -11,7 +11,7 @@ import cc.cloudist.app.android.bluemanager.R;
  * Finds the color bar, time and name views by id and casts them into the holder. A missing id
  * makes binding fail with the field's name.
  */
-public class ScheduleAdapter$ScheduleViewHolder$$ViewBinder<T extends ScheduleAdapter$ScheduleViewHolder> implements ButterKnife.ViewBinder<T> {
+public class ScheduleAdapter$ScheduleViewHolder$$ViewBinder<T extends ScheduleAdapter.ScheduleViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.img_color_bar, "field 'mColorBar'");

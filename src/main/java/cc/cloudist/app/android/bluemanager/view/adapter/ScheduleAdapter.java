@@ -11,11 +11,15 @@ import cc.cloudist.app.android.bluemanager.util.DateUtil;
 
 import java.util.Calendar;
 import java.util.List;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 /**
  * Lists the events of one day and shows each event's time relative to that day.
  */
-public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter$ScheduleViewHolder> implements View.OnClickListener {
+public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ScheduleViewHolder> implements View.OnClickListener {
 
     List<ScheduleEventResult> events;
     Calendar date;
@@ -27,7 +31,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter$Schedu
     }
 
     @Override
-    public void onBindViewHolder(ScheduleAdapter$ScheduleViewHolder holder, final int position) {
+    public void onBindViewHolder(ScheduleAdapter.ScheduleViewHolder holder, final int position) {
         ScheduleEventResult event = events.get(position);
         holder.mTextName.setText(event.getName());
         // Both comparisons are strict, so an event starting exactly at the day's start is not
@@ -64,11 +68,11 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter$Schedu
     }
 
     @Override
-    public ScheduleAdapter$ScheduleViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+    public ScheduleAdapter.ScheduleViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_schedule, parent, false);
         view.setOnClickListener(this);
-        return new ScheduleAdapter$ScheduleViewHolder(this, view);
+        return new ScheduleAdapter.ScheduleViewHolder(this, view);
     }
 
     @Override
@@ -77,4 +81,25 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter$Schedu
             clickListener.onItemClick(v, v.getTag());
         }
     }
+
+    /**
+     * Holds the views of one schedule row. Its ids must match the ones the view binder looks up.
+     */
+    public static class ScheduleViewHolder extends RecyclerView.ViewHolder {
+            @Bind(R.id.img_color_bar)
+            ImageView mColorBar;
+            @Bind(R.id.text_schedule_time)
+            TextView mTextTime;
+            @Bind(R.id.text_schedule_name)
+            TextView mTextName;
+
+            final ScheduleAdapter adapter;
+
+            public ScheduleViewHolder(ScheduleAdapter adapter, View itemView) {
+                super(itemView);
+                this.adapter = adapter;
+                // Fills the annotated fields from itemView, so they are ready before the first bind.
+                ButterKnife.bind(this, itemView);
+            }
+        }
 }

@@ -11,7 +11,7 @@ import cc.cloudist.app.android.bluemanager.R;
  * Finds the switch, name and color bar views by id and casts them into the holder. A missing id
  * makes binding fail with the field's name.
  */
-public class ScheduleCategoryAdapter$ScheduleCategoryViewHolder$$ViewBinder<T extends ScheduleCategoryAdapter$ScheduleCategoryViewHolder> implements ButterKnife.ViewBinder<T> {
+public class ScheduleCategoryAdapter$ScheduleCategoryViewHolder$$ViewBinder<T extends ScheduleCategoryAdapter.ScheduleCategoryViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.switch_schedule_category, "field 'mSwitch'");

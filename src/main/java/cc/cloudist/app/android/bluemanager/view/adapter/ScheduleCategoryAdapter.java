@@ -16,13 +16,17 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 /**
  * Lists schedule categories in one of two modes chosen at construction. With viewType 1000 each
  * row gets a switch that toggles the category's membership in selectedCategories. Any other value
  * makes the rows clickable instead.
  */
-public class ScheduleCategoryAdapter extends RecyclerView.Adapter<ScheduleCategoryAdapter$ScheduleCategoryViewHolder>
+public class ScheduleCategoryAdapter extends RecyclerView.Adapter<ScheduleCategoryAdapter.ScheduleCategoryViewHolder>
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     List<ScheduleCategoryResult> categories;
@@ -43,7 +47,7 @@ public class ScheduleCategoryAdapter extends RecyclerView.Adapter<ScheduleCatego
     }
 
     @Override
-    public void onBindViewHolder(ScheduleCategoryAdapter$ScheduleCategoryViewHolder holder, final int position) {
+    public void onBindViewHolder(ScheduleCategoryAdapter.ScheduleCategoryViewHolder holder, final int position) {
         //如果是可选择的控件
         if (viewType == 1000) {
             holder.mSwitch.setVisibility(View.VISIBLE);
@@ -84,17 +88,17 @@ public class ScheduleCategoryAdapter extends RecyclerView.Adapter<ScheduleCatego
     }
 
     @Override
-    public ScheduleCategoryAdapter$ScheduleCategoryViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+    public ScheduleCategoryAdapter.ScheduleCategoryViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_schedule_category, parent, false);
         if (viewType == 1000) {
             SwitchButton sw = (SwitchButton) view.findViewById(R.id.switch_schedule_category);
             sw.setOnCheckedChangeListener(this);
-            sw.a(ColorUtils.switchColors(ContextCompat.getColor(context, R.color.scheduleCategory1)));
+            sw.setBackColor(ColorUtils.switchColors(ContextCompat.getColor(context, R.color.scheduleCategory1)));
         } else {
             view.setOnClickListener(this);
         }
-        return new ScheduleCategoryAdapter$ScheduleCategoryViewHolder(this, view);
+        return new ScheduleCategoryAdapter.ScheduleCategoryViewHolder(this, view);
     }
 
     /**
@@ -122,4 +126,26 @@ public class ScheduleCategoryAdapter extends RecyclerView.Adapter<ScheduleCatego
             clickListener.onItemClick(v, categories.get((Integer) v.getTag()));
         }
     }
+
+    /**
+     * Holds the views of one category row. Its ids must match the ones the view binder looks up.
+     */
+    public static class ScheduleCategoryViewHolder extends RecyclerView.ViewHolder {
+            @Bind(R.id.switch_schedule_category)
+            SwitchButton mSwitch;
+            @Bind(R.id.text_schedule_category)
+            TextView mTextCategory;
+            @Bind(R.id.img_color_bar)
+            ImageView mColorBar;
+
+            final ScheduleCategoryAdapter adapter;
+
+            public ScheduleCategoryViewHolder(ScheduleCategoryAdapter adapter, View itemView) {
+                super(itemView);
+                this.adapter = adapter;
+                // Fills the annotated fields from itemView, so the adapter can reach the switch and
+                // text on bind.
+                ButterKnife.bind(this, itemView);
+            }
+        }
 }

@@ -11,7 +11,7 @@ import cc.cloudist.app.android.bluemanager.R;
  * Finds the name, content, time and avatar views by id and casts them into the holder. A missing
  * id makes binding fail with the field's name.
  */
-public class ScheduleDetailAdapter$ScheduleDetailViewHolder$$ViewBinder<T extends ScheduleDetailAdapter$ScheduleDetailViewHolder> implements ButterKnife.ViewBinder<T> {
+public class ScheduleDetailAdapter$ScheduleDetailViewHolder$$ViewBinder<T extends ScheduleDetailAdapter.ScheduleDetailViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.text_name, "field 'mTextName'");

@@ -10,7 +10,7 @@ import cc.cloudist.app.android.bluemanager.R;
 /**
  * Fills alphabetName from R.id.name. findRequiredView throws if the layout lacks that id.
  */
-public class SelectMultiContactsAdapter$AlphabetViewHolder$$ViewBinder<T extends SelectMultiContactsAdapter$AlphabetViewHolder> implements ViewBinder<T> {
+public class SelectMultiContactsAdapter$AlphabetViewHolder$$ViewBinder<T extends SelectMultiContactsAdapter.AlphabetViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.name, "field 'alphabetName'");

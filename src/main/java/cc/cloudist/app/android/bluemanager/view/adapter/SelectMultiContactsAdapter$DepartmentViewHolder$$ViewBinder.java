@@ -11,7 +11,7 @@ import cc.cloudist.app.android.bluemanager.R;
  * All three views are required. layout_checkbox is the container the adapter hides when mode is
  * 1000.
  */
-public class SelectMultiContactsAdapter$DepartmentViewHolder$$ViewBinder<T extends SelectMultiContactsAdapter$DepartmentViewHolder> implements ViewBinder<T> {
+public class SelectMultiContactsAdapter$DepartmentViewHolder$$ViewBinder<T extends SelectMultiContactsAdapter.DepartmentViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.department_checkbox, "field 'departmentCheckbox'");

@@ -10,7 +10,7 @@ import cc.cloudist.app.android.bluemanager.R;
 /**
  * blank_padding is bound as a plain View because the adapter only changes its visibility.
  */
-public class SelectMultiContactsAdapter$HeaderViewHolder$$ViewBinder<T extends SelectMultiContactsAdapter$HeaderViewHolder> implements ViewBinder<T> {
+public class SelectMultiContactsAdapter$HeaderViewHolder$$ViewBinder<T extends SelectMultiContactsAdapter.HeaderViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.name, "field 'headerName'");

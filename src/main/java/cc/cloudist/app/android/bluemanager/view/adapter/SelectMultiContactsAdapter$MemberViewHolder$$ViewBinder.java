@@ -10,7 +10,7 @@ import cc.cloudist.app.android.bluemanager.R;
 /**
  * contact_avatar is cast to SimpleDraweeView, so the layout must declare that view type there.
  */
-public class SelectMultiContactsAdapter$MemberViewHolder$$ViewBinder<T extends SelectMultiContactsAdapter$MemberViewHolder> implements ViewBinder<T> {
+public class SelectMultiContactsAdapter$MemberViewHolder$$ViewBinder<T extends SelectMultiContactsAdapter.MemberViewHolder> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.contact_avatar, "field 'memberAvatar'");

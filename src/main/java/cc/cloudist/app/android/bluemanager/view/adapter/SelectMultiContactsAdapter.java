@@ -16,6 +16,12 @@ import cc.cloudist.app.android.bluemanager.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.TextView;
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Lists departments and contacts for multi-selection. RecyclerView positions index into rows, and
@@ -132,7 +138,7 @@ public class SelectMultiContactsAdapter extends RecyclerView.Adapter<RecyclerVie
      * @param lastNamePinyin 字母
      * @return 字母第一次出现的位置
      */
-    public int findPositionByPinyin(String lastNamePinyin) {
+    public int getPositionForLetter(String lastNamePinyin) {
         for (int i = 0; i < rows.size(); i++) {
             // Only member rows are checked, because only their dataIndex points into contacts.
             if (getItemViewType(i) == ITEM_VIEW_TYPE_MEMBER) {
@@ -170,20 +176,20 @@ public class SelectMultiContactsAdapter extends RecyclerView.Adapter<RecyclerVie
                 // onBindViewHolder tell them apart. Letter and header rows get no listener.
                 view.setOnClickListener(this);
                 view.findViewById(R.id.department_checkbox).setOnClickListener(this);
-                viewHolder = new SelectMultiContactsAdapter$DepartmentViewHolder(this, view);
+                viewHolder = new SelectMultiContactsAdapter.DepartmentViewHolder(this, view);
                 break;
             case ITEM_VIEW_TYPE_MEMBER:
                 view = inflater.inflate(R.layout.item_contact, parent, false);
                 view.setOnClickListener(this);
-                viewHolder = new SelectMultiContactsAdapter$MemberViewHolder(this, view);
+                viewHolder = new SelectMultiContactsAdapter.MemberViewHolder(this, view);
                 break;
             case ITEM_VIEW_TYPE_ALPHABET:
                 view = inflater.inflate(R.layout.item_contacts_label, parent, false);
-                viewHolder = new SelectMultiContactsAdapter$AlphabetViewHolder(this, view);
+                viewHolder = new SelectMultiContactsAdapter.AlphabetViewHolder(this, view);
                 break;
             case 1000:
                 view = inflater.inflate(R.layout.item_label, parent, false);
-                viewHolder = new SelectMultiContactsAdapter$HeaderViewHolder(this, view);
+                viewHolder = new SelectMultiContactsAdapter.HeaderViewHolder(this, view);
                 break;
         }
         return viewHolder;
@@ -199,13 +205,13 @@ public class SelectMultiContactsAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // For header and letter rows this is -1 and is not used.
         int pos = rows.get(position).dataIndex;
-        if (holder instanceof SelectMultiContactsAdapter$HeaderViewHolder) {
-            ((SelectMultiContactsAdapter$HeaderViewHolder) holder).headerName.setText(rows.get(position).label);
-            ((SelectMultiContactsAdapter$HeaderViewHolder) holder).blank.setVisibility(View.VISIBLE);
-        } else if (holder instanceof SelectMultiContactsAdapter$AlphabetViewHolder) {
-            ((SelectMultiContactsAdapter$AlphabetViewHolder) holder).alphabetName.setText(rows.get(position).label);
-        } else if (holder instanceof SelectMultiContactsAdapter$DepartmentViewHolder) {
-            SelectMultiContactsAdapter$DepartmentViewHolder departmentViewHolder = (SelectMultiContactsAdapter$DepartmentViewHolder) holder;
+        if (holder instanceof SelectMultiContactsAdapter.HeaderViewHolder) {
+            ((SelectMultiContactsAdapter.HeaderViewHolder) holder).headerName.setText(rows.get(position).label);
+            ((SelectMultiContactsAdapter.HeaderViewHolder) holder).blank.setVisibility(View.VISIBLE);
+        } else if (holder instanceof SelectMultiContactsAdapter.AlphabetViewHolder) {
+            ((SelectMultiContactsAdapter.AlphabetViewHolder) holder).alphabetName.setText(rows.get(position).label);
+        } else if (holder instanceof SelectMultiContactsAdapter.DepartmentViewHolder) {
+            SelectMultiContactsAdapter.DepartmentViewHolder departmentViewHolder = (SelectMultiContactsAdapter.DepartmentViewHolder) holder;
             departmentViewHolder.departmentName.setText(departments.get(rows.get(position).dataIndex).getName());
             // Visibility is set both ways because holders are recycled across rows.
             if (mode == 1000) {
@@ -225,8 +231,8 @@ public class SelectMultiContactsAdapter extends RecyclerView.Adapter<RecyclerVie
             departmentViewHolder.departmentCheckbox.setTag(R.id.tag_content, rows.get(position).dataIndex);
             departmentViewHolder.itemView.setTag(R.id.tag_type, ITEM_VIEW_TYPE_DEPARTMENT);
             departmentViewHolder.itemView.setTag(R.id.tag_content, position);
-        } else if (holder instanceof SelectMultiContactsAdapter$MemberViewHolder) {
-            SelectMultiContactsAdapter$MemberViewHolder memberViewHolder = (SelectMultiContactsAdapter$MemberViewHolder) holder;
+        } else if (holder instanceof SelectMultiContactsAdapter.MemberViewHolder) {
+            SelectMultiContactsAdapter.MemberViewHolder memberViewHolder = (SelectMultiContactsAdapter.MemberViewHolder) holder;
 
             // A selected member shows a fixed resource image instead of their avatar. A member
             // with no avatar gets a different fixed resource image.
@@ -236,7 +242,7 @@ public class SelectMultiContactsAdapter extends RecyclerView.Adapter<RecyclerVie
                 avatarUri = Uri.parse(contacts.get(pos).getAvatar());
             else
                 avatarUri = Uri.parse(FrescoUtil.getResBaseUri() + "2130903054");
-            memberViewHolder.memberAvatar.a(FrescoUtil.buildDraweeController(avatarUri));
+            memberViewHolder.memberAvatar.setController(FrescoUtil.buildDraweeController(avatarUri));
 
             memberViewHolder.memberName.setText(rows.get(position).label);
 
@@ -304,5 +310,94 @@ public class SelectMultiContactsAdapter extends RecyclerView.Adapter<RecyclerVie
         int position = (int) v.getTag(R.id.tag_content);
         if (clickListener != null)
             clickListener.onItemClick(v, position);
+    }
+
+    /**
+     * Holder for letter rows using the item_contacts_label layout. ButterKnife fills alphabetName in
+     * the constructor.
+     */
+    public static class AlphabetViewHolder extends RecyclerView.ViewHolder {
+        final SelectMultiContactsAdapter adapter;
+        @Bind(R.id.name) TextView alphabetName;
+
+        public AlphabetViewHolder(SelectMultiContactsAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for department rows using item_department. The row and checkbox click listeners are
+     * attached in onCreateViewHolder before this is built.
+     */
+    public static class DepartmentViewHolder extends RecyclerView.ViewHolder {
+      final SelectMultiContactsAdapter adapter;
+      @Bind(R.id.department_checkbox) CheckBox departmentCheckbox;
+      @Bind(R.id.department_name) TextView departmentName;
+        @Bind(R.id.layout_checkbox) FrameLayout layoutCheckBox;
+
+
+        public DepartmentViewHolder(SelectMultiContactsAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        ButterKnife.bind(this, itemView);
+      }
+    }
+
+    /**
+     * Holder for the view type 1000 header row using item_label. R.id.name is also used by other row
+     * layouts, and each is looked up within its own item view.
+     */
+    public static class HeaderViewHolder extends RecyclerView.ViewHolder {
+        final SelectMultiContactsAdapter adapter;
+        @Bind(R.id.name) TextView headerName;
+        @Bind(R.id.blank_padding) View blank;
+
+        public HeaderViewHolder(SelectMultiContactsAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holder for member rows using item_contact. The position field is a TextView for the contact's
+     * title, not an adapter position.
+     */
+    public static class MemberViewHolder extends RecyclerView.ViewHolder {
+      final SelectMultiContactsAdapter adapter;
+      @Bind(R.id.name) TextView memberName;
+      @Bind(R.id.position) TextView position;
+      @Bind(R.id.contact_avatar) SimpleDraweeView memberAvatar;
+
+      public MemberViewHolder(SelectMultiContactsAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        ButterKnife.bind(this, itemView);
+      }
+    }
+
+    /**
+     * One row of the list. dataIndex points into departments or contacts by view type, and is -1
+     * for header and letter rows.
+     */
+    static class AdapterRow {
+        final SelectMultiContactsAdapter adapter;
+        String label;
+        int viewType;
+        int sectionParity;
+        int position;
+        int dataIndex;
+
+        AdapterRow(SelectMultiContactsAdapter adapter, String label, int viewType, int sectionParity,
+                   int position, int dataIndex) {
+            this.adapter = adapter;
+            this.label = label;
+            this.viewType = viewType;
+            this.sectionParity = sectionParity;
+            this.position = position;
+            this.dataIndex = dataIndex;
+        }
     }
 }

@@ -57,7 +57,7 @@ public class SelectResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
         // The base URL is built once here, so a domain name changed later is not picked up by this
         // adapter.
-        avatarBaseUrl = AppConfig.getBaseUrl() + AppPreferences.getInstance().getDomainName();
+        avatarBaseUrl = AppConfig.getScheme() + AppPreferences.getInstance().getDomainName();
     }
 
     /**
@@ -339,6 +339,37 @@ public class SelectResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Uri uri = Uri.parse(adapter.avatarBaseUrl + item.getAvatar());
                 holder.avatar.setController(FrescoUtil.buildDraweeController(uri));
             }
+        }
+    }
+
+    /**
+     * One row of the list: a header title or a selected name.
+     */
+    static class ResultItem {
+        final SelectResultAdapter adapter;
+        String name;
+        String subtitle;
+        int type;
+        String avatar;
+
+        ResultItem(SelectResultAdapter adapter, String name, String subtitle, int type, String avatar) {
+            this.adapter = adapter;
+            this.name = name;
+            this.subtitle = subtitle;
+            this.type = type;
+            this.avatar = avatar;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getAvatar() {
+            return avatar;
         }
     }
 }

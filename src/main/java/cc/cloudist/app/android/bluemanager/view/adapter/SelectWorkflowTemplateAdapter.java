@@ -173,7 +173,7 @@ public class SelectWorkflowTemplateAdapter extends RecyclerView.Adapter<Recycler
     public void onClick(View v) {
         // The clicked row is assumed to be a direct child of the RecyclerView.
         RecyclerView parent = (RecyclerView) v.getParent();
-        int pos = parent.e(v);
+        int pos = parent.getChildAdapterPosition(v);
         // The row type and the item come from the tags set in onBindViewHolder, not from the view
         // holder.
         int type = (int) v.getTag(R.id.tag_type);

@@ -1,8 +1,7 @@
 package cc.cloudist.app.android.bluemanager.view.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.ed;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * Lists candidate next nodes. A click passes the Node bound to that row.
  */
-public class WorkflowNextNodeAdapter extends ed implements View.OnClickListener {
+public class WorkflowNextNodeAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     List<Node> nodes=new ArrayList<Node>();
     private ItemClickListener itemClickListener=null;
     Context context;
@@ -27,17 +26,17 @@ public class WorkflowNextNodeAdapter extends ed implements View.OnClickListener 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return nodes==null? 0 : nodes.size();
     }
 
     @Override
-    public fe a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return newViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(fe viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         bindViewHolder((WorkflowNextNodeViewHolder) viewHolder, position);
     }
 
@@ -49,7 +48,7 @@ public class WorkflowNextNodeAdapter extends ed implements View.OnClickListener 
     public void bindViewHolder(WorkflowNextNodeViewHolder holder, final int position){
         holder.label.setText(nodes.get(position).getName());
         // The tag is set without a key, matching the keyless getTag() in onClick.
-        holder.a.setTag(nodes.get(position));
+        holder.itemView.setTag(nodes.get(position));
     }
 
     /**
@@ -58,10 +57,10 @@ public class WorkflowNextNodeAdapter extends ed implements View.OnClickListener 
     public void setNodes(List<Node> nodes)
     {
         this.nodes=nodes;
-        d();
+        notifyDataSetChanged();
     }
 
-    public WorkflowNextNodeViewHolder createViewHolder(ViewGroup parent, final int viewType){
+    public WorkflowNextNodeViewHolder newViewHolder(ViewGroup parent, final int viewType){
         View view= LayoutInflater.from(context).inflate(R.layout.item_workflow_select_next_node, parent, false);
         view.setOnClickListener(this);
 

@@ -1,6 +1,6 @@
 package cc.cloudist.app.android.bluemanager.view.adapter;
 
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import cc.cloudist.app.android.bluemanager.R;
 /**
  * The label is looked up directly instead of with Butter Knife.
  */
-public class WorkflowNextNodeViewHolder  extends fe {
+public class WorkflowNextNodeViewHolder  extends RecyclerView.ViewHolder {
 
     final WorkflowNextNodeAdapter parentAdapter;
     TextView label;

@@ -1,8 +1,7 @@
 package cc.cloudist.app.android.bluemanager.view.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.ed;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +23,7 @@ import java.util.List;
  * "checkbox" rows toggle a selection kept here. This one instance is the click listener for every
  * row.
  */
-public class WorkflowSelectOptionAdapter extends ed implements View.OnClickListener {
+public class WorkflowSelectOptionAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 
     List<WorkflowFormConstraints.Option>        options         =new ArrayList<WorkflowFormConstraints.Option>();
     private ItemClickListener                        itemClickListener    = null;
@@ -44,17 +43,17 @@ public class WorkflowSelectOptionAdapter extends ed implements View.OnClickListe
 
 
     @Override
-    public fe a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return newViewHolder(parent, viewType);
     }
     @Override
-    public void a(fe viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         bindViewHolder((SimpleViewHolder) viewHolder, position);
     }
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return options==null? 0 : options.size();
     }
 
@@ -65,7 +64,7 @@ public class WorkflowSelectOptionAdapter extends ed implements View.OnClickListe
     public void setConstraints(WorkflowFormConstraints constraints){
         this.inputType=constraints.getType();
         this.options=constraints.getOptions();
-        this.d();
+        this.notifyDataSetChanged();
     }
 
     /**
@@ -75,7 +74,7 @@ public class WorkflowSelectOptionAdapter extends ed implements View.OnClickListe
         if (inputType.equals("radio"))
         {
             holder.name.setText(options.get(position).getName());
-            holder.a.setTag(R.id.tag_content, position);
+            holder.itemView.setTag(R.id.tag_content, position);
         }
         else if (inputType.equals("checkbox"))
         {
@@ -88,7 +87,7 @@ public class WorkflowSelectOptionAdapter extends ed implements View.OnClickListe
 
 
             holder.name.setText(options.get(position).getName());
-            holder.a.setTag(R.id.tag_content, position);
+            holder.itemView.setTag(R.id.tag_content, position);
 
         }
 
@@ -99,7 +98,7 @@ public class WorkflowSelectOptionAdapter extends ed implements View.OnClickListe
         this.itemClickListener=clickListener;
     }
 
-    public SimpleViewHolder createViewHolder(ViewGroup parent, final int viewType){
+    public SimpleViewHolder newViewHolder(ViewGroup parent, final int viewType){
         View view=LayoutInflater.from(context).inflate(R.layout.item_workflow_select_option, parent, false);
         view.setOnClickListener(this);
 
@@ -148,13 +147,13 @@ public class WorkflowSelectOptionAdapter extends ed implements View.OnClickListe
             else
                 selectedOptions.put(position, option);
 
-            c(position);
+            notifyItemChanged(position);
 
 
         }
     }
 
-    public static class SimpleViewHolder extends fe {
+    public static class SimpleViewHolder extends RecyclerView.ViewHolder {
 
         final WorkflowSelectOptionAdapter parentAdapter;
 

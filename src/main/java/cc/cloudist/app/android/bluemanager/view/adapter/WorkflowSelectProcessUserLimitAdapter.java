@@ -2,8 +2,7 @@ package cc.cloudist.app.android.bluemanager.view.adapter;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v7.widget.ed;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +23,7 @@ import java.util.List;
 /**
  * Lists users. A click passes the bound User to the listener, not the row position.
  */
-public class WorkflowSelectProcessUserLimitAdapter extends ed implements View.OnClickListener {
+public class WorkflowSelectProcessUserLimitAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 
     List<User> users=new ArrayList<User>();
     private Context context;
@@ -36,17 +35,17 @@ public class WorkflowSelectProcessUserLimitAdapter extends ed implements View.On
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return users==null ? 0 : users.size();
     }
 
     @Override
-    public fe a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return newViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(fe viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         bindViewHolder((ProcessUserViewHolder) viewHolder, position);
     }
     public void bindViewHolder(final ProcessUserViewHolder holder, final int position){
@@ -65,10 +64,10 @@ public class WorkflowSelectProcessUserLimitAdapter extends ed implements View.On
             avatarUri = Uri.parse(FrescoUtil.getResBaseUri() + "2130903054");
         }
 
-        holder.avatar.a(FrescoUtil.buildDraweeController(avatarUri));
+        holder.avatar.setController(FrescoUtil.buildDraweeController(avatarUri));
 
         // The User put here is what onClick forwards as the tag.
-        holder.a.setTag(R.id.tag_content, users.get(position));
+        holder.itemView.setTag(R.id.tag_content, users.get(position));
 
     }
 
@@ -83,10 +82,10 @@ public class WorkflowSelectProcessUserLimitAdapter extends ed implements View.On
     public void setUsers(List<User> users)
     {
         this.users=users;
-        d();
+        notifyDataSetChanged();
     }
 
-    public ProcessUserViewHolder createViewHolder(ViewGroup parent, final int viewType){
+    public ProcessUserViewHolder newViewHolder(ViewGroup parent, final int viewType){
         View view= LayoutInflater.from(context).inflate(R.layout.item_contact, parent, false);
         view.setOnClickListener(this);
 
@@ -100,7 +99,7 @@ public class WorkflowSelectProcessUserLimitAdapter extends ed implements View.On
             itemClickListener.onItemClick(view, view.getTag(R.id.tag_content));
     }
 
-    public static class ProcessUserViewHolder extends fe {
+    public static class ProcessUserViewHolder extends RecyclerView.ViewHolder {
 
         final WorkflowSelectProcessUserLimitAdapter parentAdapter;
 

@@ -2,8 +2,7 @@ package cc.cloudist.app.android.bluemanager.view.adapter;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v7.widget.ed;
-import android.support.v7.widget.fe;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,7 @@ import java.util.List;
  * Shows positions as groups: one label row per position, followed by that position's users. Only
  * user rows respond to clicks.
  */
-public class WorkflowSelectProcessUserPositionAdapter extends ed<fe> implements View.OnClickListener {
+public class WorkflowSelectProcessUserPositionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     List<Position> positions=new ArrayList<Position>();
     List<PositionListItem> listItems;
     private Context context;
@@ -70,21 +69,21 @@ public class WorkflowSelectProcessUserPositionAdapter extends ed<fe> implements 
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // listItems stays null until setPositions, which gives zero rows.
         return listItems==null ? 0 : listItems.size();
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // Only 1000 (label) or 1001 (user) come from buildListItems.
         return listItems.get(position).getViewType();
     }
 
     @Override
-    public fe a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        fe viewHolder=null;
+        RecyclerView.ViewHolder viewHolder=null;
 
         switch (viewType)
         {
@@ -105,7 +104,7 @@ public class WorkflowSelectProcessUserPositionAdapter extends ed<fe> implements 
     }
 
     @Override
-    public void a(fe viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
         if (viewHolder instanceof PositionLabelViewHolder)
         {
@@ -127,10 +126,10 @@ public class WorkflowSelectProcessUserPositionAdapter extends ed<fe> implements 
                 avatarUri = Uri.parse(FrescoUtil.getResBaseUri() + "2130903054");
             }
 
-            holder.avatar.a(FrescoUtil.buildDraweeController(avatarUri));
+            holder.avatar.setController(FrescoUtil.buildDraweeController(avatarUri));
 
             // The tag is set without a key, matching the keyless getTag() in onClick.
-            holder.a.setTag(listItem.getUser());
+            holder.itemView.setTag(listItem.getUser());
         }
 
     }
@@ -147,7 +146,7 @@ public class WorkflowSelectProcessUserPositionAdapter extends ed<fe> implements 
     {
         this.positions=positions;
         this.buildListItems();
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -157,7 +156,7 @@ public class WorkflowSelectProcessUserPositionAdapter extends ed<fe> implements 
     }
 
 
-    public static class PositionLabelViewHolder extends fe {
+    public static class PositionLabelViewHolder extends RecyclerView.ViewHolder {
 
         final WorkflowSelectProcessUserPositionAdapter parentAdapter;
 
@@ -169,7 +168,7 @@ public class WorkflowSelectProcessUserPositionAdapter extends ed<fe> implements 
         @Bind(R.id.name) TextView positionName;
     }
 
-    public static class ProcessUserViewHolder extends fe {
+    public static class ProcessUserViewHolder extends RecyclerView.ViewHolder {
 
         final WorkflowSelectProcessUserPositionAdapter parentAdapter;
 

@@ -2,7 +2,7 @@ package cc.cloudist.app.android.bluemanager.view.adapter;
 
 public class WorkflowTemplateItem {
 
-    final SelectWorkflowTemplateAdapter owningAdapter;
+    final transient SelectWorkflowTemplateAdapter owningAdapter;
 
     private String name;
     private int typeId;

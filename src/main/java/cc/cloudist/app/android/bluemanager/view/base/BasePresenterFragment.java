@@ -29,29 +29,29 @@ public abstract class BasePresenterFragment<P extends Presenter> extends Toolbar
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             presenter.restoreState(savedInstanceState.getBundle("bundle_presenter_state"));
         }
     }
 
     @Override
-    public void h(Bundle outState) {
-        super.h(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putBundle("bundle_presenter_state", presenter.saveState());
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onResume() {
+        super.onResume();
         presenter.onResume(this);
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onPause() {
+        super.onPause();
         // The finishing flag is taken from the host, not from the fragment.
-        presenter.onPause(d().isFinishing());
+        presenter.onPause(getActivity().isFinishing());
     }
 }

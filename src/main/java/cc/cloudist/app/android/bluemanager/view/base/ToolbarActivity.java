@@ -3,7 +3,9 @@ package cc.cloudist.app.android.bluemanager.view.base;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.a.u;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
@@ -17,15 +19,15 @@ import com.avos.avoscloud.AVAnalytics;
  * Base activity that holds the toolbar, its title view and an optional refresh layout, and reports
  * pause and resume to AVAnalytics.
  */
-public class ToolbarActivity extends u {
+public class ToolbarActivity extends AppCompatActivity {
     SwipeRefreshLayout refreshLayout;
     TextView titleView;
     Toolbar toolbar;
 
     public void initRefreshLayout(SwipeRefreshLayout swipeRefreshLayout) {
         this.refreshLayout = swipeRefreshLayout;
-        this.refreshLayout.setColorSchemeColors(android.support.v4.c.a_2.c(this, R.color.refreshColor),
-                android.support.v4.c.a_2.c(this, R.color.scheduleCategory2));
+        this.refreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.refreshColor),
+                ContextCompat.getColor(this, R.color.scheduleCategory2));
         // The spinner is switched on through the view's queue instead of directly. refreshLayout
         // is already assigned by the time the runnable reads it.
         refreshLayout.post(new ShowRefreshRunnable(this));
@@ -37,11 +39,11 @@ public class ToolbarActivity extends u {
 
     public Toolbar initToolbarWithTitle(String title) {
         toolbar = (Toolbar)findViewById(R.id.toolbar);
-        a(toolbar);
-        android.support.v7.a.a_2 actionBar = g();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.a(false);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             // titleView is assigned only when an action bar exists. Without one, setTitle2 throws
             // NullPointerException.
             this.titleView = (TextView)this.findViewById(R.id.toolbar_title);
@@ -90,11 +92,11 @@ public class ToolbarActivity extends u {
      */
     public Toolbar setupToolbar() {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        android.support.v7.a.a_2 actionBar = g();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if(actionBar != null) {
-            actionBar.a(false);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         return toolbar;
     }

@@ -2,9 +2,10 @@ package cc.cloudist.app.android.bluemanager.view.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.a.u;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
@@ -15,20 +16,20 @@ import cc.cloudist.app.android.bluemanager.R;
  * Fragment counterpart of ToolbarActivity. The toolbar and its title live in the host activity's
  * layout, not in the fragment's view.
  */
-public class ToolbarFragment extends y {
+public class ToolbarFragment extends Fragment {
     Activity activity;
     SwipeRefreshLayout refreshLayout;
 
     public Toolbar setupToolbar() {
-        // activity is null until the a(View, Bundle) override below has run. The host must also
-        // extend u or this cast fails.
-        final u activity_ = (u) activity;
+        // activity is null until the onViewCreated override below has run. The host must also
+        // extend AppCompatActivity or this cast fails.
+        final AppCompatActivity activity_ = (AppCompatActivity) activity;
         Toolbar toolbar = (Toolbar) activity_.findViewById(R.id.toolbar);
-        activity_.a(toolbar);
-        android.support.v7.a.a_2 actionBar = activity_.g();
+        activity_.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity_.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(false);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         return toolbar;
     }
@@ -46,19 +47,19 @@ public class ToolbarFragment extends y {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        this.activity = d();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.activity = getActivity();
     }
 
     public Toolbar setupToolbarWithTitle(String title) {
-        final u activity_ = (u) activity;
+        final AppCompatActivity activity_ = (AppCompatActivity) activity;
         Toolbar toolbar = (Toolbar) activity_.findViewById(R.id.toolbar);
-        activity_.a(toolbar);
-        android.support.v7.a.a_2 actionBar = activity_.g();
+        activity_.setSupportActionBar(toolbar);
+        ActionBar actionBar = activity_.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(false);
-            actionBar.b(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
             // Looked up in the host's layout. If toolbar_title is missing, setText throws
             // NullPointerException.
             TextView titleView = (TextView) activity_.findViewById(R.id.toolbar_title);

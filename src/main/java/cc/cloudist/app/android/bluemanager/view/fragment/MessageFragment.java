@@ -49,7 +49,7 @@ public class MessageFragment extends BasePresenterFragment
 
   private void subscribeMessages() {
     subscription = EventBus.getInstance()
-      .ofType(ReceiveMessage.class)
+      .toObservable(ReceiveMessage.class)
       .subscribe(new MessageReceiveSubscriber(this), new MessageErrorSubscriber(this));
   }
 

@@ -15,7 +15,7 @@ class MessageReceiveSubscriber implements Action1 {
 
     public void onMessageReceived(ReceiveMessage receiveMessage) {
         // The scroll offset is 85dp, converted by dpToPx and then negated.
-        fragment.mRecyclerView.a(0, -DisplayUtil.dpToPx(fragment.c(), 85.0F));
+        fragment.mRecyclerView.smoothScrollBy(0, -DisplayUtil.dpToPx(fragment.getContext(), 85.0F));
         // Runs after the scroll call, so the message is added once the list has been offset.
         fragment.messageAdapter.addMessage(receiveMessage);
     }

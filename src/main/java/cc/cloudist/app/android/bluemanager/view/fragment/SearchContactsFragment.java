@@ -12,7 +12,7 @@ import android.widget.CheckBox;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cc.cloudist.library.mvp.presenter.annotation.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.presenter.SearchContactsPresenter;
 import cc.cloudist.app.android.bluemanager.data.model.ContactsItem;
@@ -36,7 +36,7 @@ import java.util.List;
  * Search results list shared by both contact pickers. The host activity decides between multiple
  * selection (2001) and single selection (2002).
  */
-@PresenterBinding(presenter = SearchContactsPresenter.class)
+@PresenterBinding(SearchContactsPresenter.class)
 public class SearchContactsFragment extends BasePresenterFragment<SearchContactsPresenter>
   implements ItemClickListener {
   @Bind(R.id.recycler_simple) SuperRecyclerView mRecyclerView;
@@ -213,7 +213,7 @@ public class SearchContactsFragment extends BasePresenterFragment<SearchContacts
   }
 
   public void search(String str) {
-    a(mRecyclerView.a());
+    initRefreshLayout(mRecyclerView.getSwipeToRefresh());
     // The presenter receives the new keyword.
     getPresenter().setKeyword(str);
   }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cc.cloudist.library.mvp.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.presenter.SelectCategoryPresenter;
 import cc.cloudist.app.android.bluemanager.data.model.WorkflowTemplateCategoryResult;
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists workflow template categories. A tap writes the chosen name and id onto the hosting
  * WorkflowFilterActivity and then leaves this screen.
  */
-@PresenterBinding(presenter = SelectCategoryPresenter.class)
+@PresenterBinding(SelectCategoryPresenter.class)
 public class SelectCategoryFragment extends BasePresenterFragment<SelectCategoryPresenter> implements ItemClickListener {
     @Bind(R.id.recycler_select_workflow_category) SuperRecyclerView mRecyclerView;
     WorkflowCategoryAdapter categoryAdapter;
@@ -53,11 +53,15 @@ public class SelectCategoryFragment extends BasePresenterFragment<SelectCategory
 
         setupToolbarWithTitle("流程类型").findViewById(R.id.btn_nav_back)
                 .setOnClickListener(new SelectCategoryNavigateClickListener(this));
-        // This relies on an animation being attached to the root view at this point.
-        // getAnimation() returns null when none is set.
-        view.getAnimation().setAnimationListener(new SelectCategoryAnimationListener(this));
+        // The support library starts the enter animation only after onViewCreated, so none may be
+        // attached yet; the load then starts at once instead of at the animation's end.
+        if (view.getAnimation() != null) {
+            view.getAnimation().setAnimationListener(new SelectCategoryAnimationListener(this));
+        } else {
+            getPresenter().onAnimationFinished();
+        }
 
-        initRefreshLayout(mRecyclerView.a());
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
     }
 
     @Override public void onItemClick(View view, Object object) {
@@ -67,13 +71,13 @@ public class SelectCategoryFragment extends BasePresenterFragment<SelectCategory
         ((WorkflowFilterActivity) getActivity()).categoryName = result.getName();
         ((WorkflowFilterActivity) getActivity()).categoryId = result.getId();
         // Go back to the filter screen with the chosen category
-        getFragmentManager().b();
+        getFragmentManager().popBackStack();
     }
 
     /**
      * This replaces the whole list shown.
      */
     public void setCategories(List<WorkflowTemplateCategoryResult> categories) {
-        categoryAdapter.setData(categories);
+        categoryAdapter.setCategories(categories);
     }
 }

@@ -15,6 +15,6 @@ class SelectCategoryNavigateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.f().b();
+        fragment.getFragmentManager().popBackStack();
     }
 }

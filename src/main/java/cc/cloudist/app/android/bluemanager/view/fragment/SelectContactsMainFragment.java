@@ -43,12 +43,12 @@ public class SelectContactsMainFragment extends ToolbarFragment {
 
         // 4097: open transition, 8194: close transition
         getFragmentManager()
-                .a()
-                .a(4097)
-                .a(8194)
-                .b(R.id.fragment_container, fragment)
-                .a((String) null)
-                .b();
+                .beginTransaction()
+                .setTransition(4097)
+                .setTransition(8194)
+                .replace(R.id.fragment_container, fragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     @OnClick(R.id.layout_organization)
@@ -56,11 +56,11 @@ public class SelectContactsMainFragment extends ToolbarFragment {
         SelectOrganizationFragment fragment = new SelectOrganizationFragment();
 
         getFragmentManager()
-                .a()
-                .a(4097)
-                .a(8194)
-                .b(R.id.fragment_container, fragment)
-                .a((String) null)
-                .b();
+                .beginTransaction()
+                .setTransition(4097)
+                .setTransition(8194)
+                .replace(R.id.fragment_container, fragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cc.cloudist.library.mvp.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.presenter.SelectDepartmentPresenter;
 import cc.cloudist.app.android.bluemanager.data.model.ContactsItem;
@@ -37,7 +37,7 @@ import java.util.List;
  * Shows one department level: its sub-departments and its members. The host activity type picks
  * the mode: multi-select with checkboxes, or a single pick.
  */
-@PresenterBinding(presenter = SelectDepartmentPresenter.class)
+@PresenterBinding(SelectDepartmentPresenter.class)
 public class SelectDepartmentFragment extends BasePresenterFragment<SelectDepartmentPresenter> implements ItemClickListener {
     @Bind(R.id.recycler_simple) SuperRecyclerView mRecyclerView;
     @Bind(R.id.contact_sidebar) SideBar mSidebar;
@@ -91,7 +91,7 @@ public class SelectDepartmentFragment extends BasePresenterFragment<SelectDepart
         }
         mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
 
-        initRefreshLayout(mRecyclerView.a());
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
 
         return view;
     }
@@ -129,7 +129,7 @@ public class SelectDepartmentFragment extends BasePresenterFragment<SelectDepart
                             ((SelectMultiContactsActivity) getActivity()).removeDepartment(item.getId());
                         }
                         // Redraws the row so its checked state matches the host's selection.
-                        multiContactsAdapter.refreshItem(position);
+                        multiContactsAdapter.notifyItemChanged(position);
                     } else {
                         openSubDepartment(item);
                     }
@@ -144,7 +144,7 @@ public class SelectDepartmentFragment extends BasePresenterFragment<SelectDepart
                     } else {
                         ((SelectMultiContactsActivity) getActivity()).addContact(contact);
                     }
-                    multiContactsAdapter.refreshItem(position);
+                    multiContactsAdapter.notifyItemChanged(position);
 
                     break;
                 }
@@ -159,7 +159,7 @@ public class SelectDepartmentFragment extends BasePresenterFragment<SelectDepart
                     break;
                 case 1002: {
                     ContactsItem contact = contactsAdapter.getContact(position);
-                    ((SelectSingleContactsActivity) getActivity()).addContact(contact);
+                    ((SelectSingleContactsActivity) getActivity()).selectContact(contact);
                     break;
                 }
             }
@@ -211,11 +211,11 @@ public class SelectDepartmentFragment extends BasePresenterFragment<SelectDepart
         fragment.setArguments(data);
 
         getActivity().getSupportFragmentManager()
-                .a()
-                .a(4097)
-                .a(8194)
-                .b(R.id.fragment_container, fragment)
-                .a((String) null)
-                .b();
+                .beginTransaction()
+                .setTransition(4097)
+                .setTransition(8194)
+                .replace(R.id.fragment_container, fragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 }

@@ -17,7 +17,7 @@ class SelectDepartmentLetterScrollListener implements OnLetterSelectedListener {
         if (position != -1) {
             // -1 means the letter has no section. Otherwise scroll to the row above the match,
             // e.g. match 5 gives 4.
-            fragment.layoutManager.a(position - 1, 0);
+            fragment.layoutManager.scrollToPositionWithOffset(position - 1, 0);
         }
     }
 }

@@ -17,7 +17,7 @@ class SelectDepartmentLetterScrollListenerAlt implements OnLetterSelectedListene
         int position = fragment.contactsAdapter.getPositionForLetter(letter.substring(0, 1));
         if (position != -1) {
             // Skip letters with no section; otherwise target the row just before the match.
-            fragment.layoutManager.a(position - 1, 0);
+            fragment.layoutManager.scrollToPositionWithOffset(position - 1, 0);
         }
     }
 }

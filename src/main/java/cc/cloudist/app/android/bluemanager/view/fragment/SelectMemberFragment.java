@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cc.cloudist.library.mvp.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.presenter.SelectMemberPresenter;
 import cc.cloudist.app.android.bluemanager.data.model.ContactsItem;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists the members of one organization. It reuses the department layout and the same two
  * selection modes.
  */
-@PresenterBinding(presenter = SelectMemberPresenter.class)
+@PresenterBinding(SelectMemberPresenter.class)
 public class SelectMemberFragment extends BasePresenterFragment<SelectMemberPresenter> implements ItemClickListener {
     @Bind(R.id.recycler_simple) SuperRecyclerView mRecyclerView;
     @Bind(R.id.contact_sidebar) SideBar mSidebar;
@@ -68,7 +68,7 @@ public class SelectMemberFragment extends BasePresenterFragment<SelectMemberPres
         }
         mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
 
-        initRefreshLayout(mRecyclerView.a());
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
 
         return view;
     }
@@ -98,10 +98,10 @@ public class SelectMemberFragment extends BasePresenterFragment<SelectMemberPres
             } else {
                 ((SelectMultiContactsActivity) getActivity()).addContact(contact);
             }
-            multiContactsAdapter.refreshItem(position);
+            multiContactsAdapter.notifyItemChanged(position);
         } else {
             ContactsItem contact = contactsAdapter.getContact(position);
-            ((SelectSingleContactsActivity) getActivity()).addContact(contact);
+            ((SelectSingleContactsActivity) getActivity()).selectContact(contact);
         }
     }
 

@@ -16,7 +16,7 @@ class SelectMemberLetterScrollListener implements OnLetterSelectedListener {
         int position = fragment.multiContactsAdapter.getPositionForLetter(letter.substring(0, 1));
         if (position != -1) {
             // -1 means no section. Otherwise scroll one row above the match, e.g. 3 gives 2.
-            fragment.layoutManager.a(position - 1, 0);
+            fragment.layoutManager.scrollToPositionWithOffset(position - 1, 0);
         }
     }
 }

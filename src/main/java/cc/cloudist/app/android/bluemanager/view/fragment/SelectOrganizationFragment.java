@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cc.cloudist.library.mvp.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.presenter.SelectOrganizationPresenter;
 import cc.cloudist.app.android.bluemanager.data.model.OrganizationResult;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists organizations. In a multi-select host the rows can be checked, and tapping a row opens its
  * members.
  */
-@PresenterBinding(presenter = SelectOrganizationPresenter.class)
+@PresenterBinding(SelectOrganizationPresenter.class)
 public class SelectOrganizationFragment extends BasePresenterFragment<SelectOrganizationPresenter> implements ItemClickListener {
     @Bind(R.id.recycler_simple) SuperRecyclerView mRecyclerView;
     OrganizationAdapter organizationAdapter;
@@ -47,7 +47,7 @@ public class SelectOrganizationFragment extends BasePresenterFragment<SelectOrga
             // shown.
             int mode = getActivity().getIntent().getIntExtra("intent_select_mode", -1);
             if (mode != 1000) {
-                organizationAdapter.setSelectedOrganizations(((SelectMultiContactsActivity) getActivity()).getSelectedOrganizations());
+                organizationAdapter.setCheckedIds(((SelectMultiContactsActivity) getActivity()).getSelectedOrganizations());
             }
         }
 
@@ -55,16 +55,16 @@ public class SelectOrganizationFragment extends BasePresenterFragment<SelectOrga
         mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         // The listener is set after the adapter is attached. Taps only reach onItemClick once this
         // runs.
-        organizationAdapter.setClickListener(this);
+        organizationAdapter.setOnItemClickListener(this);
 
-        initRefreshLayout(mRecyclerView.a());
+        initRefreshLayout(mRecyclerView.getSwipeToRefresh());
 
         return view;
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((ToolbarActivity) getActivity()).setTitle2(getString(R.string.department));
+        ((ToolbarActivity) getActivity()).setTitle2(getString(R.string.organization));
         getPresenter().load();
     }
 
@@ -89,12 +89,12 @@ public class SelectOrganizationFragment extends BasePresenterFragment<SelectOrga
             fragment.setArguments(data);
 
             getActivity().getSupportFragmentManager()
-                    .a()
-                    .a(4097)
-                    .a(8194)
-                    .b(R.id.fragment_container, fragment)
-                    .a((String) null)
-                    .b();
+                    .beginTransaction()
+                    .setTransition(4097)
+                    .setTransition(8194)
+                    .replace(R.id.fragment_container, fragment)
+                    .addToBackStack((String) null)
+                    .commit();
         }
     }
 

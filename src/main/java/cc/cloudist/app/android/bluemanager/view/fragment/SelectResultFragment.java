@@ -67,12 +67,12 @@ public class SelectResultFragment extends ToolbarFragment implements ItemClickLi
         View view = inflater.inflate(R.layout.fragment_simple_recyclerview, container, false);
         ButterKnife.bind(this, view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        mRecyclerView.a(layoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         adapter = new SelectResultAdapter(getContext());
         populateAdapter();
         adapter.setListener(this);
-        mRecyclerView.a(adapter);
-        mRecyclerView.a(new DividerItemDecoration(getContext(), 1));
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         return view;
     }
 
@@ -110,17 +110,13 @@ public class SelectResultFragment extends ToolbarFragment implements ItemClickLi
 
     /**
      * text_selected belongs to the activity layout; this fragment hides it while it is out of view
-     * and shows it again in onShown.
+     * and shows it again in onShown. ToolbarFragment has no such hooks, so nothing calls these.
      */
-    @Override
     public void onHidden() {
-        super.onHidden();
         getActivity().findViewById(R.id.text_selected).setVisibility(View.GONE);
     }
 
-    @Override
     public void onShown() {
-        super.onShown();
         getActivity().findViewById(R.id.text_selected).setVisibility(View.VISIBLE);
     }
 }

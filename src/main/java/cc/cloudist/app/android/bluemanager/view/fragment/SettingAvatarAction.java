@@ -5,7 +5,7 @@ import android.net.Uri;
 import cc.cloudist.app.android.bluemanager.bus.events.AvatarChangedEvent;
 import cc.cloudist.app.android.bluemanager.util.FrescoUtil;
 
-class SettingAvatarAction implements rx.c.b_2 {
+class SettingAvatarAction implements rx.functions.Action1 {
   final SettingFragment fragment;
 
   SettingAvatarAction(SettingFragment fragment) {
@@ -17,7 +17,7 @@ class SettingAvatarAction implements rx.c.b_2 {
     // A null URL keeps the current avatar. Otherwise it loads at 108 by 108 through FrescoUtil.
     if (avatarUrl != null) {
       Uri uri = Uri.parse(avatarUrl);
-      fragment.mAvatar.a(FrescoUtil.buildDraweeController(uri, 108, 108));
+      fragment.mAvatar.setController(FrescoUtil.buildDraweeController(uri, 108, 108));
     }
   }
 

@@ -1,6 +1,6 @@
 package cc.cloudist.app.android.bluemanager.view.fragment;
 
-class SettingDialogCancelCallback implements com.afollestad.materialdialogs.v {
+class SettingDialogCancelCallback implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
   final SettingFragment fragment;
 
   SettingDialogCancelCallback(SettingFragment fragment) {
@@ -10,7 +10,7 @@ class SettingDialogCancelCallback implements com.afollestad.materialdialogs.v {
   /**
    * This button only cancels the dialog, so the session is left untouched.
    */
-  @Override public void a(com.afollestad.materialdialogs.h dialog, com.afollestad.materialdialogs.c_2 action) {
+  @Override public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
     dialog.cancel();
   }
 }

@@ -1,6 +1,6 @@
 package cc.cloudist.app.android.bluemanager.view.fragment;
 
-class SettingDialogConfirmCallback implements com.afollestad.materialdialogs.v {
+class SettingDialogConfirmCallback implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
   final SettingFragment fragment;
 
   SettingDialogConfirmCallback(SettingFragment fragment) {
@@ -10,7 +10,7 @@ class SettingDialogConfirmCallback implements com.afollestad.materialdialogs.v {
   /**
    * Confirming starts the fragment's logout. The dialog is not closed here.
    */
-  @Override public void a(com.afollestad.materialdialogs.h dialog, com.afollestad.materialdialogs.c_2 action) {
+  @Override public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
     fragment.logout();
   }
 }

@@ -2,7 +2,7 @@ package cc.cloudist.app.android.bluemanager.view.fragment;
 
 import cc.cloudist.app.android.bluemanager.util.LogUtil;
 
-class SettingErrorAction implements rx.c.b_2 {
+class SettingErrorAction implements rx.functions.Action1 {
   final SettingFragment fragment;
 
   SettingErrorAction(SettingFragment fragment) {

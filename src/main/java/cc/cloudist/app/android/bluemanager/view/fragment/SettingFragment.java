@@ -27,7 +27,7 @@ import cc.cloudist.app.android.bluemanager.view.activity.SettingPushActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.UserProfileActivity;
 import cc.cloudist.app.android.bluemanager.view.base.BasePresenterFragment;
 
-import com.afollestad.materialdialogs.m;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import rx.Subscription;
@@ -74,7 +74,7 @@ public class SettingFragment extends BasePresenterFragment {
             if (user.getAvatar() != null) {
                 Uri avatarUri = Uri.parse(user.getAvatar());
                 // The two 108 values are passed straight to FrescoUtil.buildDraweeController.
-                mAvatar.a(FrescoUtil.buildDraweeController(avatarUri, 108, 108));
+                mAvatar.setController(FrescoUtil.buildDraweeController(avatarUri, 108, 108));
             }
             // Last name then first name with no separator: last "A" and first "B" show as "AB".
             mName.setText(user.getLastName() + user.getFirstName());
@@ -88,8 +88,8 @@ public class SettingFragment extends BasePresenterFragment {
         // Avatar change events go to SettingAvatarAction, and stream errors go to
         // SettingErrorAction. Both hold this fragment.
         subscription = EventBus.getInstance()
-                .observe(AvatarChangedEvent.class)
-                .a(new SettingAvatarAction(SettingFragment.this),
+                .toObservable(AvatarChangedEvent.class)
+                .subscribe(new SettingAvatarAction(SettingFragment.this),
                         new SettingErrorAction(SettingFragment.this));
     }
 
@@ -111,13 +111,13 @@ public class SettingFragment extends BasePresenterFragment {
             case R.id.btn_logout:
                 // Logout is not immediate. The confirm and cancel callbacks are handed this
                 // fragment, and they decide what happens next.
-                new m(getContext())
-                        .b("确认退出当前账号？")
-                        .b(R.string.confirm)
-                        .a(new SettingDialogConfirmCallback(this))
-                        .c(R.string.cancel)
-                        .b(new SettingDialogCancelCallback(this))
-                        .c();
+                new MaterialDialog.Builder(getContext())
+                        .content("确认退出当前账号？")
+                        .positiveText(R.string.confirm)
+                        .onPositive(new SettingDialogConfirmCallback(this))
+                        .negativeText(R.string.cancel)
+                        .onNegative(new SettingDialogCancelCallback(this))
+                        .show();
                 break;
             default:
                 break;
@@ -134,7 +134,7 @@ public class SettingFragment extends BasePresenterFragment {
         // stacking a new one on them.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
-        OaRepository.getInstance().logout().b(new SettingLogoutSubscriber(this));
+        OaRepository.getInstance().logout().subscribe(new SettingLogoutSubscriber(this));
     }
 
     @Override

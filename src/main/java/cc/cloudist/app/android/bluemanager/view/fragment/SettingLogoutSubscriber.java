@@ -6,7 +6,7 @@ import cc.cloudist.app.android.bluemanager.data.model.EmptyModel;
 
 import com.avos.avoscloud.AVInstallation;
 
-class SettingLogoutSubscriber extends rx.x {
+class SettingLogoutSubscriber extends rx.Subscriber {
   final SettingFragment fragment;
 
   SettingLogoutSubscriber(SettingFragment fragment) {
@@ -22,8 +22,8 @@ class SettingLogoutSubscriber extends rx.x {
     // and the screen stays open.
     AVInstallation.getCurrentInstallation().put("userId",-1);
     AVInstallation.getCurrentInstallation().saveInBackground();
-    Toast.makeText(fragment.d(), "退出登录", Toast.LENGTH_SHORT).show();
-    fragment.d().finish();
+    Toast.makeText(fragment.getActivity(), "退出登录", Toast.LENGTH_SHORT).show();
+    fragment.getActivity().finish();
   }
 
   @Override

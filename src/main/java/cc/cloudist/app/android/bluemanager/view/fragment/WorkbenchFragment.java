@@ -113,7 +113,7 @@ public class WorkbenchFragment extends BasePresenterFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupToolbar();
-        toolbarTitle.setText(a(R.string.workbench));
+        toolbarTitle.setText(getString(R.string.workbench));
 
         calendar = Calendar.getInstance();
         // HOUR_OF_DAY runs from 0 to 23 in the device's time zone.
@@ -131,10 +131,10 @@ public class WorkbenchFragment extends BasePresenterFragment {
         // same boundary where getGreeting switches to index 3.
         if (hourOfDay >= 4 && hourOfDay < 18) {
             Uri uri = Uri.parse(FrescoUtil.getResBaseUri() + "2130903056");
-            workbenchImage.a(FrescoUtil.buildDraweeController(uri));
+            workbenchImage.setController(FrescoUtil.buildDraweeController(uri));
         } else {
             Uri uri = Uri.parse(FrescoUtil.getResBaseUri() + "2130903057");
-            workbenchImage.a(FrescoUtil.buildDraweeController(uri));
+            workbenchImage.setController(FrescoUtil.buildDraweeController(uri));
         }
     }
 

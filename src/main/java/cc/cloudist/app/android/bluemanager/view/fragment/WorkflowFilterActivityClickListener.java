@@ -21,6 +21,6 @@ class WorkflowFilterActivityClickListener
   @Override
   public void onClick(View view)
   {
-    ((WorkflowFilterActivity)this.target.d()).returnResult();
+    ((WorkflowFilterActivity)this.target.getActivity()).returnResult();
   }
 }

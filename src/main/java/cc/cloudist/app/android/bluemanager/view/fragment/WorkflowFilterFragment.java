@@ -56,7 +56,7 @@ public class WorkflowFilterFragment extends ToolbarFragment {
         super.onViewCreated(view, savedInstanceState);
         // Must run before the bound fields below are used, since they stay null until binding.
         ButterKnife.bind(this, view);
-        this.initToolbar("流程筛选").findViewById(R.id.btn_nav_back).setOnClickListener(new WorkflowFilterActivityClickListener(this));
+        this.setupToolbarWithTitle("流程筛选").findViewById(R.id.btn_nav_back).setOnClickListener(new WorkflowFilterActivityClickListener(this));
         textFilterCategory.setText(((WorkflowFilterActivity) getActivity()).categoryName);
         // The host must be a WorkflowFilterActivity with a non-null categoryName, or this cast or
         // equals throws.

@@ -18,6 +18,6 @@ class WorkflowHistoryClickListener
   @Override
   public void onClick(View view)
   {
-    this.target.d().f().b();
+    this.target.getActivity().getSupportFragmentManager().popBackStack();
   }
 }

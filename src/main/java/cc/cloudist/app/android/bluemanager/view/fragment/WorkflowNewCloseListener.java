@@ -18,6 +18,6 @@ class WorkflowNewCloseListener
   @Override
   public void onClick(View view)
   {
-    this.target.d().finish();
+    this.target.getActivity().finish();
   }
 }

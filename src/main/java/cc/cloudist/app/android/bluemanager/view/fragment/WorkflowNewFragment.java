@@ -21,7 +21,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.cloudist.mvp.presenter.factory.annotation.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.bus.EventBus;
 import cc.cloudist.app.android.bluemanager.bus.events.AttachmentSelectedEvent;
@@ -174,7 +174,7 @@ public class WorkflowNewFragment extends BasePresenterFragment<WorkflowNewPresen
         toolbar.findViewById(R.id.btn_nav_back).setOnClickListener(new WorkflowNewCloseListener());
 
         mSwipeRefreshLayout.setEnabled(false);
-        initSwipeRefreshLayout(mSwipeRefreshLayout);
+        initRefreshLayout(mSwipeRefreshLayout);
 
         // The template is loaded only on first creation, not when the fragment is recreated with
         // saved state.
@@ -354,7 +354,7 @@ public class WorkflowNewFragment extends BasePresenterFragment<WorkflowNewPresen
         // Takes the text after the last dot: "report.v2.pdf" gives ".pdf", and "README" gives
         // ".README". Unresolved types fall back to the document icon.
         String extension = "." + fileName.split("\\.")[fileName.split("\\.").length - 1];
-        switch (FileTypeResolver.resolve(extension)) {
+        switch (FileTypeResolver.resolveType(extension)) {
             case "type_document":
                 imageFileIcon.setImageResource(R.mipmap.icon_document);
                 break;
@@ -379,10 +379,10 @@ public class WorkflowNewFragment extends BasePresenterFragment<WorkflowNewPresen
     /**
      * 打开下载文件
      */
-    private void openAttachment(String path) {
-        // Opens the file only when AppConfig.isOnline() is false.
-        if (!AppConfig.isOnline()) {
-            ((WorkflowFormActivity) getActivity()).openFile(3001, path);
+    void openAttachment(String path) {
+        // Opens the file only when AppConfig.isFastDoubleClick() is false.
+        if (!AppConfig.isFastDoubleClick()) {
+            ((WorkflowFormActivity) getActivity()).showSelectOption(3001, path);
         }
     }
 
@@ -485,7 +485,7 @@ public class WorkflowNewFragment extends BasePresenterFragment<WorkflowNewPresen
     }
 
     private void notifyActivityPosition(int userId) {
-        ((WorkflowFormActivity) getActivity()).showUserPosition(userId);
+        ((WorkflowFormActivity) getActivity()).openUserDetail(userId);
     }
 
 

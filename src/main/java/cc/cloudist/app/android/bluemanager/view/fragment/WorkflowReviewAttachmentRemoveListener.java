@@ -30,7 +30,7 @@ class WorkflowReviewAttachmentRemoveListener implements View.OnClickListener {
         // The tag must hold the DownLoadManagerModel to drop. A model not in the list leaves it
         // unchanged.
         attachments.remove((DownLoadManagerModel) v.getTag());
-        ((WorkflowFormActivity) fragment.d()).attachments = attachments;
+        ((WorkflowFormActivity) fragment.getActivity()).attachments = attachments;
         // Removes the row captured at construction, not the clicked button v.
         fragment.mAttachmentContainer.removeView(attachmentView);
     }

@@ -15,6 +15,6 @@ class WorkflowReviewFinishClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.d().finish();
+        fragment.getActivity().finish();
     }
 }

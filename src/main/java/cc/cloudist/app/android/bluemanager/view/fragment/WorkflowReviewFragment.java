@@ -25,11 +25,11 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cc.cloudist.core.mvp.presenter.factory.PresenterBinding;
+import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.bus.EventBus;
-import cc.cloudist.app.android.bluemanager.bus.event.AttachmentSelectedEvent;
-import cc.cloudist.app.android.bluemanager.bus.event.OptionSelectedEvent;
+import cc.cloudist.app.android.bluemanager.bus.events.AttachmentSelectedEvent;
+import cc.cloudist.app.android.bluemanager.bus.events.OptionSelectedEvent;
 import cc.cloudist.app.android.bluemanager.data.local.UserSession;
 import cc.cloudist.app.android.bluemanager.data.model.CurrentNode;
 import cc.cloudist.app.android.bluemanager.data.model.DownLoadManagerModel;
@@ -141,7 +141,7 @@ public class WorkflowReviewFragment extends BasePresenterFragment<WorkflowReview
 
         toolbar = (Toolbar) view.findViewById(R.id.toolbar);
 
-        toolbar.findViewById(R.id.btn_nav_back).setOnClickListener(new WorkflowReviewBackClickListener(this));
+        toolbar.findViewById(R.id.btn_nav_back).setOnClickListener(new WorkflowReviewFinishClickListener(this));
 
         // add refresh layout
         mSwipeRefreshLayout.setEnabled(false);
@@ -235,12 +235,12 @@ public class WorkflowReviewFragment extends BasePresenterFragment<WorkflowReview
                             editor.setTextColor(ContextCompat.getColor(getContext(), R.color.textLightGrey));
                             if (fields.get(i).getValue() == null) {
                                 if (!canEditNode(currentNodeId, templateFields.get(i).getNode(), currentUserId)) {
-                                    editor.a(getString(R.string.workflow_form_null));
+                                    editor.setHtml(getString(R.string.workflow_form_null));
                                 } else {
-                                    editor.a("");
+                                    editor.setHtml("");
                                 }
                             } else {
-                                editor.a(fields.get(i).getValue());
+                                editor.setHtml(fields.get(i).getValue());
                             }
                             editor.setTag("richtext");
                             inputViews.put(i, editor);
@@ -354,8 +354,8 @@ public class WorkflowReviewFragment extends BasePresenterFragment<WorkflowReview
      *
      * @param action value passed to the activity
      */
-    private void requestAction(String action) {
-        if (!AppConfig.isEnabled()) {
+    void requestAction(String action) {
+        if (!AppConfig.isFastDoubleClick()) {
             ((WorkflowFormActivity) getActivity()).showSelectOption(3002, action);
         }
     }
@@ -384,16 +384,16 @@ public class WorkflowReviewFragment extends BasePresenterFragment<WorkflowReview
     }
 
     /**
-     * Both subscriptions are released in q().
+     * Both subscriptions are released in onDestroy().
      */
     private void subscribeEvents() {
-        formSubscription = EventBus.getDefault()
-                .ofType(OptionSelectedEvent.class)
+        formSubscription = EventBus.getInstance()
+                .toObservable(OptionSelectedEvent.class)
                 .subscribe(new WorkflowReviewFormSelectSubscriber(this),
                         new WorkflowReviewErrorSubscriber(this));
 
-        statusSubscription = EventBus.getDefault()
-                .ofType(AttachmentSelectedEvent.class)
+        statusSubscription = EventBus.getInstance()
+                .toObservable(AttachmentSelectedEvent.class)
                 .subscribe(new WorkflowReviewFormSelectTextSubscriber(this),
                         new WorkflowReviewErrorLogSubscriber(this));
     }
@@ -415,8 +415,8 @@ public class WorkflowReviewFragment extends BasePresenterFragment<WorkflowReview
                 break;
             case "richtext":
                 RichEditor editor = (RichEditor) view;
-                value = editor.b().equals(nullValue)
-                        || editor.b().equals("") ? null : editor.b();
+                value = editor.getHtml().equals(nullValue)
+                        || editor.getHtml().equals("") ? null : editor.getHtml();
                 break;
             case "checkbox":
                 final RadioGroup group = (RadioGroup) view;
@@ -463,7 +463,7 @@ public class WorkflowReviewFragment extends BasePresenterFragment<WorkflowReview
     private void setFileIcon(ImageView icon, String fileName) {
         String[] spliteNames = fileName.split("\\.");
         String postfix = "." + spliteNames[spliteNames.length - 1];
-        switch (FileTypeResolver.resolve(postfix)) {
+        switch (FileTypeResolver.resolveType(postfix)) {
             case "type_folder":
                 icon.setImageResource(R.mipmap.icon_folder);
                 break;
@@ -644,8 +644,8 @@ public class WorkflowReviewFragment extends BasePresenterFragment<WorkflowReview
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroy() {
+        super.onDestroy();
         if (!formSubscription.isUnsubscribed())
             formSubscription.unsubscribe();
         if (!statusSubscription.isUnsubscribed())

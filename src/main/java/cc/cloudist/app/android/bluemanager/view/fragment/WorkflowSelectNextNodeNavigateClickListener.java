@@ -15,6 +15,6 @@ class WorkflowSelectNextNodeNavigateClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        fragment.d().f().b();
+        fragment.getActivity().getSupportFragmentManager().popBackStack();
     }
 }

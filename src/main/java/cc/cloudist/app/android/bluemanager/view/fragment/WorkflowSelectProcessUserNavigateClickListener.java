@@ -15,6 +15,6 @@ class WorkflowSelectProcessUserNavigateClickListener implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        fragment.d().f().b();
+        fragment.getActivity().getSupportFragmentManager().popBackStack();
     }
 }

@@ -2,10 +2,10 @@ package cc.cloudist.app.android.bluemanager.view.fragment;
 
 import android.graphics.drawable.Animatable;
 
-import com.facebook.drawee.c.g;
-import com.facebook.imagepipeline.h.f;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
-class WorkflowSnapshotImageControllerListener extends g<f> {
+class WorkflowSnapshotImageControllerListener extends BaseControllerListener<ImageInfo> {
 
     final WorkflowSnapshotFragment fragment;
 
@@ -14,12 +14,12 @@ class WorkflowSnapshotImageControllerListener extends g<f> {
     }
 
     @Override
-    public void a(String id, f info, Animatable anim) {
+    public void onFinalImageSet(String id, ImageInfo info, Animatable anim) {
         // The base handler runs first.
-        super.a(id, info, anim);
+        super.onFinalImageSet(id, info, anim);
         // Either value may be null, and either one skips the call on imgSnapshot.
         if (info != null && fragment.imgSnapshot != null) {
-            fragment.imgSnapshot.a(info.a(), info.b());
+            fragment.imgSnapshot.update(info.getWidth(), info.getHeight());
         }
     }
 }

@@ -16,7 +16,7 @@ class WorkflowSubmitBackKeyListener implements View.OnKeyListener {
         // Only the key-up of Back is consumed. Key-down and all other keys return false so others
         // handle them.
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-            fragment.f().b();
+            fragment.getFragmentManager().popBackStack();
             return true;
         } else {
             return false;

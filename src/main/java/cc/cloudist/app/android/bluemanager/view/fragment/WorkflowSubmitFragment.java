@@ -66,7 +66,7 @@ public class WorkflowSubmitFragment extends BasePresenterFragment
         toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         ((TextView) view.findViewById(R.id.toolbar_title)).setText("填写附加意见");
         toolbar.findViewById(R.id.btn_nav_back).setOnClickListener(new WorkflowSubmitNavigateClickListener(this));
-        toolbar.a(R.menu.workflow_submit);
+        toolbar.inflateMenu(R.menu.workflow_submit);
         toolbar.setOnMenuItemClickListener(this);
         // Disabled so that a pull-down gesture starts no refresh.
         mSwipeRefreshLayout.setEnabled(false);
@@ -74,9 +74,9 @@ public class WorkflowSubmitFragment extends BasePresenterFragment
     }
 
     private void initNextNodes() {
-        currentNodeId = b().getInt("intent_current_node");
+        currentNodeId = getArguments().getInt("intent_current_node");
 
-        List<Node> nodes = ((WorkflowFormActivity) d()).getNodes2();
+        List<Node> nodes = ((WorkflowFormActivity) getActivity()).getNodes2();
         // Indexes nodes by id so connection destinations resolve directly; with a duplicate id the
         // later node wins.
         for (int i = 0; i < nodes.size(); i++) {
@@ -84,7 +84,7 @@ public class WorkflowSubmitFragment extends BasePresenterFragment
         }
 
         nextNodes = new ArrayList<>();
-        List<Connection> connections = ((WorkflowFormActivity) d()).getConnections2();
+        List<Connection> connections = ((WorkflowFormActivity) getActivity()).getConnections2();
         // Keeps only edges leaving the current node, in connection-list order.
         for (int i = 0; i < connections.size(); i++) {
             if (connections.get(i).getOrigin() == currentNodeId) {
@@ -137,7 +137,7 @@ public class WorkflowSubmitFragment extends BasePresenterFragment
                         // Last name then first name, with no space: "A" and "B" give "AB".
                         textWorkflowProcessUser.setText(String.format("%s%s", user.getLastName(), user.getFirstName()));
                         imgWorkflowProcessUserArrow.setVisibility(View.GONE);
-                        ((WorkflowFormActivity) d()).setSelectedUserId(user.getId());
+                        ((WorkflowFormActivity) getActivity()).setSelectedUserId(user.getId());
                     } else {
                         layoutWorkflowProcessUser.setOnClickListener(this);
                         layoutWorkflowProcessUser.setTag(R.id.tag_type, 1001);
@@ -161,7 +161,7 @@ public class WorkflowSubmitFragment extends BasePresenterFragment
      * Any menu item submits; the option text may be an empty string.
      */
     @Override public boolean onMenuItemClick(MenuItem item) {
-        ((WorkflowFormActivity) d()).onSubmitNode(nextNode, edittextWorkflowOption.getText().toString());
+        ((WorkflowFormActivity) getActivity()).onSubmitNode(nextNode, edittextWorkflowOption.getText().toString());
         return true;
     }
 
@@ -169,37 +169,37 @@ public class WorkflowSubmitFragment extends BasePresenterFragment
         textWorkflowProcessUser.setText(processUserText);
     }
 
-    @Override public void p() {
-        super.p();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         // Nulls every bound view field, so they must not be read after this.
         ButterKnife.unbind(this);
     }
 
-    @Override public void m() {
-        super.m();
+    @Override public void onResume() {
+        super.onResume();
         // A key listener only receives key events while its view holds focus.
-        k().setFocusableInTouchMode(true);
-        k().requestFocus();
-        k().setOnKeyListener(new WorkflowSubmitBackKeyListener(this));
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new WorkflowSubmitBackKeyListener(this));
     }
 
     @Override public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_workflow_next_node:
-                ((WorkflowFormActivity) d()).showSelectNextNode(nextNodes);
+                ((WorkflowFormActivity) getActivity()).showSelectNextNode(nextNodes);
                 break;
             case R.id.layout_workflow_process_user:
                 // The listener is only ever set together with a tag, so a tag is present; values
                 // must match those in setupProcessUser, and an unknown value does nothing.
                 switch ((int) v.getTag(R.id.tag_type)) {
                     case 1000:
-                        ((WorkflowFormActivity) d()).openContactPicker();
+                        ((WorkflowFormActivity) getActivity()).openContactPicker();
                         break;
                     case 1001:
-                        ((WorkflowFormActivity) d()).showSelectUsers(processUsers);
+                        ((WorkflowFormActivity) getActivity()).showSelectUsers(processUsers);
                         break;
                     case 1002:
-                        ((WorkflowFormActivity) d()).showSelectPositions(processPositions);
+                        ((WorkflowFormActivity) getActivity()).showSelectPositions(processPositions);
                         break;
                 }
                 break;

@@ -15,6 +15,6 @@ class WorkflowSubmitNavigateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.d().f().b();
+        fragment.getActivity().getSupportFragmentManager().popBackStack();
     }
 }

@@ -86,7 +86,7 @@ public class CustomSearchEditTextView extends EditText {
             }
 
             // The keyboard is shown on every release, whether or not the text was cleared.
-            KeyboardUtils.showSoftInput(context, this);
+            KeyboardUtils.showKeyboard(context, this);
         }
 
         // The event still reaches EditText, so focus and cursor placement keep working.

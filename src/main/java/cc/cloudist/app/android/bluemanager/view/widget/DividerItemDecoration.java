@@ -5,16 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.em;
-import android.support.v7.widget.ep;
-import android.support.v7.widget.fb;
 import android.view.View;
 
 import cc.cloudist.app.android.bluemanager.OAApplication;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.util.DisplayUtil;
 
-public class DividerItemDecoration extends em {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private static final int[] ATTRS = new int[]{
             android.R.attr.listDivider
@@ -23,7 +20,7 @@ public class DividerItemDecoration extends em {
     /**
      * The drawable comes from the application resources, not from the constructor's context.
      */
-    private Drawable divider = OAApplication.a().getResources().getDrawable(R.drawable.shape_recyclerview_divider);
+    private Drawable divider = OAApplication.getContext().getResources().getDrawable(R.drawable.shape_recyclerview_divider);
 
     private int orientation;
 
@@ -52,8 +49,8 @@ public class DividerItemDecoration extends em {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, fb state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         // 1 draws a divider below each child, and 0 draws one to the right of each child.
         if (orientation == 1) {
             drawVertical(c, parent);
@@ -63,8 +60,8 @@ public class DividerItemDecoration extends em {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, fb state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         if (orientation == 1) {
             // Space for the divider is reserved after every item, including the last.
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
@@ -84,7 +81,7 @@ public class DividerItemDecoration extends em {
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView v = new RecyclerView(parent.getContext());
-            final ep params = (ep) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // Starts after the bottom margin, where the space reserved in the item offsets begins.
             final int top = child.getBottom() + params.bottomMargin;
             final int bottom = top + divider.getIntrinsicHeight();
@@ -101,7 +98,7 @@ public class DividerItemDecoration extends em {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final ep params = (ep) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
             final int right = left + divider.getIntrinsicHeight();
             divider.setBounds(left, top, right, bottom);

@@ -2,10 +2,12 @@ package cc.cloudist.app.android.bluemanager.view.widget;
 
 import android.util.SparseArray;
 
-import com.prolificinteractive.materialcalendarview.l;
-import com.prolificinteractive.materialcalendarview.m;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 
-public class SelectedDateDecorator implements l {
+public class SelectedDateDecorator implements DayViewDecorator {
 
     private int color;
     private SparseArray<Integer> dates = new SparseArray<>();
@@ -18,13 +20,13 @@ public class SelectedDateDecorator implements l {
     }
 
     @Override
-    public boolean a(com.prolificinteractive.materialcalendarview.b_2 day) {
-        // A missing key yields -1, so it matches only if day.c() is also -1.
-        return dates.get(day.d(), -1) == day.c();
+    public boolean shouldDecorate(CalendarDay day) {
+        // A missing key yields -1, so it matches only if day.getMonth() is also -1.
+        return dates.get(day.getDay(), -1) == day.getMonth();
     }
 
     @Override
-    public void a(m view) {
-        view.a(new com.prolificinteractive.materialcalendarview.b.a_2(5.0F, color));
+    public void decorate(DayViewFacade view) {
+        view.addSpan(new DotSpan(5.0F, color));
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -101,7 +102,7 @@ public class SideBar extends View {
     // An empty list uses a divisor of 1 to avoid division by zero.
     final int singleHeight = height / (letters.size() == 0 ? 1 : letters.size());
     for (int i = 0; i < letters.size(); i++) {
-      this.paint.setColor(android.support.v4.c.a_2.c(context, R.color.sidebarText));
+      this.paint.setColor(ContextCompat.getColor(context, R.color.sidebarText));
       this.paint.setTypeface(Typeface.DEFAULT);
       this.paint.setAntiAlias(true);
       this.paint.setTextSize(dp2px(context, 12));

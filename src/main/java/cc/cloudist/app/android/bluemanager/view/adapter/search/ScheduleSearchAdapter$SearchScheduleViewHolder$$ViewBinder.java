@@ -10,7 +10,7 @@ import cc.cloudist.app.android.bluemanager.R;
  * Fills the holder's fields from the row layout. All three ids are looked up with
  * findRequiredView, so each must exist in item_schedule.
  */
-public class ScheduleSearchAdapter$SearchScheduleViewHolder$$ViewBinder<T extends ScheduleSearchAdapter$SearchScheduleViewHolder> implements ButterKnife.ViewBinder<T> {
+public class ScheduleSearchAdapter$SearchScheduleViewHolder$$ViewBinder<T extends ScheduleSearchAdapter.SearchScheduleViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.img_color_bar, "field 'colorBar'");

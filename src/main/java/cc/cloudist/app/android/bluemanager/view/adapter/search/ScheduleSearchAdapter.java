@@ -13,6 +13,10 @@ import cc.cloudist.app.android.bluemanager.view.adapter.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 // adapter to show schedule search results
 public class ScheduleSearchAdapter extends RecyclerView.Adapter implements View.OnClickListener {
@@ -41,14 +45,14 @@ public class ScheduleSearchAdapter extends RecyclerView.Adapter implements View.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Every holder comes from createScheduleViewHolder, so this cast holds for every row.
-        bindViewHolder((ScheduleSearchAdapter$SearchScheduleViewHolder) viewHolder, i);
+        bindViewHolder((ScheduleSearchAdapter.SearchScheduleViewHolder) viewHolder, i);
     }
 
     public void setListener(ItemClickListener listener){
         this.listener = listener;
     }
 
-    public void bindViewHolder(ScheduleSearchAdapter$SearchScheduleViewHolder holder, int position){
+    public void bindViewHolder(ScheduleSearchAdapter.SearchScheduleViewHolder holder, int position){
         ScheduleEventResult item = results.get(position);
         holder.time.setText(DateUtil.formatDate("yyyy-MM-dd", item.getStartDatetime()));
         holder.name.setText(item.getName());
@@ -67,12 +71,12 @@ public class ScheduleSearchAdapter extends RecyclerView.Adapter implements View.
         this.notifyDataSetChanged();
     }
 
-    public ScheduleSearchAdapter$SearchScheduleViewHolder createScheduleViewHolder(ViewGroup viewGroup, int i){
+    public ScheduleSearchAdapter.SearchScheduleViewHolder createScheduleViewHolder(ViewGroup viewGroup, int i){
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_schedule, viewGroup, false);
         // One adapter instance handles clicks for all rows; the row is identified by its tag.
         v.setOnClickListener(this);
-        return new ScheduleSearchAdapter$SearchScheduleViewHolder(this, v);
+        return new ScheduleSearchAdapter.SearchScheduleViewHolder(this, v);
     }
 
     public void clearResults(){
@@ -88,5 +92,28 @@ public class ScheduleSearchAdapter extends RecyclerView.Adapter implements View.
             this.listener.onItemClick(view, results.get((Integer) view.getTag()));
         }
 
+    }
+
+    /**
+     * Holds the views of one schedule row. colorBar is bound here, but the adapter only writes time
+     * and name.
+     */
+    public static class SearchScheduleViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.img_color_bar)
+        ImageView colorBar;
+        @Bind(R.id.text_schedule_time)
+        TextView time;
+        @Bind(R.id.text_schedule_name)
+        TextView name;
+
+        final ScheduleSearchAdapter adapter;
+
+        public SearchScheduleViewHolder(ScheduleSearchAdapter adapter, View view){
+            super(view);
+            this.adapter = adapter;
+            // Fills the annotated fields from this row's view, after super has stored it as itemView.
+            ButterKnife.bind(this, view);
+
+        }
     }
 }

@@ -10,7 +10,7 @@ import cc.cloudist.app.android.bluemanager.R;
  * Fills the holder's fields from the row layout. All three ids are looked up with
  * findRequiredView, so each must exist in item_announcement.
  */
-public class SearchAnnouncementAdapter$SearchAnnouncementViewHolder$$ViewBinder<T extends SearchAnnouncementAdapter$SearchAnnouncementViewHolder> implements ButterKnife.ViewBinder<T> {
+public class SearchAnnouncementAdapter$SearchAnnouncementViewHolder$$ViewBinder<T extends SearchAnnouncementAdapter.SearchAnnouncementViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.announcement_title, "field 'title'");

@@ -6,10 +6,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.util.DateUtil;
-import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult$AnnouncementItem;
+import cc.cloudist.app.android.bluemanager.data.model.AnnouncementResult;
 import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementDetailActivity;
 
 import java.util.Calendar;
@@ -21,7 +25,7 @@ import java.util.List;
  */
 public class SearchAnnouncementAdapter extends RecyclerView.Adapter implements View.OnClickListener{
 
-    List<AnnouncementResult$AnnouncementItem> items;
+    List<AnnouncementResult.AnnouncementItem> items;
     Context context;
     // help function, to check past date
     private boolean isPast(Date date){
@@ -42,10 +46,10 @@ public class SearchAnnouncementAdapter extends RecyclerView.Adapter implements V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Every holder comes from createAnnouncementViewHolder, so this cast holds for every row.
-        bindViewHolder((SearchAnnouncementAdapter$SearchAnnouncementViewHolder) viewHolder, i);
+        bindViewHolder((SearchAnnouncementAdapter.SearchAnnouncementViewHolder) viewHolder, i);
     }
-    public void bindViewHolder(SearchAnnouncementAdapter$SearchAnnouncementViewHolder holder, int position){
-        AnnouncementResult$AnnouncementItem item = items.get(position);
+    public void bindViewHolder(SearchAnnouncementAdapter.SearchAnnouncementViewHolder holder, int position){
+        AnnouncementResult.AnnouncementItem item = items.get(position);
         holder.title.setText(item.getName());
         holder.time.setText(DateUtil.friendlyTime(item.getCreateDatetime()));
 
@@ -65,12 +69,12 @@ public class SearchAnnouncementAdapter extends RecyclerView.Adapter implements V
         holder.itemView.setTag(item.getId());
     }
 
-    public SearchAnnouncementAdapter$SearchAnnouncementViewHolder createAnnouncementViewHolder(ViewGroup viewGroup, int i){
+    public SearchAnnouncementAdapter.SearchAnnouncementViewHolder createAnnouncementViewHolder(ViewGroup viewGroup, int i){
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_announcement, viewGroup, false);
         // One adapter instance handles clicks for all rows.
         v.setOnClickListener(this);
-        return new SearchAnnouncementAdapter$SearchAnnouncementViewHolder(this, v);
+        return new SearchAnnouncementAdapter.SearchAnnouncementViewHolder(this, v);
     }
 
     @Override
@@ -80,5 +84,26 @@ public class SearchAnnouncementAdapter extends RecyclerView.Adapter implements V
         Intent intent = new Intent(context, AnnouncementDetailActivity.class);
         intent.putExtra("intent_announcement_id", (Integer) view.getTag());
         context.startActivity(intent);
+    }
+
+    /**
+     * Holds the views of one announcement row. The badge is shown or hidden on every bind.
+     */
+    public static class SearchAnnouncementViewHolder extends RecyclerView.ViewHolder {
+        final SearchAnnouncementAdapter adapter;
+        @Bind(R.id.announcement_title)
+        TextView title;
+        @Bind(R.id.announcement_time)
+        TextView time;
+        @Bind(R.id.badge)
+        TextView badge;
+
+        public SearchAnnouncementViewHolder(SearchAnnouncementAdapter adapter, View view){
+            super(view);
+            this.adapter = adapter;
+            // Fills the annotated fields from this row's view, after super has stored it as itemView.
+            ButterKnife.bind(this, view);
+
+        }
     }
 }

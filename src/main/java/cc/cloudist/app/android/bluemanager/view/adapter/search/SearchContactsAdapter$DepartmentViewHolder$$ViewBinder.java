@@ -2,8 +2,8 @@ package cc.cloudist.app.android.bluemanager.view.adapter.search;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import cc.cloudist.app.android.bluemanager.R;
 
@@ -11,8 +11,8 @@ import cc.cloudist.app.android.bluemanager.R;
  * Binds the department row's views into the holder. findRequiredView fails when an id is missing
  * from the inflated layout, and the string names the field in that error.
  */
-public class SearchContactsAdapter$DepartmentViewHolder$$ViewBinder<T extends SearchContactsAdapter$DepartmentViewHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class SearchContactsAdapter$DepartmentViewHolder$$ViewBinder<T extends SearchContactsAdapter.DepartmentViewHolder> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.department_checkbox, "field 'checkBox'");
     target.checkBox = finder.castView(view, R.id.department_checkbox, "field 'checkBox'");

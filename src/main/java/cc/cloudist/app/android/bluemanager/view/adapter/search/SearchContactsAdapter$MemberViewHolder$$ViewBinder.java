@@ -2,16 +2,16 @@ package cc.cloudist.app.android.bluemanager.view.adapter.search;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import cc.cloudist.app.android.bluemanager.R;
 
 /**
  * R.id.position goes into departmentName, which shows the position subtitle built in buildItems.
  */
-public class SearchContactsAdapter$MemberViewHolder$$ViewBinder<T extends SearchContactsAdapter$MemberViewHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class SearchContactsAdapter$MemberViewHolder$$ViewBinder<T extends SearchContactsAdapter.MemberViewHolder> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.contact_avatar, "field 'avatar'");
     target.avatar = finder.castView(view, R.id.contact_avatar, "field 'avatar'");

@@ -2,8 +2,8 @@ package cc.cloudist.app.android.bluemanager.view.adapter.search;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import cc.cloudist.app.android.bluemanager.R;
 
@@ -11,8 +11,8 @@ import cc.cloudist.app.android.bluemanager.R;
  * The organization layout reuses the department_checkbox id, which onCreateViewHolder also looks
  * up to attach the click listener.
  */
-public class SearchContactsAdapter$OrganizationViewHolder$$ViewBinder<T extends SearchContactsAdapter$OrganizationViewHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class SearchContactsAdapter$OrganizationViewHolder$$ViewBinder<T extends SearchContactsAdapter.OrganizationViewHolder> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.department_checkbox, "field 'checkBox'");
     target.checkBox = finder.castView(view, R.id.department_checkbox, "field 'checkBox'");

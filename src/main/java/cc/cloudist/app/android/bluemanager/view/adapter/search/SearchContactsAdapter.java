@@ -13,8 +13,8 @@ import android.widget.CheckBox;
 import cc.cloudist.app.android.bluemanager.R;
 import cc.cloudist.app.android.bluemanager.data.local.AppPreferences;
 import cc.cloudist.app.android.bluemanager.data.model.ContactsItem;
-import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult$DepartmentItem;
-import cc.cloudist.app.android.bluemanager.data.model.OrganizationResult$OrganizationList;
+import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult;
+import cc.cloudist.app.android.bluemanager.data.model.OrganizationResult;
 import cc.cloudist.app.android.bluemanager.data.model.Position;
 import cc.cloudist.app.android.bluemanager.data.model.User;
 import cc.cloudist.app.android.bluemanager.util.AppConfig;
@@ -27,6 +27,11 @@ import cc.cloudist.app.android.bluemanager.view.adapter.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Flat list of search results in three sections, departments, organizations and users, each
@@ -71,8 +76,8 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * These lists start empty, so getSectionSize and buildItems work even before any setter has
      * run.
      */
-    List<DepartmentResult$DepartmentItem> departments = new ArrayList<>();
-    List<OrganizationResult$OrganizationList> organizations = new ArrayList<>();
+    List<DepartmentResult.DepartmentItem> departments = new ArrayList<>();
+    List<OrganizationResult.OrganizationList> organizations = new ArrayList<>();
     List<User> users = new ArrayList<>();
 
     /**
@@ -82,7 +87,7 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.context = context;
         this.mode = mode;
         defaultAvatarUri = Uri.parse(FrescoUtil.getResBaseUri() + "2130903070");
-        apiBaseUrl = AppConfig.getBaseUrl() + AppPreferences.getInstance().getDomainName() + "/api/v1/";
+        apiBaseUrl = AppConfig.getScheme() + AppPreferences.getInstance().getDomainName() + "/api/v1/";
     }
 
     /**
@@ -174,31 +179,31 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // them apart with instanceof CheckBox.
                 view.setOnClickListener(this);
                 view.findViewById(R.id.department_checkbox).setOnClickListener(this);
-                vh = new SearchContactsAdapter$DepartmentViewHolder(this, view);
+                vh = new SearchContactsAdapter.DepartmentViewHolder(this, view);
                 break;
             case ITEM_TYPE_ORGANIZATION:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_organization, parent, false);
                 view.setOnClickListener(this);
                 view.findViewById(R.id.department_checkbox).setOnClickListener(this);
-                vh = new SearchContactsAdapter$OrganizationViewHolder(this, view);
+                vh = new SearchContactsAdapter.OrganizationViewHolder(this, view);
                 break;
             case ITEM_TYPE_MEMBER:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact, parent, false);
                 view.setOnClickListener(this);
-                vh = new SearchContactsAdapter$MemberViewHolder(this, view);
+                vh = new SearchContactsAdapter.MemberViewHolder(this, view);
                 break;
             case ITEM_TYPE_HEADER:
                 // Header rows get no click listener and no tags, so onClick never receives them.
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_label, parent, false);
-                vh = new SearchContactsAdapter$HeaderViewHolder(this, view);
+                vh = new SearchContactsAdapter.HeaderViewHolder(this, view);
         }
         return vh;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof SearchContactsAdapter$DepartmentViewHolder) {
-            SearchContactsAdapter$DepartmentViewHolder departmentViewHolder = (SearchContactsAdapter$DepartmentViewHolder) holder;
+        if (holder instanceof SearchContactsAdapter.DepartmentViewHolder) {
+            SearchContactsAdapter.DepartmentViewHolder departmentViewHolder = (SearchContactsAdapter.DepartmentViewHolder) holder;
             // The header sits at 0, so department i is at row i+1.
             int dataPosition = position - 1;
             departmentViewHolder.textView.setText(items.get(position).getTitle());
@@ -223,11 +228,11 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     departmentViewHolder.checkBox.setChecked(false);
                 }
             }
-        } else if (holder instanceof SearchContactsAdapter$OrganizationViewHolder) {
+        } else if (holder instanceof SearchContactsAdapter.OrganizationViewHolder) {
             // For example, 3 departments take 4 rows, so the organization at adapter position 5
             // maps to 5-1-4 = 0.
             int dataPosition = position - 1 - getSectionSize(departments);
-            SearchContactsAdapter$OrganizationViewHolder organizationViewHolder = (SearchContactsAdapter$OrganizationViewHolder) holder;
+            SearchContactsAdapter.OrganizationViewHolder organizationViewHolder = (SearchContactsAdapter.OrganizationViewHolder) holder;
             organizationViewHolder.textView.setText(items.get(position).getTitle());
             organizationViewHolder.itemView.setTag(R.id.tag_content, dataPosition);
             organizationViewHolder.itemView.setTag(R.id.tag_type, ITEM_TYPE_ORGANIZATION);
@@ -242,31 +247,31 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     organizationViewHolder.checkBox.setChecked(false);
                 }
             }
-        } else if (holder instanceof SearchContactsAdapter$MemberViewHolder) {
+        } else if (holder instanceof SearchContactsAdapter.MemberViewHolder) {
             // For example, 3 departments and 2 organizations take 4 + 3 rows, so the member at
             // position 8 maps to 8-1-4-3 = 0.
             int dataPosition = position - 1 - getSectionSize(departments) - getSectionSize(organizations);
-            SearchContactsAdapter$MemberViewHolder memberViewHolder = (SearchContactsAdapter$MemberViewHolder) holder;
+            SearchContactsAdapter.MemberViewHolder memberViewHolder = (SearchContactsAdapter.MemberViewHolder) holder;
 
             Uri defaultAvatarUri = Uri.parse(FrescoUtil.getResBaseUri() + "2130903054");
             // selectedUserIds is null when enableSelection was never called.
             if (selectedUserIds != null && selectedUserIds.indexOfKey(users.get(dataPosition).getId()) >= 0) {
                 // already selected users show the adapter-wide avatar instead of their own
-                memberViewHolder.avatar.a(FrescoUtil.buildDraweeController(this.defaultAvatarUri));
+                memberViewHolder.avatar.setController(FrescoUtil.buildDraweeController(this.defaultAvatarUri));
 
             } else {
                 // When the user has no avatar, this falls back to the local URI above, not the
                 // adapter-wide field.
                 Uri uri = (users.get(dataPosition).getAvatar() != null ? Uri.parse(users.get(dataPosition).getAvatar()) : defaultAvatarUri);
-                memberViewHolder.avatar.a(FrescoUtil.buildDraweeController(uri));
+                memberViewHolder.avatar.setController(FrescoUtil.buildDraweeController(uri));
             }
 
             memberViewHolder.name.setText(items.get(position).getTitle());
             memberViewHolder.departmentName.setText(items.get(position).getSubtitle());
             memberViewHolder.itemView.setTag(R.id.tag_content, dataPosition);
             memberViewHolder.itemView.setTag(R.id.tag_type, ITEM_TYPE_MEMBER);
-        } else if (holder instanceof SearchContactsAdapter$HeaderViewHolder) {
-            SearchContactsAdapter$HeaderViewHolder headerViewHolder = (SearchContactsAdapter$HeaderViewHolder) holder;
+        } else if (holder instanceof SearchContactsAdapter.HeaderViewHolder) {
+            SearchContactsAdapter.HeaderViewHolder headerViewHolder = (SearchContactsAdapter.HeaderViewHolder) holder;
             headerViewHolder.name.setText(items.get(position).getTitle());
         }
     }
@@ -293,8 +298,8 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Removes deleted departments from the passed list itself and keeps that list. Rows are not
      * rebuilt here, so call this before setUsers.
      */
-    public void setDepartments(List<DepartmentResult$DepartmentItem> departments) {
-        List<DepartmentResult$DepartmentItem> temp = new ArrayList<>();
+    public void setDepartments(List<DepartmentResult.DepartmentItem> departments) {
+        List<DepartmentResult.DepartmentItem> temp = new ArrayList<>();
         for (int i = 0; i < departments.size(); i++) {
             if (departments.get(i).getIsDeleted()) {
                 temp.add(departments.get(i));
@@ -308,8 +313,8 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Removes deleted organizations from the passed list itself and keeps that list. Rows are not
      * rebuilt here, so call this before setUsers.
      */
-    public void setOrganizations(List<OrganizationResult$OrganizationList> organizations) {
-        List<OrganizationResult$OrganizationList> temp = new ArrayList<>();
+    public void setOrganizations(List<OrganizationResult.OrganizationList> organizations) {
+        List<OrganizationResult.OrganizationList> temp = new ArrayList<>();
         for (int i = 0; i < organizations.size(); i++) {
             if (organizations.get(i).getIsDeleted()) {
                 temp.add(organizations.get(i));
@@ -343,6 +348,7 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 case ITEM_TYPE_ORGANIZATION:
                     Intent organizationIntent = new Intent(context, OrganizationUserActivity.class);
                     organizationIntent.putExtra("intent_organization_id", organizations.get((int) v.getTag(R.id.tag_content)).getId());
+                    organizationIntent.putExtra("intent_organization_name", organizations.get((int) v.getTag(R.id.tag_content)).getName());
                     context.startActivity(organizationIntent);
                     break;
                 case ITEM_TYPE_MEMBER:
@@ -418,7 +424,7 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * position is an index into the filtered departments, as stored in tag_content, not an adapter
      * position.
      */
-    public DepartmentResult$DepartmentItem getDepartment(int position) {
+    public DepartmentResult.DepartmentItem getDepartment(int position) {
         return departments.get(position);
     }
 
@@ -436,7 +442,122 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * position is an index into the filtered organizations, not an adapter position.
      */
-    public OrganizationResult$OrganizationList getOrganization(int position) {
+    public OrganizationResult.OrganizationList getOrganization(int position) {
         return organizations.get(position);
+    }
+
+    /**
+     * Holds one department row. The fields are package-private so the binder and the adapter can reach
+     * them directly.
+     */
+    public static class DepartmentViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.department_checkbox)
+        CheckBox checkBox;
+        @Bind(R.id.department_name)
+        TextView textView;
+        @Bind(R.id.department_parent_name)
+        TextView parentName;
+        @Bind(R.id.layout_checkbox)
+        FrameLayout layoutCheckBox;
+        final SearchContactsAdapter adapter;
+
+        public DepartmentViewHolder(SearchContactsAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Fills the @Bind fields from itemView; they stay null until this runs.
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holds a section header row, whose label shows the section title.
+     */
+    public static class HeaderViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.name)
+        TextView name;
+        final SearchContactsAdapter adapter;
+
+        public HeaderViewHolder(SearchContactsAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Fills the name field from itemView.
+            ButterKnife.bind(this, itemView);
+
+        }
+    }
+
+    /**
+     * Holds a member row with its avatar, name and position subtitle.
+     */
+    public static class MemberViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.contact_avatar)
+        SimpleDraweeView avatar;
+        @Bind(R.id.name)
+        TextView name;
+        @Bind(R.id.position)
+        TextView departmentName;
+        final SearchContactsAdapter adapter;
+
+        public MemberViewHolder(SearchContactsAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Fills the @Bind fields from itemView; they stay null until this runs.
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * Holds one organization row. Its checkbox uses the same id as the department row's checkbox.
+     */
+    public static class OrganizationViewHolder extends RecyclerView.ViewHolder {
+        @Bind(R.id.department_checkbox)
+        CheckBox checkBox;
+        @Bind(R.id.organization_name)
+        TextView textView;
+        @Bind(R.id.layout_checkbox)
+        FrameLayout layoutCheckBox;
+        final SearchContactsAdapter adapter;
+
+        public OrganizationViewHolder(SearchContactsAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            // Fills the @Bind fields from itemView; they stay null until this runs.
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    /**
+     * One row of the list: a header, department, organization or member.
+     */
+    static class SearchItem {
+        final SearchContactsAdapter adapter;
+        String title;
+        String subtitle;
+        int type;
+        String avatar;
+
+        SearchItem(SearchContactsAdapter adapter, String title, String subtitle, int type, String avatar) {
+            this.adapter = adapter;
+            this.title = title;
+            this.subtitle = subtitle;
+            this.type = type;
+            this.avatar = avatar;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSubtitle() {
+            return subtitle;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
     }
 }

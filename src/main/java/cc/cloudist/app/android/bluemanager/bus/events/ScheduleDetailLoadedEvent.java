@@ -1,0 +1,4 @@
+package cc.cloudist.app.android.bluemanager.bus.events;
+
+public class ScheduleDetailLoadedEvent {
+}

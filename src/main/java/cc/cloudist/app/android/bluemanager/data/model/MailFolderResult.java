@@ -1,0 +1,47 @@
+package cc.cloudist.app.android.bluemanager.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.parceler.Parcel;
+
+/**
+ * The user's mail folders: inbox, sent_mail, draft and trash first, then the user's own.
+ */
+public class MailFolderResult {
+
+    @SerializedName("results")
+    private List<Result> results = new ArrayList<>();
+
+    public List<Result> getResults() {
+        return results;
+    }
+
+    /**
+     * A mail folder. toString gives its name. Fields are package-private so
+     * MailFolderResult$Result$$Parcelable can read and write them.
+     */
+    @Parcel
+    public static class Result {
+
+        @SerializedName("id")
+        Integer id;
+        @SerializedName("name")
+        String name;
+
+        public Integer getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public String toString() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package cc.cloudist.app.android.bluemanager.data.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.HashMap;
+
+public final class WorkflowDetailResult$Wor$Workflow$$Parcelable$Creator$$32 implements Parcelable.Creator<WorkflowDetailResult$Wor$Workflow$$Parcelable> {
+
+    @Override
+    public WorkflowDetailResult$Wor$Workflow$$Parcelable createFromParcel(Parcel parcel) {
+        // Each parcel read starts a new identity map, so shared references are matched only
+        // within one parcel.
+        return new WorkflowDetailResult$Wor$Workflow$$Parcelable(WorkflowDetailResult$Wor$Workflow$$Parcelable.read(parcel, new HashMap<Integer, Object>()));
+    }
+
+    @Override
+    public WorkflowDetailResult$Wor$Workflow$$Parcelable[] newArray(int size) {
+        return new WorkflowDetailResult$Wor$Workflow$$Parcelable[size];
+    }
+}

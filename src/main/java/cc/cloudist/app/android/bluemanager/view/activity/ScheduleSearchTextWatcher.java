@@ -1,0 +1,33 @@
+package cc.cloudist.app.android.bluemanager.view.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Only afterTextChanged acts: it stores the keyword, clears the list and searches again.
+ */
+class ScheduleSearchTextWatcher implements TextWatcher {
+
+    final ScheduleSearchActivity activity;
+
+    ScheduleSearchTextWatcher(ScheduleSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        this.activity.keyword = s.toString();
+        this.activity.refreshAdapter();
+        this.activity.search();
+    }
+}

@@ -1,0 +1,145 @@
+package cc.cloudist.app.android.bluemanager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import cc.cloudist.app.android.bluemanager.data.local.AppPreferences;
+import cc.cloudist.app.android.bluemanager.data.local.UserSession;
+import cc.cloudist.app.android.bluemanager.view.activity.SplashActivity;
+import server.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the real app under Robolectric against the stand-in server on the configured address. The
+ * app keeps its singletons in statics, which outlive one test in Robolectric's sandbox: each test
+ * starts from a fresh install by clearing them here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start(18765);
+        freshInstall();
+    }
+
+    /** Clears what the app stored, as a new install would have it. */
+    public static void freshInstall() throws Exception {
+        Field prefs = AppPreferences.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        ((android.content.SharedPreferences) prefs.get(AppPreferences.getInstance())).edit().clear().commit();
+        reset(UserSession.class, "instance");
+        ShadowDialog.reset();
+        ShadowToast.reset();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void reset(Class<?> type, String field) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** Runs the main looper, 20 ms of its clock a step (and lets io threads answer), until the condition holds, 10 s at most. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.call()) return;
+            Thread.sleep(20);
+        }
+        assertTrue("condition not met in 10 s", condition.call());
+    }
+
+    /** Taps the launcher icon on a fresh install and waits out the splash. */
+    public static Activity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        return next(splash);
+    }
+
+    /** From a fresh install: enters the company code, then logs in; returns the main screen. */
+    public static Activity logIn(String code, String username, String password) throws Exception {
+        Activity login = launch();
+        ((EditText) login.findViewById(R.id.edit_company_number)).setText(code);
+        login.findViewById(R.id.btn_confirm_company).performClick();
+        waitFor(() -> login.findViewById(R.id.btn_login).getVisibility() == View.VISIBLE);
+        return submitLogin(login, username, password);
+    }
+
+    /** Taps login (once more first if the fields are hidden) and waits for whatever the server's answer starts. */
+    public static Activity submitLogin(Activity login, String username, String password) throws Exception {
+        if (login.findViewById(R.id.layout_input).getVisibility() != View.VISIBLE) {
+            login.findViewById(R.id.btn_login).performClick();
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        ((EditText) login.findViewById(R.id.login_username)).setText(username);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        ShadowToast.reset();
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return shadowOf(login).peekNextStartedActivity() == null ? login : next(login);
+    }
+
+    /** The activity that `from` started, created and resumed as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started from " + from, intent != null);
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What the screen shows: the activity, then each visible text and field. */
+    public static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder(activity.getClass().getSimpleName()).append('\n');
+        describe(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void describe(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof EditText) {
+            EditText field = (EditText) view;
+            out.append("  [field] ").append(field.getText()).append(" (").append(field.getHint()).append(")\n");
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
