@@ -1,0 +1,171 @@
+/*
+ * Part of the stand-in server (see StandInServer): one HTTP call, with what the areas need to read
+ * it and to answer it.
+ */
+package server;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+class Call {
+    static final int PAGE_SIZE = 10;
+
+    final StandInServer server;
+    final HttpExchange exchange;
+    final String method;
+    /** The path without the API prefix /api/v1. */
+    final String path;
+    final Map<String, String> query = new HashMap<>();
+    private Matcher matched;
+    private byte[] body;
+
+    Call(StandInServer server, HttpExchange exchange) throws IOException {
+        this.server = server;
+        this.exchange = exchange;
+        method = exchange.getRequestMethod();
+        String p = exchange.getRequestURI().getPath();
+        path = p.startsWith("/api/v1/") ? p.substring("/api/v1".length()) : p;
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                query.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+    }
+
+    /** True when the method and the whole path match; the path's groups are then arg(1), arg(2)... */
+    boolean is(String method, String pathPattern) {
+        if (!this.method.equals(method)) return false;
+        Matcher m = Pattern.compile(pathPattern).matcher(path);
+        if (!m.matches()) return false;
+        matched = m;
+        return true;
+    }
+
+    int arg(int group) {
+        return Integer.parseInt(matched.group(group));
+    }
+
+    String query(String name) {
+        return query.get(name);
+    }
+
+    byte[] bytes() throws IOException {
+        if (body == null) {
+            try (InputStream in = exchange.getRequestBody()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                body = out.toByteArray();
+            }
+        }
+        return body;
+    }
+
+    /** The JSON object sent, or an empty one. */
+    JsonObject json() throws IOException {
+        String text = new String(bytes(), StandardCharsets.UTF_8).trim();
+        JsonElement e = text.isEmpty() ? null : new JsonParser().parse(text);
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** The user the Authorization token stands for; null after answering 401 when there is none. */
+    JsonObject user() throws IOException {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        Integer id = header != null && header.startsWith("Token ")
+                ? server.tokens.get(header.substring("Token ".length())) : null;
+        if (id == null) {
+            error(401, "detail", "认证令牌无效");
+            return null;
+        }
+        return AccountArea.user(server, id);
+    }
+
+    String token() {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        return header != null && header.startsWith("Token ") ? header.substring("Token ".length()) : null;
+    }
+
+    /** Items as the API lists them: a bare array for no_pagination=1, else page `page` of them. */
+    void list(JsonArray items) throws IOException {
+        if ("1".equals(query("no_pagination"))) {
+            send(200, items);
+            return;
+        }
+        int page = query("page") == null ? 1 : Integer.parseInt(query("page"));
+        int from = (page - 1) * PAGE_SIZE;
+        if (page < 1 || (from >= items.size() && page > 1)) {
+            notFound();
+            return;
+        }
+        JsonArray results = new JsonArray();
+        for (int i = from; i < Math.min(items.size(), from + PAGE_SIZE); i++) results.add(items.get(i));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("count", items.size());
+        answer.addProperty("next", from + PAGE_SIZE < items.size() ? pageUrl(page + 1) : null);
+        answer.addProperty("previous", page > 1 ? pageUrl(page - 1) : null);
+        answer.add("results", results);
+        send(200, answer);
+    }
+
+    private String pageUrl(int page) {
+        StringBuilder url = new StringBuilder("http://" + exchange.getRequestHeaders().getFirst("Host")
+                + exchange.getRequestURI().getPath() + "?page=" + page);
+        for (Map.Entry<String, String> q : query.entrySet()) {
+            if (!q.getKey().equals("page")) url.append('&').append(q.getKey()).append('=').append(q.getValue());
+        }
+        return url.toString();
+    }
+
+    void ok(JsonElement json) throws IOException {
+        send(200, json);
+    }
+
+    /** The answer of calls whose result the app does not read. */
+    void empty() throws IOException {
+        send(200, new JsonObject());
+    }
+
+    void notFound() throws IOException {
+        error(404, "detail", "Not found.");
+    }
+
+    /** An error body as the app's ErrorHandler reads it: non_field_errors is a list, others a text. */
+    void error(int status, String key, String message) throws IOException {
+        JsonObject error = new JsonObject();
+        if (key.equals("non_field_errors")) {
+            JsonArray messages = new JsonArray();
+            messages.add(message);
+            error.add(key, messages);
+        } else {
+            error.addProperty(key, message);
+        }
+        send(status, error);
+    }
+
+    void send(int status, JsonElement json) throws IOException {
+        byte[] bytes = new GsonBuilder().serializeNulls().create().toJson(json).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
