@@ -1,20 +1,28 @@
 /*
  * Part of the stand-in server (see StandInServer): the vendor's admin calls (company lookup by
- * code, app versions) and the company's account calls (company info, login, logout).
+ * code, app versions) and the company's account calls (company info, login, logout, password,
+ * profile, avatar upload; uploaded avatars are served back under /media/avatars/).
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 class AccountArea implements StandInServer.Area {
     private final StandInServer server;
     /** The stand-in serves every customer on one host: it answers as the last one looked up. */
     private volatile JsonObject customer;
+    /** Uploaded avatars by file name, as served under /media/avatars/. */
+    private final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
 
     AccountArea(StandInServer server) {
         this.server = server;
@@ -37,6 +45,25 @@ class AccountArea implements StandInServer.Area {
             if (call.user() != null) {
                 server.tokens.remove(call.token());
                 call.empty();
+            }
+        } else if (call.is("POST", "/account/password/")) {
+            changePassword(call);
+        } else if (call.is("PUT", "/account/profiles/(\\d+)/")) {
+            JsonObject user = own(call);
+            if (user != null) updateProfile(call, user);
+        } else if (call.is("POST", "/account/profiles/(\\d+)/avatar/")) {
+            JsonObject user = own(call);
+            if (user != null) uploadAvatar(call, user);
+        } else if (call.is("GET", "/media/avatars/([\\w.]+)")) {
+            byte[] image = avatars.get(call.path.substring("/media/avatars/".length()));
+            if (image == null) {
+                call.notFound();
+            } else {
+                call.exchange.getResponseHeaders().set("Content-Type", "image/png");
+                call.exchange.sendResponseHeaders(200, image.length);
+                try (OutputStream out = call.exchange.getResponseBody()) {
+                    out.write(image);
+                }
             }
         } else {
             return false;
@@ -71,6 +98,93 @@ class AccountArea implements StandInServer.Area {
             }
         }
         call.error(400, "non_field_errors", "用户名或密码错误");
+    }
+
+    /** The token's user when the path names that user; otherwise answers 401/403 and returns null. */
+    private JsonObject own(Call call) throws IOException {
+        int id = call.arg(1);
+        JsonObject user = call.user();
+        if (user != null && user.get("id").getAsInt() != id) {
+            call.error(403, "detail", "无权修改其他用户的资料");
+            return null;
+        }
+        return user;
+    }
+
+    /** Checks old_password, sets password and answers a new token (the old one stops working). */
+    private void changePassword(Call call) throws IOException {
+        JsonObject user = call.user();
+        if (user == null) return;
+        JsonObject body = call.json();
+        String old = body.has("old_password") && !body.get("old_password").isJsonNull()
+                ? body.get("old_password").getAsString() : "";
+        String password = body.has("password") ? body.get("password").getAsString() : "";
+        if (!old.equals(user.get("password").getAsString())) {
+            call.error(400, "non_field_errors", "原密码错误");
+        } else if (password.isEmpty()) {
+            call.error(400, "non_field_errors", "新密码不能为空");
+        } else {
+            user.addProperty("password", password);
+            server.tokens.remove(call.token());
+            String token = UUID.randomUUID().toString().replace("-", "");
+            server.tokens.put(token, user.get("id").getAsInt());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("token", token);
+            call.ok(answer);
+        }
+    }
+
+    /** Partial update of email, phone1, phone2; answers the whole user. */
+    private void updateProfile(Call call, JsonObject user) throws IOException {
+        JsonObject body = call.json();
+        String email = body.has("email") ? body.get("email").getAsString() : "";
+        if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            JsonObject error = new JsonObject();
+            JsonArray messages = new JsonArray();
+            messages.add("请输入合法的邮件地址。");
+            error.add("email", messages);
+            call.send(400, error);
+            return;
+        }
+        for (String key : new String[]{"email", "phone1", "phone2"}) {
+            if (body.has(key)) user.add(key, body.get(key));
+        }
+        call.ok(publicUser(user));
+    }
+
+    /** Keeps the multipart part "upload" and points the user's avatar at it. */
+    private void uploadAvatar(Call call, JsonObject user) throws IOException {
+        byte[] image = part(call, "upload");
+        if (image == null || image.length == 0) {
+            call.error(400, "detail", "没有上传文件");
+            return;
+        }
+        String name = user.get("id").getAsString() + "_" + UUID.randomUUID().toString().substring(0, 8) + ".png";
+        avatars.put(name, image);
+        user.addProperty("avatar", "http://" + call.exchange.getRequestHeaders().getFirst("Host") + "/media/avatars/" + name);
+        call.empty();
+    }
+
+    /** The bytes of the named part of a multipart/form-data body, or null. */
+    private static byte[] part(Call call, String name) throws IOException {
+        String type = call.exchange.getRequestHeaders().getFirst("Content-Type");
+        int b = type == null ? -1 : type.indexOf("boundary=");
+        if (b < 0) return null;
+        String boundary = "--" + type.substring(b + "boundary=".length()).replace("\"", "");
+        // ISO-8859-1 maps each byte to one char, so string offsets are byte offsets.
+        String body = new String(call.bytes(), StandardCharsets.ISO_8859_1);
+        for (int at = body.indexOf(boundary); at >= 0; ) {
+            int next = body.indexOf(boundary, at + boundary.length());
+            if (next < 0) break;
+            String piece = body.substring(at + boundary.length(), next);
+            int headersEnd = piece.indexOf("\r\n\r\n");
+            if (headersEnd >= 0 && piece.substring(0, headersEnd).contains("name=\"" + name + "\"")) {
+                int start = at + boundary.length() + headersEnd + 4;
+                return Arrays.copyOfRange(call.bytes(), start, next - 2); // drop the CRLF before the boundary
+            }
+            at = next;
+        }
+        return null;
     }
 
     /** The stored user with this id, password included; null when there is none. */
