@@ -149,7 +149,14 @@ class AccountArea implements StandInServer.Area {
         for (String key : new String[]{"email", "phone1", "phone2"}) {
             if (body.has(key)) user.add(key, body.get(key));
         }
-        call.ok(publicUser(user));
+        // The profile answer lists positions and organizations by id only.
+        JsonObject answer = publicUser(user);
+        for (String key : new String[]{"positions", "organizations"}) {
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : user.getAsJsonArray(key)) ids.add(e.getAsJsonObject().get("id"));
+            answer.add(key, ids);
+        }
+        call.ok(answer);
     }
 
     /** Keeps the multipart part "upload" and points the user's avatar at it. */
