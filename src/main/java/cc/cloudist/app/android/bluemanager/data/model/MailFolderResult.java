@@ -7,6 +7,9 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
+import cc.cloudist.app.android.bluemanager.OAApplication;
+import cc.cloudist.app.android.bluemanager.R;
+
 /**
  * The user's mail folders: inbox, sent_mail, draft and trash first, then the user's own.
  */
@@ -20,7 +23,8 @@ public class MailFolderResult {
     }
 
     /**
-     * A mail folder. toString gives its name. Fields are package-private so
+     * A mail folder. toString gives the name shown (move dialogs, search scope): the four standard
+     * folders by their local names, as the mailbox's spinner shows them. Fields are package-private so
      * MailFolderResult$Result$$Parcelable can read and write them.
      */
     @Parcel
@@ -41,6 +45,16 @@ public class MailFolderResult {
 
         @Override
         public String toString() {
+            switch (String.valueOf(name)) {
+                case "inbox":
+                    return OAApplication.getContext().getString(R.string.mailbox_inbox);
+                case "sent_mail":
+                    return OAApplication.getContext().getString(R.string.mailbox_sendmail);
+                case "draft":
+                    return OAApplication.getContext().getString(R.string.mailbox_draft);
+                case "trash":
+                    return OAApplication.getContext().getString(R.string.mailbox_trash);
+            }
             return name;
         }
     }
