@@ -39,12 +39,13 @@ public class SchedulePresenter extends BasePresenter<ScheduleActivity> {
                 new ScheduleEventsErrorHandler(this));
     }
 
-    public void initMonth(int y, int m, List<ScheduleCategoryResult> c) {
+    public void initMonth(int y, int m, List<ScheduleCategoryResult> c, Calendar day) {
         year = y;
         month = m;
         categories = c;
-        // Resets calendar to the current date and time, so the day list follows today.
-        calendar = Calendar.getInstance();
+        // The screen's own calendar (today at first), so the day list follows the day it selects:
+        // a date picked in another month is only set there before the page change reloads.
+        calendar = day;
         loadMode = 2000;
 
         start(1001);

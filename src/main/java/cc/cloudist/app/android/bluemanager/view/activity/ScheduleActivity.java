@@ -270,7 +270,7 @@ public class ScheduleActivity extends BasePresenterActivity<SchedulePresenter>
 
         // On recreation no initial month load is requested here.
         if (savedInstanceState == null) {
-            getPresenter().initMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), categories);
+            getPresenter().initMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), categories, calendar);
         }
     }
 
