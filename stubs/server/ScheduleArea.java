@@ -152,10 +152,12 @@ class ScheduleArea implements StandInServer.Area {
             call.error(400, "non_field_errors", "结束时间需晚于开始时间");
             return false;
         }
-        for (String key : new String[]{"name", "category", "location", "description",
-                "participants", "visible_users", "visible_departments"}) {
+        for (String key : new String[]{"name", "category", "location", "description"}) {
             if (body.has(key)) event.add(key, body.get(key));
-            else if (creating) event.add(key, key.startsWith("p") || key.startsWith("v") ? new JsonArray() : null);
+        }
+        for (String key : new String[]{"participants", "visible_users", "visible_departments"}) {
+            if (body.has(key)) event.add(key, body.get(key));
+            else if (creating) event.add(key, new JsonArray());
         }
         event.addProperty("start_datetime", start);
         event.addProperty("end_datetime", end);
