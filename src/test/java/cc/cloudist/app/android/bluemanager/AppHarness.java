@@ -21,9 +21,13 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
+import cc.cloudist.app.android.bluemanager.bus.EventBus;
 import cc.cloudist.app.android.bluemanager.data.local.AppPreferences;
 import cc.cloudist.app.android.bluemanager.data.local.UserSession;
 import cc.cloudist.app.android.bluemanager.view.activity.SplashActivity;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
 import server.StandInServer;
 
 import static org.junit.Assert.assertTrue;
@@ -51,6 +55,13 @@ public abstract class AppHarness {
         prefs.setAccessible(true);
         ((android.content.SharedPreferences) prefs.get(AppPreferences.getInstance())).edit().clear().commit();
         reset(UserSession.class, "instance");
+        // no subscriber of an earlier test's screens, no tap guard left shut by an unfinished frame
+        Field bus = EventBus.class.getDeclaredField("bus");
+        bus.setAccessible(true);
+        bus.set(EventBus.getInstance(), new SerializedSubject<>(PublishSubject.create()));
+        Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.set(null, true);
         ShadowDialog.reset();
         ShadowToast.reset();
     }

@@ -20,7 +20,6 @@ import com.prolificinteractive.materialcalendarview.CalendarMode;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.annotation.Config;
@@ -28,12 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import cc.cloudist.app.android.bluemanager.bus.EventBus;
 import cc.cloudist.app.android.bluemanager.data.local.AppPreferences;
 import cc.cloudist.app.android.bluemanager.data.local.ContactsMultiSelectHelper.ToUser;
 import cc.cloudist.app.android.bluemanager.data.model.ScheduleCategoryResult;
@@ -50,15 +47,6 @@ public class ScheduleTest extends AppHarness {
     private Activity main;
 
     /** The bus and ButterKnife's tap guard are statics that outlive a test: start them fresh. */
-    @Before
-    public void freshStatics() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        bus.set(EventBus.getInstance(), new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create()));
-        Field taps = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        taps.setAccessible(true);
-        taps.set(null, true);
-    }
 
     private Activity calendar() throws Exception {
         if (main == null) main = logIn("demo", "zhangsan", "123456");
