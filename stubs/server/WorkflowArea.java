@@ -1,9 +1,11 @@
 /*
- * Part of the stand-in server (see StandInServer): workflow lists, templates, forms, approval, follow, forward and attachments.
+ * Part of the stand-in server (see StandInServer): workflow lists, templates, forms, approval, follow, forward,
+ * attachments and flow diagrams.
  *
- * Seed ("workflow"): categories; templates (nodes name their users by id, positions likewise; the initial node
- * and the category by id); flows: id, template, name, start_user, node (current node id), user (its handler),
- * created, values (one per template field), history (oldest last), followers, forwarded, attachments, finished.
+ * Seed ("workflow"): categories; templates (node users and position users as user ids, the initial node and the
+ * category as ids); flows: id, template, name, start_user, node (current node id), user (its handler), created,
+ * values (one per template field), history (newest first), followers, forwarded, attachments (content in base64),
+ * finished; snapshot_images (PNG in base64 by snapshot id, served without a token like other media).
  * A flow's form has the id 100 + the flow id: the app reaches forms under form/{id}/ and flows under flow/{id}/.
  */
 package server;
@@ -33,6 +35,7 @@ class WorkflowArea implements StandInServer.Area {
 
     WorkflowArea(StandInServer server) {
         this.server = server;
+        for (JsonElement f : data().getAsJsonArray("flows")) normalized(f.getAsJsonObject());
     }
 
     private JsonObject data() {
@@ -71,7 +74,7 @@ class WorkflowArea implements StandInServer.Area {
             } else if (call.is("GET", "/flow/(\\d+)/attachments/(.+)")) {
                 JsonObject f = find("flows", call.arg(1));
                 JsonObject file = null;
-                for (JsonElement a : f == null ? new JsonArray() : normalized(f).getAsJsonArray("attachments")) {
+                for (JsonElement a : f == null ? new JsonArray() : f.getAsJsonArray("attachments")) {
                     if (call.path.endsWith("/" + a.getAsJsonObject().get("name").getAsString())) file = a.getAsJsonObject();
                 }
                 if (file == null) call.notFound();
@@ -105,7 +108,7 @@ class WorkflowArea implements StandInServer.Area {
                 JsonObject f = flowOf(call);
                 JsonObject to = f == null ? null : userOf(call);
                 if (to == null) return true;
-                if (f.get("user").getAsInt() != my) call.error(403, "detail", "您不是当前处理人");
+                if (f.get("user").getAsInt() != my || f.get("finished").getAsBoolean()) call.error(403, "detail", "您不是当前处理人");
                 else if (to.get("id").getAsInt() == my) call.error(400, "non_field_errors", "不能转交给自己");
                 else {
                     f.add("user", to.get("id"));
@@ -127,7 +130,7 @@ class WorkflowArea implements StandInServer.Area {
         String search = call.query("search");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : data().getAsJsonArray("flows")) {
-            JsonObject f = normalized(e.getAsJsonObject());
+            JsonObject f = e.getAsJsonObject();
             JsonObject t = find("templates", f.get("template").getAsInt());
             boolean todo = f.get("user").getAsInt() == my && !f.get("finished").getAsBoolean();
             boolean started = f.get("start_user").getAsInt() == my;
@@ -165,13 +168,7 @@ class WorkflowArea implements StandInServer.Area {
             if (category != null && !category.equals(t.get("category").getAsString())) continue;
             // list_type 2: the templates in which the user handles a step (for standing delegations)
             boolean mine = !handled;
-            for (JsonElement n : t.getAsJsonArray("nodes")) {
-                JsonObject node = n.getAsJsonObject();
-                mine |= node.getAsJsonArray("users").contains(new JsonPrimitive(my));
-                for (JsonElement p : node.getAsJsonArray("positions")) {
-                    mine |= p.getAsJsonObject().getAsJsonArray("users").contains(new JsonPrimitive(my));
-                }
-            }
+            for (JsonElement n : t.getAsJsonArray("nodes")) mine |= named(n.getAsJsonObject(), my);
             if (!mine) continue;
             JsonObject row = new JsonObject();
             for (String key : new String[]{"id", "name", "is_deleted", "is_in_use"}) row.add(key, t.get(key));
@@ -223,7 +220,6 @@ class WorkflowArea implements StandInServer.Area {
             call.notFound();
             return;
         }
-        normalized(f);
         JsonObject t = find("templates", f.get("template").getAsInt());
         JsonObject body = call.json();
         if (f.get("finished").getAsBoolean() || f.get("user").getAsInt() != my) {
@@ -242,12 +238,13 @@ class WorkflowArea implements StandInServer.Area {
         }
         JsonObject next = find(t.getAsJsonArray("nodes"), to);
         JsonObject handler = AccountArea.user(server, body.has("process_user") ? Integer.parseInt(body.get("process_user").getAsString()) : -1);
-        if (handler == null || handler.get("is_deleted").getAsBoolean()) {
-            call.error(400, "non_field_errors", "处理人不存在");
+        if (handler == null || handler.get("is_deleted").getAsBoolean() || !next.get("is_end").getAsBoolean()
+                && !next.get("permission_type").getAsString().equals("open") && !named(next, handler.get("id").getAsInt())) {
+            call.error(400, "non_field_errors", "处理人不能处理该步骤");
             return;
         }
         JsonArray fields = fields(t);
-        JsonArray values = f.getAsJsonArray("values");
+        JsonArray values = new JsonParser().parse(f.get("values").toString()).getAsJsonArray();
         if (body.has("fields")) {
             for (JsonElement sent : body.getAsJsonArray("fields")) {
                 for (int i = 0; i < fields.size(); i++) {
@@ -261,12 +258,14 @@ class WorkflowArea implements StandInServer.Area {
         }
         for (int i = 0; i < fields.size(); i++) {
             JsonObject field = fields.get(i).getAsJsonObject();
-            if (field.get("node").getAsInt() == from && field.get("is_required").getAsBoolean() && values.get(i).isJsonNull()) {
+            if (field.get("node").getAsInt() == from && field.get("is_required").getAsBoolean()
+                    && (values.get(i).isJsonNull() || values.get(i).getAsString().trim().isEmpty())) {
                 call.error(400, "non_field_errors", field.get("name").getAsString() + "为必填项");
                 return;
             }
         }
         record(f, from, to, my, opinion(call), "");
+        f.add("values", values);
         f.addProperty("node", to);
         f.add("user", handler.get("id"));
         f.addProperty("finished", next.get("is_end").getAsBoolean());
@@ -278,7 +277,6 @@ class WorkflowArea implements StandInServer.Area {
             call.notFound();
             return;
         }
-        normalized(f);
         // multipart/form-data: one part per file, its name in the part's filename
         String type = call.exchange.getRequestHeaders().getFirst("Content-Type");
         String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
@@ -310,7 +308,6 @@ class WorkflowArea implements StandInServer.Area {
     // ---- JSON as the app reads it ----
 
     private JsonObject form(Call call, JsonObject f, int my) {
-        normalized(f);
         JsonObject t = find("templates", f.get("template").getAsInt());
         JsonObject form = new JsonObject();
         form.addProperty("id", FORM + f.get("id").getAsInt());
@@ -323,7 +320,7 @@ class WorkflowArea implements StandInServer.Area {
         for (int i = 0; i < fields.size(); i++) {
             JsonObject v = new JsonObject();
             v.add("id", fields.get(i).getAsJsonObject().get("id"));
-            v.add("value", i < f.getAsJsonArray("values").size() ? f.getAsJsonArray("values").get(i) : JsonNull.INSTANCE);
+            v.add("value", f.getAsJsonArray("values").get(i));
             values.add(v);
         }
         form.add("fields", values);
@@ -400,6 +397,15 @@ class WorkflowArea implements StandInServer.Area {
         return out;
     }
 
+    /** Whether the node names this user as a handler, directly or through a position (seed ids). */
+    private static boolean named(JsonObject node, int user) {
+        boolean named = node.getAsJsonArray("users").contains(new JsonPrimitive(user));
+        for (JsonElement p : node.getAsJsonArray("positions")) {
+            named |= p.getAsJsonObject().getAsJsonArray("users").contains(new JsonPrimitive(user));
+        }
+        return named;
+    }
+
     private JsonObject node(JsonObject t, int id) {
         JsonObject n = new JsonParser().parse(find(t.getAsJsonArray("nodes"), id).toString()).getAsJsonObject();
         n.add("workflow", t.get("id"));
@@ -427,7 +433,7 @@ class WorkflowArea implements StandInServer.Area {
 
     // ---- state helpers ----
 
-    /** Fills the keys a seeded flow may leave out. */
+    /** Fills the keys a seeded or new flow leaves out. */
     private JsonObject normalized(JsonObject f) {
         for (String key : new String[]{"history", "followers", "forwarded", "attachments", "values"}) {
             if (!f.has(key)) f.add(key, new JsonArray());
@@ -457,7 +463,7 @@ class WorkflowArea implements StandInServer.Area {
         JsonObject body = call.json();
         JsonObject f = body.has("workflow") ? find("flows", body.get("workflow").getAsInt()) : null;
         if (f == null) call.error(400, "non_field_errors", "流程不存在");
-        return f == null ? null : normalized(f);
+        return f;
     }
 
     private JsonObject userOf(Call call) throws IOException {

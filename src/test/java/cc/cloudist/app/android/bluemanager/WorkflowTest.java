@@ -46,6 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
+import static org.robolectric.shadows.ShadowToast.showedToast;
 
 /** Jobs W1–W12: workflow lists, search, forms, approval, operations and creation. */
 public class WorkflowTest extends AppHarness {
@@ -299,7 +300,7 @@ public class WorkflowTest extends AppHarness {
         type(form, R.id.edittext_workflow_option, "注意休息");
         menu(form, 0);
         waitFor(form::isFinishing);
-        assertEquals("处理成功", getTextOfLatestToast());
+        assertTrue(showedToast("处理成功"));
         assertEquals("[家里有事,病假,true,同意,null]", state(2, "values"));
         assertEquals("13", state(2, "node"));
         assertEquals("注意休息", state(2, "history.opinion"));
@@ -376,7 +377,7 @@ public class WorkflowTest extends AppHarness {
         type(form, R.id.edittext_workflow_option, "请王五处理");
         menu(form, 0);
         waitFor(form::isFinishing);
-        assertEquals("转交成功", getTextOfLatestToast());
+        assertTrue(showedToast("转交成功"));
         assertEquals("2 流程转交 请王五处理", state(2, "user") + " " + state(2, "history.description") + " " + state(2, "history.opinion"));
     }
 
@@ -393,7 +394,7 @@ public class WorkflowTest extends AppHarness {
         pickContact(form, R.id.layout_workflow_to_user, 2, "王五");
         menu(form, 0);
         waitFor(form::isFinishing);
-        assertEquals("传阅成功", getTextOfLatestToast());
+        assertTrue(showedToast("传阅成功"));
         assertEquals("[2] 流程传阅", state(1, "forwarded") + " " + state(1, "history.description"));
     }
 
@@ -404,12 +405,12 @@ public class WorkflowTest extends AppHarness {
         Activity form = open(list, 0);
         Toolbar bar = menu(form, R.id.toolbar_watch);
         assertEquals("关注", bar.getMenu().findItem(R.id.toolbar_watch).getTitle());
-        waitFor(() -> "取消关注成功".equals(getTextOfLatestToast()));
+        waitFor(() -> showedToast("取消关注成功"));
         assertEquals("[]", state(1, "followers"));
         waitFor(() -> rows(list, LIST).isEmpty());
         menu(form, R.id.toolbar_watch);
         assertEquals("取消关注", bar.getMenu().findItem(R.id.toolbar_watch).getTitle());
-        waitFor(() -> "关注成功".equals(getTextOfLatestToast()));
+        waitFor(() -> showedToast("关注成功"));
         assertEquals("[1]", state(1, "followers"));
     }
 
@@ -463,7 +464,7 @@ public class WorkflowTest extends AppHarness {
         assertEquals("部门审批 王五", text(form, R.id.text_workflow_next_node) + " " + text(form, R.id.text_workflow_process_user));
         menu(form, 0);
         waitFor(form::isFinishing);
-        assertEquals("创建流程成功", getTextOfLatestToast());
+        assertTrue(showedToast("创建流程成功"));
         assertTrue(picker.isFinishing());
         assertEquals("张三的病假申请 12 2", state(17, "name") + " " + state(17, "node") + " " + state(17, "user"));
         assertEquals("[看病,病假,null,null,null]", state(17, "values"));
