@@ -66,8 +66,13 @@ public abstract class AppHarness {
         ShadowToast.reset();
     }
 
+    /** Lets calls still under way (a list refreshing after a screen closed) end before the server stops. */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
         server.stop();
     }
 

@@ -19,7 +19,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
@@ -197,15 +196,6 @@ public class WorkflowTest extends AppHarness {
         JsonObject f = flow(flow);
         if (key.startsWith("history.")) f = f.getAsJsonArray("history").get(0).getAsJsonObject();
         return f.get(key.substring(key.indexOf('.') + 1)).toString().replace("\"", "");
-    }
-
-    /** Lets calls still under way (a list refreshing after a form closed) end before the server stops. */
-    @After
-    public void settle() throws Exception {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     @Test
