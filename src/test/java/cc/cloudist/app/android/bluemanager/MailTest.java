@@ -242,12 +242,15 @@ public class MailTest extends AppHarness {
         assertFalse(stored(12).get("read").getAsBoolean());
 
         MailDetailActivity moved = open(box, 1);
+        waitFor(() -> text(moved, R.id.mail_title).equals("周报 第11周"));
         menu(moved, R.id.toolbar, R.id.toolbar_move);
         pick(1);
         waitFor(moved::isFinishing);
         assertEquals(5, folderOf(11));
+        waitFor(() -> rows(box).startsWith("*项目进度汇报|*周报 第10周|"));
 
         MailDetailActivity deleted = open(box, 0);
+        waitFor(() -> text(deleted, R.id.mail_title).equals("项目进度汇报"));
         menu(deleted, R.id.toolbar, R.id.toolbar_delete);
         confirm();
         waitFor(() -> rows(box).startsWith("*周报 第10周|"));
