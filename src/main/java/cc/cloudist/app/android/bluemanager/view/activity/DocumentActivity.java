@@ -147,6 +147,10 @@ public class DocumentActivity extends BasePresenterActivity<DocumentPresenter>
         if (mFolderHistory.size() != 0) {
             mFolderHistory.remove(mFolderHistory.size() - 1);
         }
+        // The folder on screen is again the one before the failed load, as in the presenter.
+        if (mFolderHistory.size() != 0) {
+            mFolderId = mFolderHistory.get(mFolderHistory.size() - 1);
+        }
     }
 
     @Override
