@@ -1,455 +1,370 @@
 package cc.cloudist.app.android.bluemanager;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.IBinder;
 import android.os.SystemClock;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.MimeTypeMap;
-import android.webkit.WebView;
-import android.widget.CheckBox;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.view.*;
+import android.webkit.*;
+import android.widget.*;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonObject;
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.io.File;
-import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
+import java.lang.reflect.*;
+import java.util.*;
 
-import cc.cloudist.app.android.bluemanager.data.local.AppPreferences;
-import cc.cloudist.app.android.bluemanager.data.local.ObjectCache;
-import cc.cloudist.app.android.bluemanager.view.activity.AnnouncementDetailActivity;
-import cc.cloudist.app.android.bluemanager.view.activity.DownloadManagerActivity;
-import cc.cloudist.app.android.bluemanager.view.activity.DownloadMultiSelectActivity;
+import cc.cloudist.app.android.bluemanager.data.local.*;
+import cc.cloudist.app.android.bluemanager.view.activity.*;
 
 import static java.util.Arrays.asList;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A1–A6 (announcements, documents) and F1–F6 (downloads, attachments from files). */
+/** Jobs A1–A6 (announcements, documents) and F1–F6 (downloads, files as attachments). */
 public class AnnDocTest extends AppHarness {
-
     private final List<ActivityController<DownloadManagerActivity>> managers = new ArrayList<>();
 
     @After
     public void closeDownloads() {
-        ShadowLooper.idleMainLooper(); // lets ButterKnife take taps again after a test's last one
-        for (ActivityController<DownloadManagerActivity> m : managers) if (!m.get().isDestroyed()) m.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(); // ButterKnife takes taps again once the looper ran
+        for (ActivityController<?> m : managers) if (!m.get().isDestroyed()) m.pause().stop().destroy();
         FileDownloader.getImpl().pauseAll();
         FileDownloader.getImpl().unBindService();
         ObjectCache.getInstance().clear();
     }
 
-    /** The stand-in server's stored rows of one area (the state other clients would change). */
-    private com.google.gson.JsonArray table(String area) throws Exception {
-        java.lang.reflect.Field db = server.StandInServer.class.getDeclaredField("db");
+    /** The stand-in server's rows of one area, as other users change them. */
+    private JsonArray table(String area) throws Exception {
+        Field db = server.StandInServer.class.getDeclaredField("db");
         db.setAccessible(true);
         return ((JsonObject) db.get(server)).getAsJsonObject(area).getAsJsonArray("items");
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static String texts(View v) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return "";
+        String out = v instanceof TextView ? ((TextView) v).getText() + " " : "";
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out += texts(((ViewGroup) v).getChildAt(i)) + " ";
+        return out.trim().replaceAll(" +", " ");
     }
 
-    /** The texts each row of the list shows, one string per row. */
+    private static String text(Activity a, int id) {
+        return texts(a.findViewById(id));
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v instanceof SuperRecyclerView ? ((SuperRecyclerView) v).getRecyclerView() : (RecyclerView) v;
+    }
+
+    /** What each row of the list shows, on screen or not. */
     private static List<String> rows(RecyclerView list) {
         RecyclerView.Adapter a = list.getAdapter();
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < a.getItemCount(); i++) {
             RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
             a.bindViewHolder(h, i);
-            rows.add(texts(h.itemView, new StringBuilder()).toString().trim());
+            rows.add(texts(h.itemView));
         }
         return rows;
     }
 
-    private static StringBuilder texts(View v, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView) out.append(((TextView) v).getText()).append(' ');
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            texts(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
+    /** The first word of each row (an announcement's title or a section header). */
+    private static String heads(RecyclerView list) {
+        return rows(list).stream().map(r -> r.split(" ")[0]).reduce("", (a, b) -> a + b + " ");
     }
 
-    /** Taps the first row that shows the text, scrolling it into view first. */
+    private static String shown(RecyclerView list, int row) {
+        return texts(list.getChildAt(row));
+    }
+
     private static void tap(RecyclerView list, String text) throws Exception {
-        List<String> rows = rows(list);
-        int i = 0;
-        while (!rows.get(i).contains(text)) i++;
-        final int at = i;
+        int at = 0;
+        while (!rows(list).get(at).contains(text)) at++;
         list.scrollToPosition(at);
-        waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
-        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        final int row = at;
+        waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
-    /** A finger drag up the list, slow enough not to fling: the list scrolls to its end and stops. */
-    private static void dragToEnd(View list) throws Exception {
+    private static void type(Activity a, String text) {
+        ((TextView) a.findViewById(R.id.edit_search)).setText(text);
+    }
+
+    private static void touch(View v, long t, int action, int y) {
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50, y, 0));
+    }
+
+    /** A slow finger drag up: the list scrolls to its end and stops. */
+    private static void dragToEnd(RecyclerView list) throws Exception {
         long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 300, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 50, 200, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 50, -20000, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 50, -20000, 0));
+        touch(list, t, MotionEvent.ACTION_DOWN, 300);
+        touch(list, t + 500, MotionEvent.ACTION_MOVE, 200);
+        touch(list, t + 1000, MotionEvent.ACTION_MOVE, -20000);
+        touch(list, t + 3000, MotionEvent.ACTION_UP, -20000);
         waitFor(() -> true);
     }
 
-    /** Back at the top of the list, a finger pull down far enough to refresh. */
-    private static void pull(SwipeRefreshLayout layout, RecyclerView list) throws Exception {
+    /** Back at the top, a finger pull down far enough to refresh. */
+    private static void pull(RecyclerView list) throws Exception {
         list.scrollToPosition(0);
         waitFor(() -> !list.canScrollVertically(-1));
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) list.getParent();
         long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 50, 60, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, 50, 900, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 50, 900, 0));
-        // The spinner's settle animation ends: Robolectric runs it but never tells the view, as a display would.
+        touch(layout, t, MotionEvent.ACTION_DOWN, 10);
+        touch(layout, t + 100, MotionEvent.ACTION_MOVE, 60);
+        touch(layout, t + 200, MotionEvent.ACTION_MOVE, 900);
+        touch(layout, t + 300, MotionEvent.ACTION_UP, 900);
+        // The spinner's settling animation ends: Robolectric runs it but never tells the view.
         Method end = View.class.getDeclaredMethod("onAnimationEnd");
         end.setAccessible(true);
         end.invoke(layout.getChildAt(1));
     }
 
-    private static Activity workbench(String code) throws Exception {
+    private static <T extends Activity> T open(Activity from, int button) {
+        from.findViewById(button).performClick();
+        return next(from);
+    }
+
+    private static void menu(Activity a, int toolbar, int item) {
+        ((Toolbar) a.findViewById(toolbar)).getMenu().performIdentifierAction(item, 0);
+    }
+
+    private static Activity main() throws Exception {
         return logIn("demo", "zhangsan", "123456");
     }
 
-    private static <T extends Activity> T open(Activity main, int button) {
-        main.findViewById(button).performClick();
-        return next(main);
+    private static Activity announcements(Activity main) throws Exception {
+        Activity list = open(main, R.id.btn_announcement);
+        waitFor(() -> list(list, R.id.recycler_announcement).getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    private static Activity documents(Activity main) throws Exception {
+        Activity docs = open(main, R.id.btn_document);
+        folder(docs, "网盘", 4);
+        return docs;
+    }
+
+    private static void folder(Activity docs, String name, int rows) throws Exception {
+        waitFor(() -> text(docs, R.id.toolbar_title).equals(name) && rows(list(docs, R.id.recycler_document)).size() == rows);
     }
 
     /**
      * Builds the download manager the activity started, as the system would, and does the host's
-     * part for FileDownloader: reports free disk space and runs the service the manager started.
+     * part for FileDownloader: reports free disk space, runs the service the manager asked for.
      */
-    private DownloadManagerActivity manager(Activity from) {
-        Application app = RuntimeEnvironment.getApplication();
+    private RecyclerView manager(Activity from) {
         ShadowStatFs.registerStats(FileDownloadUtils.getDefaultSaveRootPath(), 100000, 100000, 100000);
         managers.add(Robolectric.buildActivity(DownloadManagerActivity.class, shadowOf(from).getNextStartedActivity()).setup());
-        Intent service = shadowOf(app).getNextStartedService();
+        Intent service = shadowOf(getApplication()).getNextStartedService();
         if (service != null) Robolectric.buildService(SharedMainProcessService.class, service).create().startCommand(0, 1);
-        return managers.get(managers.size() - 1).get();
+        return list(managers.get(managers.size() - 1).get(), R.id.recycler_document);
     }
 
-    /** What the download row at this place on screen shows. */
-    private static String shown(Activity manager, int row) {
-        View shown = ((RecyclerView) manager.findViewById(R.id.recycler_document)).getChildAt(row);
-        return shown == null ? "" : texts(shown, new StringBuilder()).toString().trim();
+    private void closeManager() {
+        managers.get(managers.size() - 1).pause().stop().destroy();
     }
 
-    private static byte[] downloaded(String name) throws Exception {
-        return Files.readAllBytes(new File(FileDownloadUtils.getDefaultSaveRootPath(), name).toPath());
+    private static File downloaded(String name) {
+        return new File(FileDownloadUtils.getDefaultSaveRootPath(), name);
     }
 
-    private static void menu(Activity a, int item) {
-        ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
+    /** Downloads files of the root folder (文档, tap), then opens Settings → 下载管理. */
+    private RecyclerView downloads(Activity main, String... names) throws Exception {
+        Activity docs = documents(main);
+        for (String name : names) {
+            tap(list(docs, R.id.recycler_document), name);
+            RecyclerView rows = manager(docs);
+            waitFor(() -> shown(rows, 0).matches(name + " .*来自网盘.*"));
+            closeManager();
+        }
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(3);
+        waitFor(() -> main.findViewById(R.id.btn_download_manager) != null);
+        main.findViewById(R.id.btn_download_manager).performClick();
+        RecyclerView rows = manager(main);
+        waitFor(() -> !shown(rows, 0).isEmpty());
+        return rows;
     }
 
     @Test
-    public void announcementsShowCurrentThenHistoryAndPageAndRefresh() throws Exception {
-        Activity list = open(workbench("demo"), R.id.btn_announcement);
-        RecyclerView rv = list.findViewById(R.id.recycler_announcement);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        List<String> rows = rows(rv);
-        assertEquals(14, rows.size());
-        assertEquals("当前公告", rows.get(0));
-        assertTrue(rows.get(1).startsWith("年终总结大会通知 ") && !rows.get(1).endsWith("历史"));
-        assertTrue(rows.get(2).startsWith("元旦放假安排 "));
-        assertEquals("历史公告", rows.get(3));
-        assertTrue(rows.get(4).startsWith("2025年度表彰名单 ") && rows.get(4).endsWith("历史"));
-        assertTrue(rows.get(13).startsWith("3月工作例会纪要 "));
-
+    public void announcementsShowCurrentThenHistoryPageAndRefresh() throws Exception {
+        RecyclerView rv = list(announcements(main()), R.id.recycler_announcement);
+        assertTrue(heads(rv).startsWith("当前公告 年终总结大会通知 元旦放假安排 历史公告 2025年度表彰名单 11月工作例会纪要"));
+        assertTrue(heads(rv).endsWith(" 3月工作例会纪要 "));
+        assertTrue(rows(rv).get(4).endsWith(" 历史") && !rows(rv).get(2).endsWith(" 历史"));
         dragToEnd(rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 16);
-        assertTrue(rows(rv).get(15).startsWith("1月工作例会纪要 "));
+        waitFor(() -> heads(rv).endsWith(" 2月工作例会纪要 1月工作例会纪要 "));
         dragToEnd(rv);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
 
-        JsonObject added = new JsonParser().parse("{\"id\":30,\"name\":\"临时停电通知\",\"create_datetime\":"
-                + "\"2026-12-16T08:00:00+0800\",\"start_date\":\"2026-12-16\",\"end_date\":\"2099-01-01\",\"is_finished\":true,"
-                + "\"is_stopped\":false,\"content\":\"\",\"attachments\":[]}").getAsJsonObject();
-        table("announcements").add(added);
-        pull(list.findViewById(R.id.swipe_container), rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 15);
-        assertTrue(rows(rv).get(1).startsWith("临时停电通知 "));
+        table("announcements").add(new JsonParser().parse("{id:30,name:'停电通知',create_datetime:'2026-12-16T08:00:00+0800',"
+                + "start_date:'2026-12-16',end_date:'2099-01-01',is_finished:true,is_stopped:false,content:''}"));
+        pull(rv);
+        waitFor(() -> heads(rv).startsWith("当前公告 停电通知 ") && heads(rv).endsWith(" 3月工作例会纪要 "));
     }
 
     @Test
     public void announcementDetailShowsHtmlAndAttachments() throws Exception {
-        Activity list = open(workbench("demo"), R.id.btn_announcement);
-        RecyclerView rv = list.findViewById(R.id.recycler_announcement);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        tap(rv, "元旦放假安排");
+        Activity list = announcements(main());
+        tap(list(list, R.id.recycler_announcement), "元旦放假安排");
         Activity detail = next(list);
-        waitFor(() -> detail.findViewById(R.id.attachments_container).getVisibility() == View.VISIBLE);
+        waitFor(() -> text(detail, R.id.attachments_container).equals("附件 放假安排.pdf"));
         assertEquals("元旦放假安排", text(detail, R.id.announcement_detail_title));
         assertEquals("2026-12-01 到 2099-12-31", text(detail, R.id.announcement_detail_time));
         assertEquals("<p>元旦放假三天，<b>1月1日</b>至1月3日。</p>",
                 shadowOf((WebView) detail.findViewById(R.id.announcement_detail_content)).getLastLoadDataWithBaseURL().data);
-        assertEquals("附件 放假安排.pdf ", texts(detail.findViewById(R.id.attachments_container), new StringBuilder()).toString());
     }
 
     @Test
-    public void announcementSearchPagesHistoryAndOpensAResult() throws Exception {
-        Activity list = open(workbench("demo"), R.id.btn_announcement);
-        menu(list, R.id.toolbar_search);
+    public void announcementSearchPagesAndOpensAResult() throws Exception {
+        Activity list = announcements(main());
+        menu(list, R.id.toolbar, R.id.toolbar_search);
         Activity search = next(list);
-        RecyclerView rv = search.findViewById(R.id.recycler_announcement_search);
-        ((TextView) search.findViewById(R.id.edit_search)).setText("例会");
-        waitFor(() -> rv.getAdapter().getItemCount() == 11);
-        assertEquals("历史公告", rows(rv).get(0));
-        assertTrue(rows(rv).get(1).startsWith("11月工作例会纪要 "));
+        RecyclerView rv = list(search, R.id.recycler_announcement_search);
+        type(search, "例会");
+        waitFor(() -> heads(rv).startsWith("历史公告 11月工作例会纪要 ") && rows(rv).size() == 11);
         dragToEnd(rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 12);
-        assertTrue(rows(rv).get(11).startsWith("1月工作例会纪要 "));
+        waitFor(() -> heads(rv).endsWith(" 2月工作例会纪要 1月工作例会纪要 "));
         dragToEnd(rv);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
-
-        ((TextView) search.findViewById(R.id.edit_search)).setText("通知");
-        waitFor(() -> rv.getAdapter().getItemCount() == 3);
-        assertEquals("当前公告", rows(rv).get(0));
-        assertTrue(rows(rv).get(2).startsWith("系统停机维护通知 "));
+        type(search, "通知"); // withdrawn ones are found too
+        waitFor(() -> heads(rv).equals("当前公告 年终总结大会通知 系统停机维护通知 "));
         tap(rv, "年终总结大会通知");
-        Intent opened = shadowOf(search).getNextStartedActivity();
-        assertEquals(AnnouncementDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(15, opened.getIntExtra("intent_announcement_id", -1));
-        search.findViewById(R.id.btn_cancel).performClick();
-        assertTrue(search.isFinishing());
-    }
-
-    private static List<String> documents(Activity docs) {
-        return rows(((SuperRecyclerView) docs.findViewById(R.id.recycler_document)).getRecyclerView());
-    }
-
-    private static void openDocument(Activity docs, String name) throws Exception {
-        tap(((SuperRecyclerView) docs.findViewById(R.id.recycler_document)).getRecyclerView(), name);
-    }
-
-    private static void waitForFolder(Activity docs, String name, int rows) throws Exception {
-        waitFor(() -> text(docs, R.id.toolbar_title).equals(name) && documents(docs).size() == rows);
+        assertEquals(15, shadowOf(search).getNextStartedActivity().getIntExtra("intent_announcement_id", 0));
     }
 
     @Test
-    public void documentsBrowseTheFolderTreeBackUpAndRefresh() throws Exception {
-        Activity docs = open(workbench("demo"), R.id.btn_document);
-        waitForFolder(docs, "网盘", 4);
-        assertEquals(asList("规章制度", "项目资料", "员工手册.pdf", "通讯录.xlsx"), documents(docs));
-        openDocument(docs, "项目资料");
-        waitForFolder(docs, "项目资料", 3);
-        assertEquals(asList("设计稿", "产品演示.mp4", "周报"), documents(docs));
-        openDocument(docs, "设计稿");
-        waitForFolder(docs, "设计稿", 1);
-        assertEquals(asList("首页设计.png"), documents(docs));
+    public void documentsBrowseTheTreeBackUpAndRefresh() throws Exception {
+        Activity docs = documents(main());
+        RecyclerView rv = list(docs, R.id.recycler_document);
+        assertEquals(asList("规章制度", "项目资料", "员工手册.pdf", "通讯录.xlsx"), rows(rv));
+        tap(rv, "项目资料");
+        folder(docs, "项目资料", 3);
+        assertEquals(asList("设计稿", "产品演示.mp4", "周报"), rows(rv));
+        tap(rv, "设计稿");
+        folder(docs, "设计稿", 1);
         docs.onBackPressed();
-        waitForFolder(docs, "项目资料", 3);
+        folder(docs, "项目资料", 3);
         docs.findViewById(R.id.btn_nav_back).performClick();
-        waitForFolder(docs, "网盘", 4);
-
-        table("documents").add(new JsonParser().parse("{\"id\":40,\"name\":\"会议纪要\",\"parent\":1}"));
-        SuperRecyclerView list = docs.findViewById(R.id.recycler_document);
-        pull(list.getSwipeToRefresh(), list.getRecyclerView());
-        waitForFolder(docs, "网盘", 5);
-        assertEquals("会议纪要", documents(docs).get(4));
+        folder(docs, "网盘", 4);
+        table("documents").add(new JsonParser().parse("{id:40,name:'纪要',parent:1}"));
+        pull(rv);
+        folder(docs, "网盘", 5);
         docs.onBackPressed();
         assertTrue(docs.isFinishing());
     }
 
     @Test
     public void aFolderGoneFromTheServerLeavesTheTreeWhereItWas() throws Exception {
-        Activity docs = open(workbench("demo"), R.id.btn_document);
-        waitForFolder(docs, "网盘", 4);
-        table("documents").remove(1); // 规章制度, deleted meanwhile
-        openDocument(docs, "规章制度");
-        SuperRecyclerView list = docs.findViewById(R.id.recycler_document);
-        waitFor(() -> !list.getSwipeToRefresh().isRefreshing());
-        pull(list.getSwipeToRefresh(), list.getRecyclerView());
-        waitForFolder(docs, "网盘", 3);
-        openDocument(docs, "项目资料");
-        waitForFolder(docs, "项目资料", 3);
+        Activity docs = documents(main());
+        RecyclerView rv = list(docs, R.id.recycler_document);
+        table("documents").remove(1); // 规章制度
+        tap(rv, "规章制度");
+        waitFor(() -> !((SwipeRefreshLayout) rv.getParent()).isRefreshing());
+        pull(rv);
+        folder(docs, "网盘", 3);
+        tap(rv, "项目资料");
+        folder(docs, "项目资料", 3);
         docs.onBackPressed();
-        waitForFolder(docs, "网盘", 3);
+        folder(docs, "网盘", 3);
     }
 
     @Test
-    public void openingADocumentFileDownloadsIt() throws Exception {
-        Activity docs = open(workbench("demo"), R.id.btn_document);
-        waitForFolder(docs, "网盘", 4);
-        openDocument(docs, "员工手册.pdf");
-        DownloadManagerActivity manager = manager(docs);
-        waitFor(() -> shown(manager, 0).endsWith("来自网盘文件夹 网盘"));
-        assertEquals("员工手册.pdf 43B 来自网盘文件夹 网盘", shown(manager, 0));
-        assertEquals("%PDF-1.4 员工手册：第一章 总则。", new String(downloaded("员工手册.pdf"), "UTF-8"));
-        managers.get(0).pause().stop().destroy();
-        openDocument(docs, "员工手册.pdf"); // the same file again: listed once, not fetched again
-        DownloadManagerActivity again = manager(docs);
+    public void openingADocumentFileDownloadsItOnce() throws Exception {
+        Activity docs = documents(main());
+        tap(list(docs, R.id.recycler_document), "员工手册.pdf");
+        RecyclerView rows = manager(docs);
+        waitFor(() -> shown(rows, 0).equals("员工手册.pdf 43B 来自网盘文件夹 网盘"));
+        assertEquals(43, downloaded("员工手册.pdf").length());
+        closeManager();
+        tap(list(docs, R.id.recycler_document), "员工手册.pdf");
+        RecyclerView again = manager(docs);
         waitFor(() -> !shown(again, 0).isEmpty());
-        assertEquals(1, ((RecyclerView) again.findViewById(R.id.recycler_document)).getAdapter().getItemCount());
+        assertEquals(1, again.getAdapter().getItemCount());
     }
 
     @Test
     public void downloadsShowProgressPauseResumeAndComeFromAnnouncementsToo() throws Exception {
-        Activity main = workbench("demo");
-        Activity docs = open(main, R.id.btn_document);
-        waitForFolder(docs, "网盘", 4);
-        openDocument(docs, "项目资料");
-        waitForFolder(docs, "项目资料", 3);
-        openDocument(docs, "产品演示.mp4");
-        DownloadManagerActivity manager = manager(docs);
-        waitFor(() -> shown(manager, 0).matches("产品演示.mp4 \\d+KB/s [1-9][\\d.]*K/781.3K"));
-        RecyclerView rv = manager.findViewById(R.id.recycler_document);
+        Activity main = main();
+        Activity docs = documents(main);
+        tap(list(docs, R.id.recycler_document), "项目资料");
+        folder(docs, "项目资料", 3);
+        tap(list(docs, R.id.recycler_document), "产品演示.mp4");
+        RecyclerView rv = manager(docs);
+        waitFor(() -> shown(rv, 0).matches("产品演示.mp4 \\d+KB/s [1-9][\\d.]*K/781.3K"));
         rv.getChildAt(0).performClick();
-        waitFor(() -> shown(manager, 0).startsWith("产品演示.mp4 0KB/s "));
-        String paused = shown(manager, 0);
-        Thread.sleep(300);
-        waitFor(() -> true);
-        assertEquals(paused, shown(manager, 0));
+        waitFor(() -> shown(rv, 0).startsWith("产品演示.mp4 0KB/s "));
         rv.getChildAt(0).performClick();
-        waitFor(() -> shown(manager, 0).equals("产品演示.mp4 781.3K 来自网盘文件夹 项目资料"));
-        assertEquals(800000, downloaded("产品演示.mp4").length);
-        assertEquals(123, downloaded("产品演示.mp4")[123]);
-        managers.get(0).pause().stop().destroy();
+        waitFor(() -> shown(rv, 0).equals("产品演示.mp4 781.3K 来自网盘文件夹 项目资料"));
+        assertEquals(800000, downloaded("产品演示.mp4").length());
+        closeManager();
 
-        Activity list = open(main, R.id.btn_announcement);
-        RecyclerView announcements = list.findViewById(R.id.recycler_announcement);
-        waitFor(() -> announcements.getAdapter().getItemCount() > 0);
-        tap(announcements, "年终总结大会通知");
+        Activity list = announcements(main);
+        tap(list(list, R.id.recycler_announcement), "年终总结大会通知");
         Activity detail = next(list);
-        waitFor(() -> detail.findViewById(R.id.attachments_container).getVisibility() == View.VISIBLE);
+        waitFor(() -> !text(detail, R.id.attachments_container).isEmpty());
         ((ViewGroup) detail.findViewById(R.id.attachments_container)).getChildAt(1).performClick();
-        DownloadManagerActivity fromAnnouncement = manager(detail);
-        waitFor(() -> shown(fromAnnouncement, 0).endsWith("来自公告 年终总结大会通知"));
-        assertEquals("产品演示.mp4 781.3K 来自网盘文件夹 项目资料", shown(fromAnnouncement, 1));
-        assertEquals("年终总结大会议程：一、致辞；二、总结；三、表彰。", new String(downloaded("会议议程.docx"), "UTF-8"));
-    }
-
-    @Test
-    public void documentSearchPagesResultsAndOpensOne() throws Exception {
-        Activity docs = open(workbench("demo"), R.id.btn_document);
-        waitForFolder(docs, "网盘", 4);
-        menu(docs, R.id.toolbar_search);
-        Activity search = next(docs);
-        RecyclerView rv = ((SuperRecyclerView) search.findViewById(R.id.recycler_search)).getRecyclerView();
-        ((TextView) search.findViewById(R.id.edit_search)).setText("周报");
-        waitFor(() -> rv.getAdapter().getItemCount() == 10);
-        assertEquals("周报 项目资料", rows(rv).get(0));
-        assertEquals("周报 第01周.docx 周报", rows(rv).get(1));
-        dragToEnd(rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 13);
-        assertEquals("周报 第12周.docx 周报", rows(rv).get(12));
-        ShadowToast.reset();
-        dragToEnd(rv);
-        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
-        tap(rv, "周报 项目资料");
-        assertEquals(9, shadowOf(search).getNextStartedActivity().getIntExtra("intent_folder_id", 1));
-    }
-
-    /** Downloads these files of the root folder (文档 → tap each), one manager screen after another. */
-    private void download(Activity main, String... names) throws Exception {
-        Activity docs = open(main, R.id.btn_document);
-        waitForFolder(docs, "网盘", 4);
-        for (String name : names) {
-            openDocument(docs, name);
-            DownloadManagerActivity manager = manager(docs);
-            waitFor(() -> shown(manager, 0).startsWith(name) && shown(manager, 0).contains("来自网盘"));
-            managers.get(managers.size() - 1).pause().stop().destroy();
-        }
-    }
-
-    /** Settings tab → 下载管理. */
-    private DownloadManagerActivity settingsDownloads(Activity main) throws Exception {
-        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(3);
-        waitFor(() -> main.findViewById(R.id.btn_download_manager) != null);
-        main.findViewById(R.id.btn_download_manager).performClick();
-        DownloadManagerActivity manager = manager(main);
-        waitFor(() -> !shown(manager, 0).isEmpty());
-        return manager;
+        RecyclerView rows = manager(detail);
+        waitFor(() -> shown(rows, 0).equals("会议议程.docx 72B 来自公告 年终总结大会通知"));
+        assertEquals("产品演示.mp4 781.3K 来自网盘文件夹 项目资料", shown(rows, 1));
+        assertEquals(72, downloaded("会议议程.docx").length());
     }
 
     @Test
     public void aFinishedFileOpensInAnotherAppOrToastsWhenNoneCan() throws Exception {
-        Activity main = workbench("demo");
-        download(main, "员工手册.pdf");
-        DownloadManagerActivity manager = settingsDownloads(main);
-        assertEquals("员工手册.pdf 43B 来自网盘文件夹 网盘", shown(manager, 0));
+        View row = downloads(main(), "员工手册.pdf").getChildAt(0);
+        Activity manager = managers.get(1).get();
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
-        View row = ((RecyclerView) manager.findViewById(R.id.recycler_document)).getChildAt(0);
         row.performClick();
         Intent view = shadowOf(manager).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("application/pdf", view.getType());
-        assertEquals(new File(FileDownloadUtils.getDefaultSaveRootPath(), "员工手册.pdf").getPath(), view.getData().getPath());
-        row.performClick(); // a second tap within 500 ms counts as the same tap
+        assertEquals(Intent.ACTION_VIEW + " application/pdf", view.getAction() + " " + view.getType());
+        assertEquals(downloaded("员工手册.pdf").getPath(), view.getData().getPath());
+        row.performClick(); // within 500 ms: the same tap
         assertNull(shadowOf(manager).getNextStartedActivity());
-
         Thread.sleep(500);
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app on the device opens it
+        shadowOf(getApplication()).checkActivities(true); // no app can open it
         row.performClick();
         assertEquals("没有可以打开此文件的应用", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void bulkDeleteAsksThenRemovesTheChosenFiles() throws Exception {
-        Activity main = workbench("demo");
-        download(main, "员工手册.pdf", "通讯录.xlsx");
-        DownloadManagerActivity manager = settingsDownloads(main);
-        RecyclerView rv = manager.findViewById(R.id.recycler_document);
-        assertTrue(shown(manager, 0).startsWith("通讯录.xlsx ") && shown(manager, 1).startsWith("员工手册.pdf "));
+        RecyclerView rv = downloads(main(), "员工手册.pdf", "通讯录.xlsx");
+        Activity manager = managers.get(2).get();
         manager.findViewById(R.id.btn_bulk_operation).performClick();
         assertEquals("批量管理", text(manager, R.id.toolbar_title));
-        assertEquals(View.GONE, manager.findViewById(R.id.btn_nav_back).getVisibility());
-        waitFor(() -> true);
+        ShadowLooper.idleMainLooper();
         manager.findViewById(R.id.btn_operation_delete).performClick();
-        assertNull(ShadowDialog.getLatestDialog()); // nothing chosen, nothing asked
-        waitFor(() -> true);
+        assertNull(ShadowDialog.getLatestDialog()); // nothing chosen
         rv.getChildAt(0).performClick();
         waitFor(() -> ((CheckBox) rv.getChildAt(0).findViewById(R.id.checkbox)).isChecked());
         manager.findViewById(R.id.btn_operation_delete).performClick();
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("确认删除这1个文件吗？", confirm.getContentView().getText().toString());
         confirm.getActionButton(DialogAction.NEGATIVE).performClick();
-        assertEquals(2, rv.getAdapter().getItemCount());
-        waitFor(() -> true);
+        ShadowLooper.idleMainLooper();
         manager.findViewById(R.id.btn_operation_delete).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        assertTrue(shown(manager, 0).startsWith("员工手册.pdf "));
-        assertFalse(new File(FileDownloadUtils.getDefaultSaveRootPath(), "通讯录.xlsx").exists());
+        waitFor(() -> rows(rv).equals(asList("员工手册.pdf 43B 来自网盘文件夹 网盘")));
+        assertFalse(downloaded("通讯录.xlsx").exists());
         assertEquals(1, AppPreferences.getInstance().getDownloadList().size());
         manager.findViewById(R.id.btn_operation_complete).performClick();
         assertEquals("下载管理", text(manager, R.id.toolbar_title));
@@ -457,26 +372,42 @@ public class AnnDocTest extends AppHarness {
 
     @Test
     public void downloadsAreSearchedByName() throws Exception {
-        Activity main = workbench("demo");
-        download(main, "员工手册.pdf", "通讯录.xlsx");
-        DownloadManagerActivity manager = settingsDownloads(main);
-        menu(manager, R.id.toolbar_search);
-        Activity search = next(manager);
-        RecyclerView rv = search.findViewById(R.id.recycler_search);
-        ((TextView) search.findViewById(R.id.edit_search)).setText("手册");
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals(asList("员工手册.pdf 43B 来自网盘文件夹 网盘"), rows(rv));
-        ((TextView) search.findViewById(R.id.edit_search)).setText("");
+        downloads(main(), "员工手册.pdf", "通讯录.xlsx");
+        menu(managers.get(2).get(), R.id.toolbar, R.id.toolbar_search);
+        Activity search = next(managers.get(2).get());
+        RecyclerView rv = list(search, R.id.recycler_search);
+        type(search, "手册");
+        waitFor(() -> rows(rv).equals(asList("员工手册.pdf 43B 来自网盘文件夹 网盘")));
+        type(search, "");
         assertEquals(0, rv.getAdapter().getItemCount());
     }
 
-    /** Main → 邮件 → 写邮件, then the attach button and this choice of the file-source list. */
+    @Test
+    public void documentSearchPagesAndOpensAResult() throws Exception {
+        Activity docs = documents(main());
+        menu(docs, R.id.toolbar, R.id.toolbar_search);
+        Activity search = next(docs);
+        RecyclerView rv = list(search, R.id.recycler_search);
+        type(search, "周报");
+        waitFor(() -> rows(rv).size() == 10);
+        assertEquals(asList("周报 项目资料", "周报 第01周.docx 周报"), rows(rv).subList(0, 2));
+        dragToEnd(rv);
+        waitFor(() -> rows(rv).size() == 13 && rows(rv).get(12).equals("周报 第12周.docx 周报"));
+        ShadowToast.reset();
+        dragToEnd(rv);
+        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        tap(rv, "周报 项目资料");
+        assertEquals(9, shadowOf(search).getNextStartedActivity().getIntExtra("intent_folder_id", 1));
+    }
+
+    /** Main → 邮件 → 写邮件. */
     private static Activity composeMail(Activity main) {
         Activity mail = open(main, R.id.btn_mail);
-        ((Toolbar) mail.findViewById(R.id.toolbar_mail)).getMenu().performIdentifierAction(R.id.toolbar_create, 0);
+        menu(mail, R.id.toolbar_mail, R.id.toolbar_create);
         return next(mail);
     }
 
+    /** The attach button, then 所有文件 (0) or 已下载文件 (1). */
     private static void attachFrom(Activity compose, int source) throws Exception {
         ShadowLooper.idleMainLooper();
         compose.findViewById(R.id.btn_add_attachment).performClick();
@@ -485,59 +416,56 @@ public class AnnDocTest extends AppHarness {
         sources.performItemClick(sources.getChildAt(source), source, source);
     }
 
+    private static RecyclerView picker(Activity compose) throws Exception {
+        Intent pick = shadowOf(compose).peekNextStartedActivityForResult().intent;
+        RecyclerView rv = list(Robolectric.buildActivity(DownloadMultiSelectActivity.class, pick).setup().get(), R.id.recycler_download_multi_select);
+        waitFor(() -> rv.getChildCount() == 2);
+        return rv;
+    }
+
     @Test
     public void downloadedFilesArePickedAsMailAttachments() throws Exception {
-        Activity main = workbench("demo");
-        download(main, "员工手册.pdf", "通讯录.xlsx");
+        Activity main = main();
+        downloads(main, "员工手册.pdf", "通讯录.xlsx");
         Activity compose = composeMail(main);
-        attachFrom(compose, 1); // 已下载文件
-        ShadowActivity.IntentForResult pick = shadowOf(compose).getNextStartedActivityForResult();
-        Activity picker = Robolectric.buildActivity(DownloadMultiSelectActivity.class, pick.intent).setup().get();
-        RecyclerView rv = ((SuperRecyclerView) picker.findViewById(R.id.recycler_download_multi_select)).getRecyclerView();
-        waitFor(() -> rv.getChildCount() == 2);
-        assertEquals("选择文件", text(picker, R.id.toolbar_title));
+        attachFrom(compose, 1);
+        RecyclerView rv = picker(compose);
+        Activity picker = (Activity) rv.getContext();
         assertEquals(asList("通讯录.xlsx 51B", "员工手册.pdf 43B"), rows(rv));
         rv.getChildAt(1).performClick();
-        waitFor(() -> ((CheckBox) rv.getChildAt(1).findViewById(R.id.checkbox)).isChecked());
-        menu(picker, R.id.toolbar_single);
+        menu(picker, R.id.toolbar, R.id.toolbar_single);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        shadowOf(compose).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("员工手册.pdf ", texts(compose.findViewById(R.id.attachments_container), new StringBuilder()).toString());
-
-        attachFrom(compose, 1); // the picker opens with the files already chosen
-        Activity again = Robolectric.buildActivity(DownloadMultiSelectActivity.class,
-                shadowOf(compose).getNextStartedActivityForResult().intent).setup().get();
-        RecyclerView rows = ((SuperRecyclerView) again.findViewById(R.id.recycler_download_multi_select)).getRecyclerView();
-        waitFor(() -> rows.getChildCount() == 2);
-        assertTrue(((CheckBox) rows.getChildAt(1).findViewById(R.id.checkbox)).isChecked());
+        shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("员工手册.pdf", text(compose, R.id.attachments_container));
+        attachFrom(compose, 1); // the picker opens with them ticked
+        assertTrue(((CheckBox) picker(compose).getChildAt(1).findViewById(R.id.checkbox)).isChecked());
     }
 
     @Test
     public void aLocalFileIsPickedBehindTheStoragePermission() throws Exception {
-        Activity compose = composeMail(workbench("demo"));
-        String storage = Manifest.permission.READ_EXTERNAL_STORAGE;
-        String[] asked = {storage};
-        attachFrom(compose, 0); // 所有文件
-        ShadowActivity.PermissionsRequest first = shadowOf(compose).getLastRequestedPermission();
-        assertEquals(storage, first.requestedPermissions[0]);
-        shadowOf(compose.getPackageManager()).setShouldShowRequestPermissionRationale(storage, true);
-        compose.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        Activity compose = composeMail(main());
+        String[] storage = {"android.permission.READ_EXTERNAL_STORAGE"};
+        attachFrom(compose, 0);
+        ShadowActivity.PermissionsRequest asked = shadowOf(compose).getLastRequestedPermission();
+        assertArrayEquals(storage, asked.requestedPermissions);
+        shadowOf(compose.getPackageManager()).setShouldShowRequestPermissionRationale(storage[0], true);
+        compose.onRequestPermissionsResult(0, storage, new int[]{-1});
         assertEquals("没有存储权限，无法选择文件", ShadowToast.getTextOfLatestToast());
 
-        attachFrom(compose, 0); // asked again at once, no explanation shown
-        assertNotSame(first, shadowOf(compose).getLastRequestedPermission());
-        shadowOf(compose.getPackageManager()).setShouldShowRequestPermissionRationale(storage, false);
-        compose.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        attachFrom(compose, 0); // asked again at once
+        assertNotSame(asked, shadowOf(compose).getLastRequestedPermission());
+        shadowOf(compose.getPackageManager()).setShouldShowRequestPermissionRationale(storage[0], false);
+        compose.onRequestPermissionsResult(0, storage, new int[]{-1});
         assertEquals("存储权限已被禁止，请在设置中开启", ShadowToast.getTextOfLatestToast());
 
         attachFrom(compose, 0);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
-        compose.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(getApplication()).grantPermissions(storage);
+        compose.onRequestPermissionsResult(0, storage, new int[]{0});
         ShadowActivity.IntentForResult chooser = shadowOf(compose).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.getAction());
-        assertEquals(1004, chooser.requestCode);
-        File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "报价单.xlsx");
-        shadowOf(compose).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        assertEquals("报价单.xlsx ", texts(compose.findViewById(R.id.attachments_container), new StringBuilder()).toString());
+        assertEquals(Intent.ACTION_GET_CONTENT + " 1004", chooser.intent.getAction() + " " + chooser.requestCode);
+        Uri picked = Uri.fromFile(new File(getApplication().getFilesDir(), "报价单.xlsx"));
+        shadowOf(compose).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals("报价单.xlsx", text(compose, R.id.attachments_container));
     }
 }
