@@ -101,18 +101,23 @@ class DocumentArea implements StandInServer.Area {
         String range = call.exchange.getRequestHeaders().getFirst("Range");
         int from = 0;
         int to = data.length - 1;
-        if (range != null && range.startsWith("bytes=")) {
+        boolean partial = range != null && range.startsWith("bytes=");
+        if (partial) {
             String[] ends = range.substring("bytes=".length()).split("-", -1);
             from = Integer.parseInt(ends[0].trim());
             if (!ends[1].trim().isEmpty()) to = Math.min(to, Integer.parseInt(ends[1].trim()));
+            if (from > to) {
+                call.error(416, "detail", "Range Not Satisfiable");
+                return;
+            }
         }
         call.exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
         call.exchange.getResponseHeaders().set("ETag", "\"" + data.length + "-" + java.util.Arrays.hashCode(data) + "\"");
         call.exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
-        if (range != null) {
+        if (partial) {
             call.exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
         }
-        call.exchange.sendResponseHeaders(range != null ? 206 : 200, to - from + 1);
+        call.exchange.sendResponseHeaders(partial ? 206 : 200, to < from ? -1 : to - from + 1);
         final int start = from;
         final int end = to + 1;
         Thread sender = new Thread(() -> {

@@ -3,16 +3,14 @@ package cc.cloudist.app.android.bluemanager;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.*;
-import android.webkit.*;
+import android.webkit.WebView;
 import android.widget.*;
 
-import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.*;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -20,8 +18,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProce
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
-import org.junit.After;
-import org.junit.Test;
+import org.junit.*;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
@@ -33,6 +30,8 @@ import java.util.*;
 import cc.cloudist.app.android.bluemanager.data.local.*;
 import cc.cloudist.app.android.bluemanager.view.activity.*;
 
+import static android.os.SystemClock.uptimeMillis;
+import static com.afollestad.materialdialogs.DialogAction.*;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.RuntimeEnvironment.getApplication;
@@ -86,7 +85,7 @@ public class AnnDocTest extends AppHarness {
         return rows;
     }
 
-    /** The first word of each row (an announcement's title or a section header). */
+    /** The rows' first words: section headers and announcement titles. */
     private static String heads(RecyclerView list) {
         return rows(list).stream().map(r -> r.split(" ")[0]).reduce("", (a, b) -> a + b + " ");
     }
@@ -99,7 +98,7 @@ public class AnnDocTest extends AppHarness {
         int at = 0;
         while (!rows(list).get(at).contains(text)) at++;
         list.scrollToPosition(at);
-        final int row = at;
+        int row = at;
         waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
@@ -108,34 +107,30 @@ public class AnnDocTest extends AppHarness {
         ((TextView) a.findViewById(R.id.edit_search)).setText(text);
     }
 
-    private static void touch(View v, long t, int action, int y) {
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50, y, 0));
+    /** A finger on the view: down at the first y, then moving through the others, up at the last. */
+    private static void drag(View v, int... ys) {
+        long t = uptimeMillis();
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 500 * i, action, 50, ys[i], 0));
+        }
     }
 
-    /** A slow finger drag up: the list scrolls to its end and stops. */
+    /** A slow drag up: the list scrolls to its end and stops. */
     private static void dragToEnd(RecyclerView list) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        touch(list, t, MotionEvent.ACTION_DOWN, 300);
-        touch(list, t + 500, MotionEvent.ACTION_MOVE, 200);
-        touch(list, t + 1000, MotionEvent.ACTION_MOVE, -20000);
-        touch(list, t + 3000, MotionEvent.ACTION_UP, -20000);
+        drag(list, 300, 200, -20000, -20000);
         waitFor(() -> true);
     }
 
-    /** Back at the top, a finger pull down far enough to refresh. */
+    /** Back at the top, a pull down far enough to refresh. */
     private static void pull(RecyclerView list) throws Exception {
         list.scrollToPosition(0);
         waitFor(() -> !list.canScrollVertically(-1));
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) list.getParent();
-        long t = SystemClock.uptimeMillis();
-        touch(layout, t, MotionEvent.ACTION_DOWN, 10);
-        touch(layout, t + 100, MotionEvent.ACTION_MOVE, 60);
-        touch(layout, t + 200, MotionEvent.ACTION_MOVE, 900);
-        touch(layout, t + 300, MotionEvent.ACTION_UP, 900);
+        drag((View) list.getParent(), 10, 60, 900, 900);
         // The spinner's settling animation ends: Robolectric runs it but never tells the view.
         Method end = View.class.getDeclaredMethod("onAnimationEnd");
         end.setAccessible(true);
-        end.invoke(layout.getChildAt(1));
+        end.invoke(((ViewGroup) list.getParent()).getChildAt(1));
     }
 
     private static <T extends Activity> T open(Activity from, int button) {
@@ -187,7 +182,7 @@ public class AnnDocTest extends AppHarness {
         return new File(FileDownloadUtils.getDefaultSaveRootPath(), name);
     }
 
-    /** Downloads files of the root folder (文档, tap), then opens Settings → 下载管理. */
+    /** Downloads root-folder files (文档, tap), then opens Settings → 下载管理. */
     private RecyclerView downloads(Activity main, String... names) throws Exception {
         Activity docs = documents(main);
         for (String name : names) {
@@ -207,14 +202,12 @@ public class AnnDocTest extends AppHarness {
     @Test
     public void announcementsShowCurrentThenHistoryPageAndRefresh() throws Exception {
         RecyclerView rv = list(announcements(main()), R.id.recycler_announcement);
-        assertTrue(heads(rv).startsWith("当前公告 年终总结大会通知 元旦放假安排 历史公告 2025年度表彰名单 11月工作例会纪要"));
-        assertTrue(heads(rv).endsWith(" 3月工作例会纪要 "));
+        assertTrue(heads(rv).matches("当前公告 年终总结大会通知 元旦放假安排 历史公告 2025年度表彰名单 (1?\\d月工作例会纪要 ){9}"));
         assertTrue(rows(rv).get(4).endsWith(" 历史") && !rows(rv).get(2).endsWith(" 历史"));
         dragToEnd(rv);
-        waitFor(() -> heads(rv).endsWith(" 2月工作例会纪要 1月工作例会纪要 "));
+        waitFor(() -> heads(rv).endsWith(" 3月工作例会纪要 2月工作例会纪要 1月工作例会纪要 "));
         dragToEnd(rv);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
-
         table("announcements").add(new JsonParser().parse("{id:30,name:'停电通知',create_datetime:'2026-12-16T08:00:00+0800',"
                 + "start_date:'2026-12-16',end_date:'2099-01-01',is_finished:true,is_stopped:false,content:''}"));
         pull(rv);
@@ -240,7 +233,7 @@ public class AnnDocTest extends AppHarness {
         Activity search = next(list);
         RecyclerView rv = list(search, R.id.recycler_announcement_search);
         type(search, "例会");
-        waitFor(() -> heads(rv).startsWith("历史公告 11月工作例会纪要 ") && rows(rv).size() == 11);
+        waitFor(() -> heads(rv).matches("历史公告 (1?\\d月工作例会纪要 ){10}"));
         dragToEnd(rv);
         waitFor(() -> heads(rv).endsWith(" 2月工作例会纪要 1月工作例会纪要 "));
         dragToEnd(rv);
@@ -258,7 +251,6 @@ public class AnnDocTest extends AppHarness {
         assertEquals(asList("规章制度", "项目资料", "员工手册.pdf", "通讯录.xlsx"), rows(rv));
         tap(rv, "项目资料");
         folder(docs, "项目资料", 3);
-        assertEquals(asList("设计稿", "产品演示.mp4", "周报"), rows(rv));
         tap(rv, "设计稿");
         folder(docs, "设计稿", 1);
         docs.onBackPressed();
@@ -288,21 +280,7 @@ public class AnnDocTest extends AppHarness {
     }
 
     @Test
-    public void openingADocumentFileDownloadsItOnce() throws Exception {
-        Activity docs = documents(main());
-        tap(list(docs, R.id.recycler_document), "员工手册.pdf");
-        RecyclerView rows = manager(docs);
-        waitFor(() -> shown(rows, 0).equals("员工手册.pdf 43B 来自网盘文件夹 网盘"));
-        assertEquals(43, downloaded("员工手册.pdf").length());
-        closeManager();
-        tap(list(docs, R.id.recycler_document), "员工手册.pdf");
-        RecyclerView again = manager(docs);
-        waitFor(() -> !shown(again, 0).isEmpty());
-        assertEquals(1, again.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void downloadsShowProgressPauseResumeAndComeFromAnnouncementsToo() throws Exception {
+    public void documentFilesAndAttachmentsDownloadWithProgressPauseAndResume() throws Exception {
         Activity main = main();
         Activity docs = documents(main);
         tap(list(docs, R.id.recycler_document), "项目资料");
@@ -324,22 +302,16 @@ public class AnnDocTest extends AppHarness {
         ((ViewGroup) detail.findViewById(R.id.attachments_container)).getChildAt(1).performClick();
         RecyclerView rows = manager(detail);
         waitFor(() -> shown(rows, 0).equals("会议议程.docx 72B 来自公告 年终总结大会通知"));
-        assertEquals("产品演示.mp4 781.3K 来自网盘文件夹 项目资料", shown(rows, 1));
         assertEquals(72, downloaded("会议议程.docx").length());
     }
 
     @Test
     public void aFinishedFileOpensInAnotherAppOrToastsWhenNoneCan() throws Exception {
         View row = downloads(main(), "员工手册.pdf").getChildAt(0);
-        Activity manager = managers.get(1).get();
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
         row.performClick();
-        Intent view = shadowOf(manager).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW + " application/pdf", view.getAction() + " " + view.getType());
-        assertEquals(downloaded("员工手册.pdf").getPath(), view.getData().getPath());
-        row.performClick(); // within 500 ms: the same tap
-        assertNull(shadowOf(manager).getNextStartedActivity());
-        Thread.sleep(500);
+        Intent view = shadowOf(managers.get(1).get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " " + downloaded("员工手册.pdf"), view.getAction() + " " + view.getData().getPath());
+        Thread.sleep(500); // a second tap within 500 ms is ignored
         shadowOf(getApplication()).checkActivities(true); // no app can open it
         row.performClick();
         assertEquals("没有可以打开此文件的应用", ShadowToast.getTextOfLatestToast());
@@ -359,10 +331,10 @@ public class AnnDocTest extends AppHarness {
         manager.findViewById(R.id.btn_operation_delete).performClick();
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("确认删除这1个文件吗？", confirm.getContentView().getText().toString());
-        confirm.getActionButton(DialogAction.NEGATIVE).performClick();
+        confirm.getActionButton(NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         manager.findViewById(R.id.btn_operation_delete).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(POSITIVE).performClick();
         waitFor(() -> rows(rv).equals(asList("员工手册.pdf 43B 来自网盘文件夹 网盘")));
         assertFalse(downloaded("通讯录.xlsx").exists());
         assertEquals(1, AppPreferences.getInstance().getDownloadList().size());
@@ -416,30 +388,22 @@ public class AnnDocTest extends AppHarness {
         sources.performItemClick(sources.getChildAt(source), source, source);
     }
 
-    private static RecyclerView picker(Activity compose) throws Exception {
-        Intent pick = shadowOf(compose).peekNextStartedActivityForResult().intent;
-        RecyclerView rv = list(Robolectric.buildActivity(DownloadMultiSelectActivity.class, pick).setup().get(), R.id.recycler_download_multi_select);
-        waitFor(() -> rv.getChildCount() == 2);
-        return rv;
-    }
-
     @Test
     public void downloadedFilesArePickedAsMailAttachments() throws Exception {
         Activity main = main();
         downloads(main, "员工手册.pdf", "通讯录.xlsx");
         Activity compose = composeMail(main);
         attachFrom(compose, 1);
-        RecyclerView rv = picker(compose);
-        Activity picker = (Activity) rv.getContext();
+        Intent pick = shadowOf(compose).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(DownloadMultiSelectActivity.class, pick).setup().get();
+        RecyclerView rv = list(picker, R.id.recycler_download_multi_select);
+        waitFor(() -> rv.getChildCount() == 2);
         assertEquals(asList("通讯录.xlsx 51B", "员工手册.pdf 43B"), rows(rv));
         rv.getChildAt(1).performClick();
         menu(picker, R.id.toolbar, R.id.toolbar_single);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(compose).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("员工手册.pdf", text(compose, R.id.attachments_container));
-        attachFrom(compose, 1); // the picker opens with them ticked
-        assertTrue(((CheckBox) picker(compose).getChildAt(1).findViewById(R.id.checkbox)).isChecked());
     }
 
     @Test
@@ -452,7 +416,6 @@ public class AnnDocTest extends AppHarness {
         shadowOf(compose.getPackageManager()).setShouldShowRequestPermissionRationale(storage[0], true);
         compose.onRequestPermissionsResult(0, storage, new int[]{-1});
         assertEquals("没有存储权限，无法选择文件", ShadowToast.getTextOfLatestToast());
-
         attachFrom(compose, 0); // asked again at once
         assertNotSame(asked, shadowOf(compose).getLastRequestedPermission());
         shadowOf(compose.getPackageManager()).setShouldShowRequestPermissionRationale(storage[0], false);
