@@ -290,6 +290,7 @@ public class AnnDocTest extends AppHarness {
         waitFor(() -> shown(rv, 0).matches("产品演示.mp4 \\d+KB/s [1-9][\\d.]*K/781.3K"));
         rv.getChildAt(0).performClick();
         waitFor(() -> shown(rv, 0).startsWith("产品演示.mp4 0KB/s "));
+        Thread.sleep(300); // the user looks, then taps again
         rv.getChildAt(0).performClick();
         waitFor(() -> shown(rv, 0).equals("产品演示.mp4 781.3K 来自网盘文件夹 项目资料"));
         assertEquals(800000, downloaded("产品演示.mp4").length());
