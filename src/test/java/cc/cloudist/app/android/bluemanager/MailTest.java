@@ -332,9 +332,9 @@ public class MailTest extends AppHarness {
         kept.onBackPressed();
         assertEquals("将此邮件存储为草稿吗？", dialog().getContentView().getText().toString());
         confirm();
+        waitFor(kept::isFinishing);
         spinner(box, 2);
         waitFor(() -> rows(box).equals("预算草案|年度计划|"));
-        assertTrue(kept.isFinishing());
 
         MailNewActivity draft = open(box, 1);
         waitFor(() -> text(draft, R.id.edit_mail_title).equals("年度计划"));
