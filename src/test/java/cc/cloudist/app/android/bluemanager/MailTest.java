@@ -173,6 +173,7 @@ public class MailTest extends AppHarness {
         waitFor(() -> list(box).getAdapter().getItemCount() == 12);
         list(box).scrollToPosition(11);
         waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        list(box).scrollToPosition(0); // a pull to refresh starts at the top
         ((SwipeRefreshLayout.OnRefreshListener) box).onRefresh();
         waitFor(() -> list(box).getAdapter().getItemCount() == 10);
         spinner(box, 1);
