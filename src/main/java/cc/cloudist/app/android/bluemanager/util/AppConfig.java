@@ -27,7 +27,12 @@ public class AppConfig {
      * any other host.
      */
     public static String getScheme() {
-        return getServerAddress().equals(AppPreferences.getInstance().getDomainName()) ? "http://" : "https://";
+        return getScheme(AppPreferences.getInstance().getDomainName());
+    }
+
+    /** URL prefix for host: plain http for the configured server, https for any other host. */
+    public static String getScheme(String host) {
+        return getServerAddress().equals(host) ? "http://" : "https://";
     }
 
     /**

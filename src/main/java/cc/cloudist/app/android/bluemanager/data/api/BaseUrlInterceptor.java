@@ -19,15 +19,8 @@ public class BaseUrlInterceptor implements Interceptor {
         Request request = chain.request();
 
         if (!TextUtils.isEmpty(host)) {
-            HttpUrl url;
-            HttpUrl server;
-            if (host.equals(AppConfig.getServerAddress())) {
-                server = HttpUrl.parse("http://" + host);
-                url = request.url().newBuilder().scheme("http").host(server.host()).port(server.port()).build();
-            } else {
-                server = HttpUrl.parse("https://" + host);
-                url = request.url().newBuilder().scheme("https").host(server.host()).port(server.port()).build();
-            }
+            HttpUrl server = HttpUrl.parse(AppConfig.getScheme(host) + host);
+            HttpUrl url = request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
             request = request.newBuilder().url(url).build();
         }
 
