@@ -2,7 +2,6 @@ package cc.cloudist.app.android.bluemanager.presenter;
 
 import android.os.Bundle;
 
-import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.model.DepartmentResult.DepartmentItem;
 import cc.cloudist.app.android.bluemanager.data.model.OrganizationResult.OrganizationList;
 import cc.cloudist.app.android.bluemanager.data.model.ScheduleCategoryResult;
@@ -10,27 +9,23 @@ import cc.cloudist.app.android.bluemanager.data.model.User;
 import cc.cloudist.app.android.bluemanager.view.activity.ContactsSearchActivity;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import rx.Observable;
 import rx.functions.Action2;
-import rx.functions.Func0;
 
 /**
  * Contacts search for ContactsSearchActivity. Departments are searched first, then organizations,
  * then users; each success action starts the next search, so the activity gets setDepartments,
  * setOrganizations and setUsers in that order. The searches are not paged.
  */
-public class ContactsSearchPresenter extends BasePresenter<ContactsSearchActivity> {
-    String keyword;
+public class ContactsSearchPresenter extends KeywordSearchPresenter<ContactsSearchActivity> {
 
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         // Ids 1002, 1003 and 1004 are chained by the success actions below.
-        restartable(1002, new DepartmentSearch(this), new DepartmentSearchSuccess(this), new SearchError(this));
-        restartable(1003, new OrganizationSearch(this), new OrganizationSearchSuccess(this), new SearchError(this));
-        restartable(1004, new UserSearch(this), new UserSearchSuccess(this), new SearchError(this));
+        restartable(1002, new SearchDepartmentLoader(this), new DepartmentSearchSuccess(this), new SearchError(this));
+        restartable(1003, new SearchOrganizationLoader(this), new OrganizationSearchSuccess(this), new SearchError(this));
+        restartable(1004, new SearchUserLoader(this), new UserSearchSuccess(this), new SearchError(this));
     }
 
     public void search(String keyword) {
@@ -51,48 +46,6 @@ public class ContactsSearchPresenter extends BasePresenter<ContactsSearchActivit
      */
     public boolean loadNextPage() {
         return false;
-    }
-
-    static class DepartmentSearch implements Func0<Observable<List<DepartmentItem>>> {
-        final ContactsSearchPresenter presenter;
-
-        DepartmentSearch(ContactsSearchPresenter presenter) {
-            this.presenter = presenter;
-        }
-
-        @Override
-        public Observable<List<DepartmentItem>> call() {
-            return OaRepository.getInstance().searchDepartments(presenter.keyword)
-                    .delay(300, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    static class OrganizationSearch implements Func0<Observable<List<OrganizationList>>> {
-        final ContactsSearchPresenter presenter;
-
-        OrganizationSearch(ContactsSearchPresenter presenter) {
-            this.presenter = presenter;
-        }
-
-        @Override
-        public Observable<List<OrganizationList>> call() {
-            return OaRepository.getInstance().getOrganizationList(presenter.keyword)
-                    .delay(300, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    static class UserSearch implements Func0<Observable<List<User>>> {
-        final ContactsSearchPresenter presenter;
-
-        UserSearch(ContactsSearchPresenter presenter) {
-            this.presenter = presenter;
-        }
-
-        @Override
-        public Observable<List<User>> call() {
-            return OaRepository.getInstance().searchUsers(presenter.keyword)
-                    .delay(300, TimeUnit.MILLISECONDS);
-        }
     }
 
     static class DepartmentSearchSuccess implements Action2<ContactsSearchActivity, List<DepartmentItem>> {

@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import cc.cloudist.app.android.bluemanager.view.fragment.SearchContactsFragment;
 
-public class SearchContactsPresenter extends BasePresenter<SearchContactsFragment> {
-
-	String keyword;
+public class SearchContactsPresenter extends KeywordSearchPresenter<SearchContactsFragment> {
 
 	@Override
 	protected void onCreate(Bundle savedState) {

@@ -8,9 +8,9 @@ import java.util.concurrent.TimeUnit;
 
 class SearchDepartmentLoader implements rx.functions.Func0 {
 
-	final SearchContactsPresenter presenter;
+	final KeywordSearchPresenter<?> presenter;
 
-	SearchDepartmentLoader(final SearchContactsPresenter presenter) {
+	SearchDepartmentLoader(final KeywordSearchPresenter<?> presenter) {
 		super();
 		this.presenter = presenter;
 	}

@@ -8,9 +8,9 @@ import java.util.concurrent.TimeUnit;
 
 class SearchOrganizationLoader implements rx.functions.Func0 {
 
-	final SearchContactsPresenter presenter;
+	final KeywordSearchPresenter<?> presenter;
 
-	SearchOrganizationLoader(final SearchContactsPresenter presenter) {
+	SearchOrganizationLoader(final KeywordSearchPresenter<?> presenter) {
 		super();
 		this.presenter = presenter;
 	}

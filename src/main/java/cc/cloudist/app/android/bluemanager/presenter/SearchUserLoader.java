@@ -8,9 +8,9 @@ import java.util.concurrent.TimeUnit;
 
 class SearchUserLoader implements rx.functions.Func0 {
 
-    final SearchContactsPresenter presenter;
+    final KeywordSearchPresenter<?> presenter;
 
-    SearchUserLoader(final SearchContactsPresenter presenter) {
+    SearchUserLoader(final KeywordSearchPresenter<?> presenter) {
         super();
         this.presenter = presenter;
     }
