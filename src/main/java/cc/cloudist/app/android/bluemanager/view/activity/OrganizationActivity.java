@@ -82,14 +82,8 @@ public class OrganizationActivity extends BasePresenterActivity<OrganizationPres
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_search, menu);
         MenuItem item = menu.findItem(R.id.toolbar_search);
-        item.setOnMenuItemClickListener(
-                new MenuItem.OnMenuItemClickListener() {
-                    @Override
-                    public boolean onMenuItemClick(MenuItem menuItem) {
-                        // Search opens the contacts search screen through OrganizationSearchMenuListener.
-                        return new OrganizationSearchMenuListener(OrganizationActivity.this).onMenuItemClick(menuItem);
-                    }
-                });
+        // Search opens the contacts search screen.
+        item.setOnMenuItemClickListener(new OrganizationSearchMenuListener(this));
         return true;
     }
 }
