@@ -5,16 +5,20 @@ import cc.cloudist.app.android.bluemanager.data.model.EmptyModel;
 import rx.Subscriber;
 
 final class EmptyResultSubscriber extends Subscriber<EmptyModel> {
-  final MailRestoreDialogListener parent;
+  final MailActivity activity;
 
   EmptyResultSubscriber(final MailRestoreDialogListener parent) {
-    this.parent = parent;
+    this(parent.activity);
+  }
+
+  EmptyResultSubscriber(final MailActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   public void onCompleted() {
     // Reload only on completion; a failed request leaves the list as it was.
-    parent.activity.reloadMailList();
+    activity.reloadMailList();
   }
 
   @Override

@@ -3,14 +3,11 @@ package cc.cloudist.app.android.bluemanager.view.activity;
 import android.view.View;
 
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
-import cc.cloudist.app.android.bluemanager.data.model.EmptyModel;
 import cc.cloudist.app.android.bluemanager.data.model.MailFolderResult;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.List;
-
-import rx.Subscriber;
 
 /**
  * Bulk move: the chosen index refers to choices, the filtered folder list shown in the dialog.
@@ -32,20 +29,7 @@ final class FolderPickCallback implements MaterialDialog.ListCallbackSingleChoic
   public boolean onSelection(final MaterialDialog dialog, final View itemView, final int which,
       final CharSequence text) {
     OaRepository.getInstance().moveMailsToFolder(mailIds, choices.get(which).getId())
-        .subscribe(new Subscriber<EmptyModel>() {
-          @Override
-          public void onCompleted() {
-            activity.reloadMailList();
-          }
-
-          @Override
-          public void onError(final Throwable e) {
-          }
-
-          @Override
-          public void onNext(final EmptyModel emptyModel) {
-          }
-        });
+        .subscribe(new EmptyResultSubscriber(activity));
     return true;
   }
 }

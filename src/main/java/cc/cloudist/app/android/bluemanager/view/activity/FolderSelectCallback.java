@@ -25,7 +25,7 @@ final class FolderSelectCallback implements MaterialDialog.ListCallbackSingleCho
   public boolean onSelection(final MaterialDialog dialog, final View itemView, final int which,
       final CharSequence text) {
     OaRepository.getInstance().setItemStatus(activity.mailId, folders.get(which).getId())
-        .subscribe(new MailDetailFinishSubscriber(activity));
+        .subscribe(new MailSendSubscriber(activity));
     return true;
   }
 }

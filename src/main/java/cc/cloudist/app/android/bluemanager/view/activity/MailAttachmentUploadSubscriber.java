@@ -1,7 +1,5 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
-import cc.cloudist.app.android.bluemanager.bus.EventBus;
-import cc.cloudist.app.android.bluemanager.bus.events.RefreshMailListEvent;
 import cc.cloudist.app.android.bluemanager.data.model.MailDetailResult;
 
 import rx.Subscriber;
@@ -21,12 +19,7 @@ class MailAttachmentUploadSubscriber extends Subscriber<MailDetailResult.Attachm
 
     @Override
     public void onCompleted() {
-        if (activity.sendMode == 1) {
-            activity.loadMailDetail(mailId);
-        } else {
-            EventBus.getInstance().post(new RefreshMailListEvent());
-            activity.finish();
-        }
+        activity.afterSaved(mailId);
     }
 
     @Override

@@ -217,7 +217,7 @@ public class MailDetailActivity extends BasePresenterActivity<MailDetailPresente
         animator = ValueAnimator.ofInt(expandedHeight, collapsedHeight);
         FrameLayout.LayoutParams contentLayoutParams = (FrameLayout.LayoutParams) mContentLayout.getLayoutParams();
         animator.setDuration(300).start();
-        animator.addUpdateListener(new ContentMarginUpdaterAlt(this, contentLayoutParams));
+        animator.addUpdateListener(new ContentMarginUpdater(this, contentLayoutParams));
         animator.addListener(new ExpandEndListener(this));
     }
 
@@ -238,7 +238,7 @@ public class MailDetailActivity extends BasePresenterActivity<MailDetailPresente
                     .positiveText(R.string.confirm)
                     .onPositive(new SpamConfirmCallback(this))
                     .negativeText(R.string.cancel)
-                    .onNegative(new DismissDialogCallback(this))
+                    .onNegative(new CancelDialogCallback(this))
                     .show();
         }
     }

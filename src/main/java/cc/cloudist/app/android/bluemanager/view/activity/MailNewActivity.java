@@ -26,6 +26,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cc.cloudist.app.android.bluemanager.R;
+import cc.cloudist.app.android.bluemanager.bus.EventBus;
+import cc.cloudist.app.android.bluemanager.bus.events.RefreshMailListEvent;
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.local.ContactsMultiSelectHelper;
 import cc.cloudist.app.android.bluemanager.data.local.ContactsMultiSelectHelper.ToUser;
@@ -371,6 +373,19 @@ public class MailNewActivity extends ToolbarActivity {
             intent.putExtra("intent_title", "选择密送人");
         }
         startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * The mail and its attachments are stored: mode 1 sends it; any other mode leaves it saved as a
+     * draft and closes the screen.
+     */
+    void afterSaved(int mailId) {
+        if (sendMode == 1) {
+            loadMailDetail(mailId);
+        } else {
+            EventBus.getInstance().post(new RefreshMailListEvent());
+            finish();
+        }
     }
 
     final void loadMailDetail(int mailId) {

@@ -1,5 +1,7 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
+import android.app.Activity;
+
 import cc.cloudist.app.android.bluemanager.bus.EventBus;
 import cc.cloudist.app.android.bluemanager.bus.events.RefreshMailListEvent;
 import cc.cloudist.app.android.bluemanager.data.model.EmptyModel;
@@ -7,12 +9,13 @@ import cc.cloudist.app.android.bluemanager.data.model.EmptyModel;
 import rx.Subscriber;
 
 /**
- * The mail has been sent: the mail list reloads and the compose screen closes.
+ * The mail has been sent, or deleted or moved from the detail screen: the mail list reloads and the
+ * screen closes. A failure leaves the screen open.
  */
 class MailSendSubscriber extends Subscriber<EmptyModel> {
-    final MailNewActivity activity;
+    final Activity activity;
 
-    MailSendSubscriber(MailNewActivity activity) {
+    MailSendSubscriber(Activity activity) {
         this.activity = activity;
     }
 

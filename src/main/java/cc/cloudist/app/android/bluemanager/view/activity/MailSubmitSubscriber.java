@@ -1,7 +1,5 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
-import cc.cloudist.app.android.bluemanager.bus.EventBus;
-import cc.cloudist.app.android.bluemanager.bus.events.RefreshMailListEvent;
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.data.model.MailListResult;
 
@@ -47,11 +45,8 @@ class MailSubmitSubscriber extends Subscriber<MailListResult.Result> {
         if (activity.localAttachments.size() != 0
                 || (activity.onlineAttachments != null && activity.onlineAttachments.size() != 0)) {
             activity.uploadAttachments(result.getId());
-        } else if (activity.sendMode == 1) {
-            activity.loadMailDetail(result.getId());
         } else {
-            EventBus.getInstance().post(new RefreshMailListEvent());
-            activity.finish();
+            activity.afterSaved(result.getId());
         }
     }
 }

@@ -20,6 +20,6 @@ final class SpamConfirmCallback implements MaterialDialog.SingleButtonCallback {
   @Override
   public void onClick(final MaterialDialog dialog, final DialogAction which) {
     OaRepository.getInstance().deleteMails(Collections.singletonList(activity.mailId))
-        .subscribe(new MailDetailFinishSubscriber(activity));
+        .subscribe(new MailSendSubscriber(activity));
   }
 }
