@@ -10,7 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Map;
@@ -56,15 +55,7 @@ class AccountArea implements StandInServer.Area {
             if (user != null) uploadAvatar(call, user);
         } else if (call.is("GET", "/media/avatars/([\\w.]+)")) {
             byte[] image = avatars.get(call.path.substring("/media/avatars/".length()));
-            if (image == null) {
-                call.notFound();
-            } else {
-                call.exchange.getResponseHeaders().set("Content-Type", "image/png");
-                call.exchange.sendResponseHeaders(200, image.length);
-                try (OutputStream out = call.exchange.getResponseBody()) {
-                    out.write(image);
-                }
-            }
+            if (image == null) call.notFound(); else call.send(200, "image/png", image);
         } else {
             return false;
         }
@@ -88,16 +79,21 @@ class AccountArea implements StandInServer.Area {
             boolean named = name.equals(user.get("username").getAsString())
                     || name.equals(user.get("email").getAsString());
             if (named && password.equals(user.get("password").getAsString())) {
-                String token = UUID.randomUUID().toString().replace("-", "");
-                server.tokens.put(token, user.get("id").getAsInt());
                 JsonObject profile = new JsonObject();
-                profile.addProperty("token", token);
+                profile.addProperty("token", issueToken(user.get("id").getAsInt()));
                 profile.add("user", publicUser(user));
                 call.ok(profile);
                 return;
             }
         }
         call.error(400, "non_field_errors", "用户名或密码错误");
+    }
+
+    /** A new token standing for the user. */
+    private String issueToken(int userId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        server.tokens.put(token, userId);
+        return token;
     }
 
     /** The token's user when the path names that user; otherwise answers 401/403 and returns null. */
@@ -126,10 +122,8 @@ class AccountArea implements StandInServer.Area {
         } else {
             user.addProperty("password", password);
             server.tokens.remove(call.token());
-            String token = UUID.randomUUID().toString().replace("-", "");
-            server.tokens.put(token, user.get("id").getAsInt());
             JsonObject answer = new JsonObject();
-            answer.addProperty("token", token);
+            answer.addProperty("token", issueToken(user.get("id").getAsInt()));
             call.ok(answer);
         }
     }
@@ -139,11 +133,7 @@ class AccountArea implements StandInServer.Area {
         JsonObject body = call.json();
         String email = body.has("email") ? body.get("email").getAsString() : "";
         if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            JsonObject error = new JsonObject();
-            JsonArray messages = new JsonArray();
-            messages.add("请输入合法的邮件地址。");
-            error.add("email", messages);
-            call.send(400, error);
+            call.error(400, "email", "请输入合法的邮件地址。");
             return;
         }
         for (String key : new String[]{"email", "phone1", "phone2"}) {
@@ -168,7 +158,7 @@ class AccountArea implements StandInServer.Area {
         }
         String name = user.get("id").getAsString() + "_" + UUID.randomUUID().toString().substring(0, 8) + ".png";
         avatars.put(name, image);
-        user.addProperty("avatar", "http://" + call.exchange.getRequestHeaders().getFirst("Host") + "/media/avatars/" + name);
+        user.addProperty("avatar", call.url("/media/avatars/" + name));
         call.empty();
     }
 
@@ -196,10 +186,7 @@ class AccountArea implements StandInServer.Area {
 
     /** The stored user with this id, password included; null when there is none. */
     static JsonObject user(StandInServer server, int id) {
-        for (JsonElement u : server.db.getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("id").getAsInt() == id) return u.getAsJsonObject();
-        }
-        return null;
+        return Call.byId(server.db.getAsJsonArray("users"), id);
     }
 
     /** A user as the API shows it: everything but the password. */

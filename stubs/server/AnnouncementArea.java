@@ -26,7 +26,7 @@ class AnnouncementArea implements StandInServer.Area {
             if (call.user() != null) call.list(filtered(call));
         } else if (call.is("GET", "/announcement/(\\d+)")) {
             if (call.user() == null) return true;
-            JsonObject item = find(call.arg(1));
+            JsonObject item = Call.byId(items(), call.arg(1));
             if (item == null) {
                 call.notFound();
                 return true;
@@ -38,8 +38,7 @@ class AnnouncementArea implements StandInServer.Area {
             for (int i = 0; i < files.size(); i++) {
                 JsonObject attachment = new JsonObject();
                 attachment.add("name", files.get(i).getAsJsonObject().get("name"));
-                attachment.addProperty("url", "http://" + call.exchange.getRequestHeaders().getFirst("Host")
-                        + "/api/v1/announcement/" + call.arg(1) + "/attachments/" + i + "/");
+                attachment.addProperty("url", call.url("/api/v1/announcement/" + call.arg(1) + "/attachments/" + i + "/"));
                 attachments.add(attachment);
             }
             JsonObject wor = new JsonObject();
@@ -50,7 +49,7 @@ class AnnouncementArea implements StandInServer.Area {
             call.ok(detail);
         } else if (call.is("GET", "/announcement/(\\d+)/attachments/(\\d+)/")) {
             if (call.user() == null) return true;
-            JsonObject item = find(call.arg(1));
+            JsonObject item = Call.byId(items(), call.arg(1));
             JsonArray files = item == null ? new JsonArray() : item.getAsJsonArray("attachments");
             if (call.arg(2) >= files.size()) call.notFound();
             else DocumentArea.sendFile(call, DocumentArea.bytes(files.get(call.arg(2)).getAsJsonObject()));
@@ -62,13 +61,6 @@ class AnnouncementArea implements StandInServer.Area {
 
     private JsonArray items() {
         return server.db.getAsJsonObject("announcements").getAsJsonArray("items");
-    }
-
-    private JsonObject find(int id) {
-        for (JsonElement e : items()) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     /**

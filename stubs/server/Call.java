@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (see StandInServer): one HTTP call, with what the areas need to read
- * it and to answer it.
+ * it and to answer it, and the row helpers the areas share.
  */
 package server;
 
@@ -17,7 +17,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -33,6 +38,7 @@ class Call {
     final Map<String, String> query = new HashMap<>();
     private Matcher matched;
     private byte[] body;
+    private JsonObject json;
 
     Call(StandInServer server, HttpExchange exchange) throws IOException {
         this.server = server;
@@ -81,16 +87,18 @@ class Call {
 
     /** The JSON object sent, or an empty one. */
     JsonObject json() throws IOException {
-        String text = new String(bytes(), StandardCharsets.UTF_8).trim();
-        JsonElement e = text.isEmpty() ? null : new JsonParser().parse(text);
-        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        if (json == null) {
+            String text = new String(bytes(), StandardCharsets.UTF_8).trim();
+            JsonElement e = text.isEmpty() ? null : new JsonParser().parse(text);
+            json = e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        }
+        return json;
     }
 
     /** The user the Authorization token stands for; null after answering 401 when there is none. */
     JsonObject user() throws IOException {
-        String header = exchange.getRequestHeaders().getFirst("Authorization");
-        Integer id = header != null && header.startsWith("Token ")
-                ? server.tokens.get(header.substring("Token ".length())) : null;
+        String token = token();
+        Integer id = token != null ? server.tokens.get(token) : null;
         if (id == null) {
             error(401, "detail", "认证令牌无效");
             return null;
@@ -126,12 +134,16 @@ class Call {
     }
 
     private String pageUrl(int page) {
-        StringBuilder url = new StringBuilder("http://" + exchange.getRequestHeaders().getFirst("Host")
-                + exchange.getRequestURI().getPath() + "?page=" + page);
+        StringBuilder url = new StringBuilder(url(exchange.getRequestURI().getPath() + "?page=" + page));
         for (Map.Entry<String, String> q : query.entrySet()) {
             if (!q.getKey().equals("page")) url.append('&').append(q.getKey()).append('=').append(q.getValue());
         }
         return url.toString();
+    }
+
+    /** The absolute URL of a path on this server, as the app reached it. */
+    String url(String path) {
+        return "http://" + exchange.getRequestHeaders().getFirst("Host") + path;
     }
 
     void ok(JsonElement json) throws IOException {
@@ -147,25 +159,57 @@ class Call {
         error(404, "detail", "Not found.");
     }
 
-    /** An error body as the app's ErrorHandler reads it: non_field_errors is a list, others a text. */
+    /** An error body as the app's ErrorHandler reads it: detail is a text, others (non_field_errors, a field) a list. */
     void error(int status, String key, String message) throws IOException {
         JsonObject error = new JsonObject();
-        if (key.equals("non_field_errors")) {
+        if (key.equals("detail")) {
+            error.addProperty(key, message);
+        } else {
             JsonArray messages = new JsonArray();
             messages.add(message);
             error.add(key, messages);
-        } else {
-            error.addProperty(key, message);
         }
         send(status, error);
     }
 
     void send(int status, JsonElement json) throws IOException {
-        byte[] bytes = new GsonBuilder().serializeNulls().create().toJson(json).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
+        send(status, "application/json; charset=utf-8",
+                new GsonBuilder().serializeNulls().create().toJson(json).getBytes(StandardCharsets.UTF_8));
+    }
+
+    void send(int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(body);
         }
+    }
+
+    // ---- row helpers ----
+
+    /** The first row whose "id" is this id, or null. */
+    static JsonObject byId(JsonArray rows, int id) {
+        for (JsonElement e : rows) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** One more than the largest "id" of the rows (1 for none). */
+    static int nextId(JsonArray rows) {
+        int max = 0;
+        for (JsonElement r : rows) max = Math.max(max, r.getAsJsonObject().get("id").getAsInt());
+        return max + 1;
+    }
+
+    /** The ints of the row's array under key. */
+    static List<Integer> ids(JsonObject row, String key) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement e : row.getAsJsonArray(key)) ids.add(e.getAsInt());
+        return ids;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new Date());
     }
 }

@@ -111,10 +111,7 @@ class ContactsArea implements StandInServer.Area {
     }
 
     private JsonObject find(String table, int id) {
-        for (JsonObject row : rows(table)) {
-            if (row.get("id").getAsInt() == id) return row;
-        }
-        return null;
+        return Call.byId(server.db.getAsJsonObject("contacts").getAsJsonArray(table), id);
     }
 
     private static boolean deleted(JsonObject row) {

@@ -30,7 +30,7 @@ class DelegationArea implements StandInServer.Area {
         } else if (call.is("GET", "/flow/template/delegation/(\\d+)/")) {
             JsonObject me = call.user();
             if (me == null) return true;
-            JsonObject d = find(call.arg(1));
+            JsonObject d = Call.byId(table(), call.arg(1));
             if (d == null || (id(d, "from_user") != id(me, "id") && id(d, "to_user") != id(me, "id"))) {
                 call.notFound();
             } else {
@@ -63,18 +63,11 @@ class DelegationArea implements StandInServer.Area {
         return o.get(key).getAsInt();
     }
 
-    private JsonObject find(int id) {
-        for (JsonElement e : table()) {
-            if (id(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** The delegation of the path if the caller made it; else null after answering 401, 404 or 403. */
     private JsonObject own(Call call) throws IOException {
         JsonObject me = call.user();
         if (me == null) return null;
-        JsonObject d = find(call.arg(1));
+        JsonObject d = Call.byId(table(), call.arg(1));
         if (d == null) {
             call.notFound();
         } else if (id(d, "from_user") != id(me, "id")) {
@@ -114,10 +107,7 @@ class DelegationArea implements StandInServer.Area {
     }
 
     private JsonObject template(int id) {
-        for (JsonElement t : area().getAsJsonArray("templates")) {
-            if (id(t.getAsJsonObject(), "id") == id) return t.getAsJsonObject();
-        }
-        return null;
+        return Call.byId(area().getAsJsonArray("templates"), id);
     }
 
     /** Checks the body and stores it as a new delegation of the caller, or over `d`. */
@@ -131,10 +121,8 @@ class DelegationArea implements StandInServer.Area {
             return;
         }
         if (d == null) {
-            int next = 1;
-            for (JsonElement e : table()) next = Math.max(next, id(e.getAsJsonObject(), "id") + 1);
             d = new JsonObject();
-            d.addProperty("id", next);
+            d.addProperty("id", Call.nextId(table()));
             d.add("from_user", me.get("id"));
             table().add(d);
         }

@@ -22,7 +22,7 @@ class DocumentArea implements StandInServer.Area {
     public boolean serve(Call call) throws IOException {
         if (call.is("GET", "/document/documents/(\\d+)")) {
             if (call.user() == null) return true;
-            JsonObject folder = find(call.arg(1));
+            JsonObject folder = Call.byId(items(), call.arg(1));
             if (folder == null) {
                 call.notFound();
                 return true;
@@ -50,7 +50,7 @@ class DocumentArea implements StandInServer.Area {
             call.list(found);
         } else if (call.is("GET", "/document/documents/(\\d+)/download/")) {
             if (call.user() == null) return true;
-            JsonObject file = find(call.arg(1));
+            JsonObject file = Call.byId(items(), call.arg(1));
             if (file == null || !file.has("extension")) call.notFound(); else sendFile(call, bytes(file));
         } else {
             return false;
@@ -62,16 +62,9 @@ class DocumentArea implements StandInServer.Area {
         return server.db.getAsJsonObject("documents").getAsJsonArray("items");
     }
 
-    private JsonObject find(int id) {
-        for (JsonElement e : items()) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** A file or folder as the API lists it; folders have no extension (null). */
     private JsonObject shown(JsonObject item) {
-        JsonObject parent = find(item.get("parent").getAsInt());
+        JsonObject parent = Call.byId(items(), item.get("parent").getAsInt());
         JsonObject shownParent = new JsonObject();
         shownParent.add("id", parent.get("id"));
         shownParent.add("name", parent.get("name"));

@@ -13,15 +13,11 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -109,16 +105,6 @@ class MailArea implements StandInServer.Area {
             if (mail.get("id").getAsInt() == mailId && mail.get("owner").getAsInt() == owner) return mail;
         }
         return null;
-    }
-
-    private int nextId(JsonArray rows) {
-        int max = 0;
-        for (JsonElement r : rows) max = Math.max(max, r.getAsJsonObject().get("id").getAsInt());
-        return max + 1;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new Date());
     }
 
     private void list(Call call, int me) throws IOException {
@@ -258,14 +244,14 @@ class MailArea implements StandInServer.Area {
         }
         JsonArray mails = data().getAsJsonArray("mails");
         JsonObject mail = new JsonObject();
-        mail.addProperty("id", nextId(mails));
+        mail.addProperty("id", Call.nextId(mails));
         mail.addProperty("owner", me);
         mail.addProperty("folder", folder(me, "draft"));
         mail.addProperty("sender", me);
         mail.addProperty("title", body.has("title") && !body.get("title").isJsonNull() ? body.get("title").getAsString() : "");
         mail.addProperty("content", body.has("content") && !body.get("content").isJsonNull() ? body.get("content").getAsString() : "");
         mail.addProperty("read", true);
-        mail.addProperty("send_datetime", now());
+        mail.addProperty("send_datetime", Call.now());
         for (String key : RECIPIENTS) mail.add(key, ids(body, key));
         for (String key : DEPARTMENTS) mail.add(key, ids(body, key));
         mail.add("attachments", new JsonArray());
@@ -333,10 +319,7 @@ class MailArea implements StandInServer.Area {
     }
 
     private JsonObject attachment(int id) {
-        for (JsonElement a : data().getAsJsonArray("attachments")) {
-            if (a.getAsJsonObject().get("id").getAsInt() == id) return a.getAsJsonObject();
-        }
-        return null;
+        return Call.byId(data().getAsJsonArray("attachments"), id);
     }
 
     /**
@@ -366,7 +349,7 @@ class MailArea implements StandInServer.Area {
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
             if (file.find()) {
                 last = new JsonObject();
-                last.addProperty("id", nextId(store));
+                last.addProperty("id", Call.nextId(store));
                 last.addProperty("name", new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 last.addProperty("bytes", Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)));
                 store.add(last);
@@ -408,11 +391,11 @@ class MailArea implements StandInServer.Area {
             return;
         }
         mail.addProperty("folder", folder(me, "sent_mail"));
-        mail.addProperty("send_datetime", now());
+        mail.addProperty("send_datetime", Call.now());
         JsonArray mails = data().getAsJsonArray("mails");
         for (int owner : to) {
             JsonObject copy = new JsonParser().parse(mail.toString()).getAsJsonObject();
-            copy.addProperty("id", nextId(mails));
+            copy.addProperty("id", Call.nextId(mails));
             copy.addProperty("owner", owner);
             copy.addProperty("folder", folder(owner, "inbox"));
             copy.addProperty("read", false);
@@ -436,10 +419,6 @@ class MailArea implements StandInServer.Area {
         }
         byte[] bytes = a.has("bytes") ? Base64.getDecoder().decode(a.get("bytes").getAsString())
                 : a.get("text").getAsString().getBytes(StandardCharsets.UTF_8);
-        call.exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        call.exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = call.exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        call.send(200, "application/octet-stream", bytes);
     }
 }

@@ -46,7 +46,7 @@ class ScheduleArea implements StandInServer.Area {
                 event.addProperty("creator", me);
                 event.add("discussions", new JsonArray());
                 if (save(call, event, true)) {
-                    event.addProperty("id", nextId());
+                    event.addProperty("id", Call.nextId(table().getAsJsonArray("events")));
                     table().getAsJsonArray("events").add(event);
                     call.empty();
                 }
@@ -62,7 +62,7 @@ class ScheduleArea implements StandInServer.Area {
             } else if (call.is("GET", "/schedule/events/(\\d+)/quit/")) {
                 JsonObject event = visibleEvent(call, me);
                 if (event == null) return true;
-                if (!ids(event, "participants").contains(me)) {
+                if (!Call.ids(event, "participants").contains(me)) {
                     call.error(400, "non_field_errors", "你不是该日程的参与人员");
                     return true;
                 }
@@ -174,14 +174,8 @@ class ScheduleArea implements StandInServer.Area {
     }
 
     private static boolean visible(JsonObject event, int me) {
-        return event.get("creator").getAsInt() == me || ids(event, "participants").contains(me)
-                || ids(event, "visible_users").contains(me);
-    }
-
-    private static List<Integer> ids(JsonObject event, String key) {
-        List<Integer> ids = new ArrayList<>();
-        for (JsonElement id : event.getAsJsonArray(key)) ids.add(id.getAsInt());
-        return ids;
+        return event.get("creator").getAsInt() == me || Call.ids(event, "participants").contains(me)
+                || Call.ids(event, "visible_users").contains(me);
     }
 
     private JsonObject detail(JsonObject event) {
@@ -242,10 +236,7 @@ class ScheduleArea implements StandInServer.Area {
     }
 
     private JsonObject category(int id) {
-        for (JsonElement c : table().getAsJsonArray("categories")) {
-            if (c.getAsJsonObject().get("id").getAsInt() == id) return c.getAsJsonObject();
-        }
-        return null;
+        return Call.byId(table().getAsJsonArray("categories"), id);
     }
 
     private void notice(JsonObject event, int me, String operate) {
@@ -261,12 +252,6 @@ class ScheduleArea implements StandInServer.Area {
         discussion.addProperty("is_notify", notify);
         discussion.addProperty("content", content);
         event.getAsJsonArray("discussions").add(discussion);
-    }
-
-    private int nextId() {
-        int max = 0;
-        for (JsonElement e : table().getAsJsonArray("events")) max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
-        return max + 1;
     }
 
     /** The time as stored, or null when it is not "yyyy-MM-dd HH:mm:ss". */

@@ -18,14 +18,10 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -46,7 +42,7 @@ class WorkflowArea implements StandInServer.Area {
     public boolean serve(Call call) throws IOException {
         if (call.is("GET", "/media/flow/snapshot/(\\d+)\\.png")) {
             JsonElement png = data().getAsJsonObject("snapshot_images").get(String.valueOf(call.arg(1)));
-            if (png == null) call.notFound(); else bytes(call, "image/png", Base64.getDecoder().decode(png.getAsString()));
+            if (png == null) call.notFound(); else call.send(200, "image/png", Base64.getDecoder().decode(png.getAsString()));
             return true;
         }
         if (!call.path.startsWith("/flow/") && !call.path.startsWith("/form/")
@@ -78,13 +74,13 @@ class WorkflowArea implements StandInServer.Area {
                     if (call.path.endsWith("/" + a.getAsJsonObject().get("name").getAsString())) file = a.getAsJsonObject();
                 }
                 if (file == null) call.notFound();
-                else bytes(call, "application/octet-stream", Base64.getDecoder().decode(file.get("content").getAsString()));
+                else call.send(200, "application/octet-stream", Base64.getDecoder().decode(file.get("content").getAsString()));
             } else if (call.is("POST", "/flow/(\\d+)/attachments/")) {
                 upload(call, find("flows", call.arg(1)));
             } else if (call.is("POST", "/flow/follow/")) {
                 JsonObject f = flowOf(call);
                 if (f != null) {
-                    if (!ids(f, "followers").contains(my)) f.getAsJsonArray("followers").add(my);
+                    if (!Call.ids(f, "followers").contains(my)) f.getAsJsonArray("followers").add(my);
                     call.empty();
                 }
             } else if (call.is("DELETE", "/flow/(\\d+)/follow/")) {
@@ -92,7 +88,7 @@ class WorkflowArea implements StandInServer.Area {
                 if (f == null) call.notFound();
                 else {
                     JsonArray kept = new JsonArray();
-                    for (int id : ids(f, "followers")) if (id != my) kept.add(id);
+                    for (int id : Call.ids(f, "followers")) if (id != my) kept.add(id);
                     f.add("followers", kept);
                     call.empty();
                 }
@@ -100,7 +96,7 @@ class WorkflowArea implements StandInServer.Area {
                 JsonObject f = flowOf(call);
                 JsonObject to = f == null ? null : userOf(call);
                 if (to != null) {
-                    if (!ids(f, "forwarded").contains(to.get("id").getAsInt())) f.getAsJsonArray("forwarded").add(to.get("id"));
+                    if (!Call.ids(f, "forwarded").contains(to.get("id").getAsInt())) f.getAsJsonArray("forwarded").add(to.get("id"));
                     record(f, null, f.get("node").getAsInt(), my, opinion(call), "流程传阅");
                     call.empty();
                 }
@@ -134,8 +130,8 @@ class WorkflowArea implements StandInServer.Area {
             JsonObject t = find("templates", f.get("template").getAsInt());
             boolean todo = f.get("user").getAsInt() == my && !f.get("finished").getAsBoolean();
             boolean started = f.get("start_user").getAsInt() == my;
-            boolean followed = ids(f, "followers").contains(my);
-            boolean forwarded = ids(f, "forwarded").contains(my);
+            boolean followed = Call.ids(f, "followers").contains(my);
+            boolean forwarded = Call.ids(f, "forwarded").contains(my);
             boolean participated = false;
             for (JsonElement h : f.getAsJsonArray("history")) participated |= h.getAsJsonObject().get("user").getAsInt() == my;
             boolean match;
@@ -198,16 +194,14 @@ class WorkflowArea implements StandInServer.Area {
             call.error(400, "non_field_errors", "请填写流程名称");
             return;
         }
-        int id = 0;
-        for (JsonElement e : data().getAsJsonArray("flows")) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
         JsonObject f = new JsonObject();
-        f.addProperty("id", id + 1);
+        f.addProperty("id", Call.nextId(data().getAsJsonArray("flows")));
         f.add("template", t.get("id"));
         f.addProperty("name", name);
         f.addProperty("start_user", my);
         f.add("node", t.get("initial_node"));
         f.addProperty("user", my);
-        f.addProperty("created", now());
+        f.addProperty("created", Call.now());
         data().getAsJsonArray("flows").add(normalized(f));
         JsonObject answer = form(call, f, my);
         answer.add("current_node", answer.getAsJsonArray("wor").get(0).getAsJsonObject().get("current_node"));
@@ -236,7 +230,7 @@ class WorkflowArea implements StandInServer.Area {
             call.error(400, "non_field_errors", "无法提交到该步骤");
             return;
         }
-        JsonObject next = find(t.getAsJsonArray("nodes"), to);
+        JsonObject next = Call.byId(t.getAsJsonArray("nodes"), to);
         JsonObject handler = AccountArea.user(server, body.has("process_user") ? Integer.parseInt(body.get("process_user").getAsString()) : -1);
         if (handler == null || handler.get("is_deleted").getAsBoolean() || !next.get("is_end").getAsBoolean()
                 && !next.get("permission_type").getAsString().equals("open") && !named(next, handler.get("id").getAsInt())) {
@@ -290,8 +284,7 @@ class WorkflowArea implements StandInServer.Area {
             byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
             last = new JsonObject();
             last.addProperty("name", name);
-            last.addProperty("url", "http://" + call.exchange.getRequestHeaders().getFirst("Host") + "/api/v1/flow/"
-                    + f.get("id").getAsInt() + "/attachments/" + name);
+            last.addProperty("url", call.url("/api/v1/flow/" + f.get("id").getAsInt() + "/attachments/" + name));
             last.addProperty("content", Base64.getEncoder().encodeToString(content));
             f.getAsJsonArray("attachments").add(last);
         }
@@ -311,12 +304,12 @@ class WorkflowArea implements StandInServer.Area {
         JsonObject t = find("templates", f.get("template").getAsInt());
         JsonObject form = new JsonObject();
         form.addProperty("id", FORM + f.get("id").getAsInt());
+        JsonArray fields = fields(t);
         JsonObject template = new JsonObject();
         template.add("name", t.get("name"));
-        template.add("template_fields", fields(t));
+        template.add("template_fields", fields);
         form.add("template", template);
         JsonArray values = new JsonArray();
-        JsonArray fields = fields(t);
         for (int i = 0; i < fields.size(); i++) {
             JsonObject v = new JsonObject();
             v.add("id", fields.get(i).getAsJsonObject().get("id"));
@@ -339,15 +332,16 @@ class WorkflowArea implements StandInServer.Area {
         JsonObject content = new JsonObject();
         content.add("name", f.get("name"));
         int form = FORM + f.get("id").getAsInt();
-        content.addProperty("url", "http://" + call.exchange.getRequestHeaders().getFirst("Host") + "/api/v1/form/" + form);
+        content.addProperty("url", call.url("/api/v1/form/" + form));
         w.add("content", content);
         w.addProperty("content_type", 1);
         w.addProperty("object_id", form);
         w.add("create_datetime", f.get("created"));
         w.add("last_update_datetime", f.get("created"));
         w.add("start_user", user(f.get("start_user").getAsInt()));
+        JsonObject currentNode = node(t, f.get("node").getAsInt());
         JsonObject current = new JsonObject();
-        current.add("node", node(t, f.get("node").getAsInt()));
+        current.add("node", currentNode);
         current.add("process_user", user(f.get("user").getAsInt()));
         w.add("current_node", current);
         JsonArray history = new JsonArray();
@@ -373,11 +367,11 @@ class WorkflowArea implements StandInServer.Area {
             attachments.add(shown);
         }
         w.add("attachments", attachments);
-        String type = node(t, f.get("node").getAsInt()).get("node_type").getAsString();
+        String type = currentNode.get("node_type").getAsString();
         w.addProperty("is_denied", type.equals("deny"));
         w.add("is_finished", f.get("finished"));
         w.addProperty("is_stopped", type.equals("stop"));
-        w.addProperty("is_following", ids(f, "followers").contains(my) ? 1 : 0);
+        w.addProperty("is_following", Call.ids(f, "followers").contains(my) ? 1 : 0);
         w.add("workflow", template(t));
         return w;
     }
@@ -407,7 +401,7 @@ class WorkflowArea implements StandInServer.Area {
     }
 
     private JsonObject node(JsonObject t, int id) {
-        JsonObject n = new JsonParser().parse(find(t.getAsJsonArray("nodes"), id).toString()).getAsJsonObject();
+        JsonObject n = new JsonParser().parse(Call.byId(t.getAsJsonArray("nodes"), id).toString()).getAsJsonObject();
         n.add("workflow", t.get("id"));
         n.add("users", users(n.getAsJsonArray("users")));
         for (JsonElement p : n.getAsJsonArray("positions")) {
@@ -452,7 +446,7 @@ class WorkflowArea implements StandInServer.Area {
         h.addProperty("user", user);
         h.addProperty("opinion", opinion);
         h.addProperty("description", description);
-        h.addProperty("time", now());
+        h.addProperty("time", Call.now());
         JsonArray history = new JsonArray();
         history.add(h);
         history.addAll(f.getAsJsonArray("history"));
@@ -481,32 +475,7 @@ class WorkflowArea implements StandInServer.Area {
         return body.has("opinion") && !body.get("opinion").isJsonNull() ? body.get("opinion").getAsString() : "";
     }
 
-    private static List<Integer> ids(JsonObject f, String key) {
-        List<Integer> ids = new ArrayList<>();
-        for (JsonElement e : f.getAsJsonArray(key)) ids.add(e.getAsInt());
-        return ids;
-    }
-
     private JsonObject find(String table, int id) {
-        return find(data().getAsJsonArray(table), id);
-    }
-
-    private static JsonObject find(JsonArray rows, int id) {
-        for (JsonElement e : rows) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private static void bytes(Call call, String type, byte[] bytes) throws IOException {
-        call.exchange.getResponseHeaders().set("Content-Type", type);
-        call.exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = call.exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new Date());
+        return Call.byId(data().getAsJsonArray(table), id);
     }
 }

@@ -11,8 +11,8 @@ import android.content.Intent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 public class PushService {
     /** Broadcast action used when the payload names no "action" of its own. */
@@ -22,11 +22,11 @@ public class PushService {
     /** Extra holding the push payload (the JSON string as sent). */
     public static final String EXTRA_DATA = "com.avos.avoscloud.Data";
 
-    /** channel → activity to open for it */
-    private static final Map<String, Class<? extends Activity>> channels = new LinkedHashMap<>();
+    /** The subscribed channels (the activity given for each is never used here). */
+    private static final Set<String> channels = new LinkedHashSet<>();
 
     public static synchronized void subscribe(Context context, String channel, Class<? extends Activity> cls) {
-        channels.put(channel, cls);
+        channels.add(channel);
     }
 
     public static synchronized void unsubscribe(Context context, String channel) {
@@ -40,7 +40,7 @@ public class PushService {
      */
     public static boolean deliver(Context context, String channel, String json) {
         synchronized (PushService.class) {
-            if (!channels.containsKey(channel)) {
+            if (!channels.contains(channel)) {
                 return false;
             }
         }

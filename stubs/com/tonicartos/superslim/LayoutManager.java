@@ -34,11 +34,8 @@ public class LayoutManager extends LinearLayoutManager {
         return LayoutParams.from(lp);
     }
 
-    /** Row layout parameters carrying the row's section: its layout kind and first position. */
+    /** Row layout parameters; the row's section (layout kind, first position) is not needed for plain rows. */
     public static class LayoutParams extends RecyclerView.LayoutParams {
-        private int slm = LinearSLM.ID;
-        private int firstPosition;
-
         public LayoutParams(int width, int height) {
             super(width, height);
         }
@@ -59,21 +56,14 @@ public class LayoutManager extends LinearLayoutManager {
             if (other == null) {
                 return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
-            LayoutParams lp = other instanceof ViewGroup.MarginLayoutParams
+            return other instanceof ViewGroup.MarginLayoutParams
                     ? new LayoutParams((ViewGroup.MarginLayoutParams) other) : new LayoutParams(other);
-            if (other instanceof LayoutParams) {
-                lp.slm = ((LayoutParams) other).slm;
-                lp.firstPosition = ((LayoutParams) other).firstPosition;
-            }
-            return lp;
         }
 
         public void setSlm(int id) {
-            slm = id;
         }
 
         public void setFirstPosition(int firstPosition) {
-            this.firstPosition = firstPosition;
         }
     }
 }
