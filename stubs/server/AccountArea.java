@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -164,22 +163,8 @@ class AccountArea implements StandInServer.Area {
 
     /** The bytes of the named part of a multipart/form-data body, or null. */
     private static byte[] part(Call call, String name) throws IOException {
-        String type = call.exchange.getRequestHeaders().getFirst("Content-Type");
-        int b = type == null ? -1 : type.indexOf("boundary=");
-        if (b < 0) return null;
-        String boundary = "--" + type.substring(b + "boundary=".length()).replace("\"", "");
-        // ISO-8859-1 maps each byte to one char, so string offsets are byte offsets.
-        String body = new String(call.bytes(), StandardCharsets.ISO_8859_1);
-        for (int at = body.indexOf(boundary); at >= 0; ) {
-            int next = body.indexOf(boundary, at + boundary.length());
-            if (next < 0) break;
-            String piece = body.substring(at + boundary.length(), next);
-            int headersEnd = piece.indexOf("\r\n\r\n");
-            if (headersEnd >= 0 && piece.substring(0, headersEnd).contains("name=\"" + name + "\"")) {
-                int start = at + boundary.length() + headersEnd + 4;
-                return Arrays.copyOfRange(call.bytes(), start, next - 2); // drop the CRLF before the boundary
-            }
-            at = next;
+        for (String[] part : call.parts()) {
+            if (part[0].contains("name=\"" + name + "\"")) return part[1].getBytes(StandardCharsets.ISO_8859_1);
         }
         return null;
     }

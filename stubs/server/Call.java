@@ -85,6 +85,25 @@ class Call {
         return body;
     }
 
+    /**
+     * The parts of a multipart/form-data body, each as {headers, content} with one char a byte
+     * (ISO-8859-1); none without a boundary.
+     */
+    List<String[]> parts() throws IOException {
+        List<String[]> parts = new ArrayList<>();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Matcher b = Pattern.compile("boundary=\"?([^\"\\s;]+)").matcher(type == null ? "" : type);
+        if (!b.find()) return parts;
+        String body = new String(bytes(), StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote("--" + b.group(1)))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            parts.add(new String[] {part.substring(0, split),
+                    part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length())});
+        }
+        return parts;
+    }
+
     /** The JSON object sent, or an empty one. */
     JsonObject json() throws IOException {
         if (json == null) {

@@ -332,21 +332,11 @@ class MailArea implements StandInServer.Area {
             call.notFound();
             return;
         }
-        String type = call.exchange.getRequestHeaders().getFirst("Content-Type");
-        Matcher b = Pattern.compile("boundary=(\\S+)").matcher(type == null ? "" : type);
-        if (!b.find()) {
-            call.error(400, "detail", "需要附件");
-            return;
-        }
-        String body = new String(call.bytes(), StandardCharsets.ISO_8859_1);
         JsonArray store = data().getAsJsonArray("attachments");
         JsonObject last = null;
-        for (String part : body.split("--" + Pattern.quote(b.group(1)))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) continue;
-            String headers = part.substring(0, split);
-            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
-            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+        for (String[] part : call.parts()) {
+            String content = part[1];
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part[0]);
             if (file.find()) {
                 last = new JsonObject();
                 last.addProperty("id", Call.nextId(store));

@@ -272,16 +272,12 @@ class WorkflowArea implements StandInServer.Area {
             return;
         }
         // multipart/form-data: one part per file, its name in the part's filename
-        String type = call.exchange.getRequestHeaders().getFirst("Content-Type");
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
-        String body = new String(call.bytes(), StandardCharsets.ISO_8859_1);
         JsonObject last = null;
-        for (String part : body.split(Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            Matcher m = Pattern.compile("filename=\"([^\"]+)\"").matcher(split < 0 ? "" : part.substring(0, split));
+        for (String[] part : call.parts()) {
+            Matcher m = Pattern.compile("filename=\"([^\"]+)\"").matcher(part[0]);
             if (!m.find()) continue;
             String name = new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            byte[] content = part[1].getBytes(StandardCharsets.ISO_8859_1);
             last = new JsonObject();
             last.addProperty("name", name);
             last.addProperty("url", call.url("/api/v1/flow/" + f.get("id").getAsInt() + "/attachments/" + name));
