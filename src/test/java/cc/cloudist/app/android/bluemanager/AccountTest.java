@@ -47,10 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs S7–S11: change password, edit profile, change avatar, push switch, push messages. */
 public class AccountTest extends AppHarness {
 
-    private static Activity main() throws Exception {
-        return logIn("demo", "zhangsan", "123456");
-    }
-
     /** Opens Settings on the main screen and taps the item; returns the screen it opens. */
     private static <T extends Activity> T fromSettings(Activity main, int item) {
         ShadowLooper.idleMainLooper(); // a second tap in the same frame is ignored

@@ -52,9 +52,7 @@ public class AnnDocTest extends AppHarness {
 
     /** The stand-in server's rows of one area, as other users change them. */
     private JsonArray table(String area) throws Exception {
-        Field db = server.StandInServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        return ((JsonObject) db.get(server)).getAsJsonObject(area).getAsJsonArray("items");
+        return area(area).getAsJsonArray("items");
     }
 
     private static String texts(View v) {
@@ -64,7 +62,7 @@ public class AnnDocTest extends AppHarness {
         return out.trim().replaceAll(" +", " ");
     }
 
-    private static String text(Activity a, int id) {
+    protected static String text(Activity a, int id) {
         return texts(a.findViewById(id));
     }
 
@@ -140,10 +138,6 @@ public class AnnDocTest extends AppHarness {
 
     private static void menu(Activity a, int toolbar, int item) {
         ((Toolbar) a.findViewById(toolbar)).getMenu().performIdentifierAction(item, 0);
-    }
-
-    private static Activity main() throws Exception {
-        return logIn("demo", "zhangsan", "123456");
     }
 
     private static Activity announcements(Activity main) throws Exception {

@@ -1,12 +1,15 @@
 package cc.cloudist.app.android.bluemanager;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,14 +57,10 @@ public abstract class AppHarness {
         Field prefs = AppPreferences.class.getDeclaredField("prefs");
         prefs.setAccessible(true);
         ((android.content.SharedPreferences) prefs.get(AppPreferences.getInstance())).edit().clear().commit();
-        reset(UserSession.class, "instance");
+        reset(UserSession.class, null, "instance", null);
         // no subscriber of an earlier test's screens, no tap guard left shut by an unfinished frame
-        Field bus = EventBus.class.getDeclaredField("bus");
-        bus.setAccessible(true);
-        bus.set(EventBus.getInstance(), new SerializedSubject<>(PublishSubject.create()));
-        Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        taps.setAccessible(true);
-        taps.set(null, true);
+        reset(EventBus.class, EventBus.getInstance(), "bus", new SerializedSubject<>(PublishSubject.create()));
+        reset(DebouncingOnClickListener.class, null, "enabled", true);
         ShadowDialog.reset();
         ShadowToast.reset();
     }
@@ -76,10 +75,18 @@ public abstract class AppHarness {
         server.stop();
     }
 
-    private static void reset(Class<?> type, String field) throws Exception {
+    /** The stand-in server's stored data of one area ("mail", "workflow", ...), as it is now. */
+    protected JsonObject area(String name) throws Exception {
+        Field db = StandInServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        return ((JsonObject) db.get(server)).getAsJsonObject(name);
+    }
+
+    /** Sets the field of `owner` (null: a static) to `value`. */
+    private static void reset(Class<?> type, Object owner, String field, Object value) throws Exception {
         Field f = type.getDeclaredField(field);
         f.setAccessible(true);
-        f.set(null, null);
+        f.set(owner, value);
     }
 
     /** Runs the main looper, 20 ms of its clock a step (and lets io threads answer), until the condition holds, 10 s at most. */
@@ -124,6 +131,11 @@ public abstract class AppHarness {
         return shadowOf(login).peekNextStartedActivity() == null ? login : next(login);
     }
 
+    /** From a fresh install: logs in as zhangsan of the demo company; returns the main screen. */
+    protected static Activity main() throws Exception {
+        return logIn("demo", "zhangsan", "123456");
+    }
+
     /** The activity that `from` started, created and resumed as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
@@ -135,6 +147,31 @@ public abstract class AppHarness {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The text of the view `id` within `in`. */
+    protected static String text(View in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the view `id` on the screen. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the view, then runs what the click posted to the main looper. */
+    protected static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps `row` and sets this date (month from 0, as Calendar counts) in the date picker it opens. */
+    protected static void setDate(Activity screen, int row, int year, int month, int day) {
+        screen.findViewById(row).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** What the screen shows: the activity, then each visible text and field. */

@@ -45,10 +45,6 @@ public class ContactsTest extends AppHarness {
         return main;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The first visible view of this type (showing this text unless null), or with out: collects the texts. */
     private static View find(View v, Class<?> type, String text, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return null;

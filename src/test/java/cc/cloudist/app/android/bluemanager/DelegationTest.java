@@ -1,14 +1,10 @@
 package cc.cloudist.app.android.bluemanager;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -19,7 +15,6 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -33,7 +28,6 @@ import cc.cloudist.app.android.bluemanager.view.activity.DelegationDetailActivit
 import cc.cloudist.app.android.bluemanager.view.activity.SelectMultiWorkflowTemplateActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.SelectSingleContactsActivity;
 import cc.cloudist.app.android.bluemanager.view.adapter.WorkflowTemplateItem;
-import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,14 +57,6 @@ public class DelegationTest extends AppHarness {
         return text(rows(list).getChildAt(i), R.id.text_delegation_name) + " → " + text(rows(list).getChildAt(i), R.id.text_to_user_name);
     }
 
-    private static String text(View in, int id) {
-        return ((TextView) in.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity in, int id) {
-        return text(in.getWindow().getDecorView(), id);
-    }
-
     private static void menu(Activity activity, int id) {
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(id, 0);
     }
@@ -78,11 +64,7 @@ public class DelegationTest extends AppHarness {
     /** Taps a date row and sets the date in the picker it opens (a tap within 500 ms of the last is ignored). */
     private static void pickDate(Activity create, int row, int month, int day) throws Exception {
         Thread.sleep(510);
-        create.findViewById(row).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(NEXT_YEAR, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        setDate(create, row, NEXT_YEAR, month, day);
     }
 
     /** Taps a row that opens a picker for a result, and answers it as that screen would. */
@@ -110,9 +92,7 @@ public class DelegationTest extends AppHarness {
 
     /** The server's stored delegation with this id, or null. */
     private JsonObject stored(int id) throws Exception {
-        Field db = StandInServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        for (JsonElement d : ((JsonObject) db.get(server)).getAsJsonObject("delegation").getAsJsonArray("delegations")) {
+        for (JsonElement d : area("delegation").getAsJsonArray("delegations")) {
             if (d.getAsJsonObject().get("id").getAsInt() == id) return d.getAsJsonObject();
         }
         return null;

@@ -23,11 +23,9 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +37,6 @@ import cc.cloudist.app.android.bluemanager.view.activity.MailDetailActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.MailNewActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.MailSearchActivity;
 import jp.wasabeef.richeditor.RichEditor;
-import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,15 +95,6 @@ public class MailTest extends AppHarness {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, data);
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static MaterialDialog dialog() {
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
@@ -143,9 +131,7 @@ public class MailTest extends AppHarness {
 
     /** The server's stored mail with this id, or else the copy `owner` has with this title; null if none. */
     private JsonObject stored(int id, int owner, String title) throws Exception {
-        Field db = StandInServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        for (JsonElement m : ((JsonObject) db.get(server)).getAsJsonObject("mail").getAsJsonArray("mails")) {
+        for (JsonElement m : area("mail").getAsJsonArray("mails")) {
             JsonObject mail = m.getAsJsonObject();
             if (mail.get("id").getAsInt() == id || mail.get("owner").getAsInt() == owner
                     && mail.get("title").getAsString().equals(title)) return mail;

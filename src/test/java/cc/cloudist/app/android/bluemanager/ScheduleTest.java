@@ -1,7 +1,6 @@
 package cc.cloudist.app.android.bluemanager;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -46,8 +45,6 @@ public class ScheduleTest extends AppHarness {
 
     private Activity main;
 
-    /** The bus and ButterKnife's tap guard are statics that outlive a test: start them fresh. */
-
     private Activity calendar() throws Exception {
         if (main == null) main = logIn("demo", "zhangsan", "123456");
         main.findViewById(R.id.btn_schedule).performClick();
@@ -62,11 +59,7 @@ public class ScheduleTest extends AppHarness {
 
     /** Taps `view`, then answers the date picker it opens with 2026-03-`day`. */
     private static void pickDate(Activity a, int view, int day) {
-        a.findViewById(view).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 2, day);
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        setDate(a, view, 2026, 2, day);
     }
 
     private static void jump(Activity schedule, int day) throws Exception {

@@ -1,7 +1,6 @@
 package cc.cloudist.app.android.bluemanager;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -34,10 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs S1–S6: start, company code, log in, update prompt, main screen, log out. */
 public class StartAndAccountTest extends AppHarness {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void splashOpensLoginWithoutASessionAndMainWithOne() throws Exception {

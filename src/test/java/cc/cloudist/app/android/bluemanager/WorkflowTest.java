@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,7 +36,6 @@ import java.util.Date;
 import cc.cloudist.app.android.bluemanager.data.model.DownLoadManagerModel;
 import cc.cloudist.app.android.bluemanager.view.activity.WorkflowActivity;
 import jp.wasabeef.richeditor.RichEditor;
-import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,11 +90,7 @@ public class WorkflowTest extends AppHarness {
         return t;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
+    protected static String text(Activity a, int id) {
         return ((TextView) find(a, id)).getText().toString();
     }
 
@@ -122,11 +116,6 @@ public class WorkflowTest extends AppHarness {
 
     private static void tap(Activity a, int id) {
         tap(find(a, id));
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -183,9 +172,7 @@ public class WorkflowTest extends AppHarness {
     }
 
     private JsonObject flow(int id) throws Exception {
-        Field db = StandInServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        for (JsonElement f : ((JsonObject) db.get(server)).getAsJsonObject("workflow").getAsJsonArray("flows")) {
+        for (JsonElement f : area("workflow").getAsJsonArray("flows")) {
             if (f.getAsJsonObject().get("id").getAsInt() == id) return f.getAsJsonObject();
         }
         return null;
