@@ -287,20 +287,22 @@ public class MailTest extends AppHarness {
         type(compose, "周会纪要");
         ((RichEditor) compose.findViewById(R.id.editor)).setHtml("<p>请<b>查收</b></p>");
 
-        File file = new File(compose.getCacheDir(), "notes.txt");
+        File file = new File(compose.getCacheDir(), "预算.txt");
         Files.write(file.toPath(), "minutes".getBytes());
         shadowOf(compose.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         tap(compose.findViewById(R.id.btn_add_attachment));
         pick(0);
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(compose).peekNextStartedActivity().getAction());
         answer(compose, new Intent().setData(Uri.fromFile(file)));
-        assertEquals("notes.txt|", attachments(compose, R.id.attachments_container));
+        assertEquals("预算.txt|", attachments(compose, R.id.attachments_container));
 
         menu(compose, R.id.toolbar, R.id.toolbar_single);
         waitFor(compose::isFinishing);
         JsonObject received = stored(0, 2, "周会纪要");
         assertEquals("<p>请<b>查收</b></p>", received.get("content").getAsString());
         assertEquals(1, received.getAsJsonArray("attachments").size());
+        int sent = received.getAsJsonArray("attachments").get(0).getAsInt();
+        assertTrue(area("mail").getAsJsonArray("attachments").toString().contains("{\"id\":" + sent + ",\"name\":\"预算.txt\""));
         assertEquals(2, stored(0, 1, "周会纪要").get("folder").getAsInt());
     }
 

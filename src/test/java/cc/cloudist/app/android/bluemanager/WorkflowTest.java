@@ -160,14 +160,14 @@ public class WorkflowTest extends AppHarness {
         answer(form, new Intent().putExtra("intent_contact_id", id).putExtra("intent_contact_name", name));
     }
 
-    /** 附件 → 已下载文件, answered with note.txt as the download picker would. */
+    /** 附件 → 已下载文件, answered with 报价单.txt as the download picker would. */
     private static void attach(Activity form) throws Exception {
         tap(form, R.id.btn_add_attachment);
         ListView items = ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
-        File file = new File(Files.createTempDirectory("wf").toFile(), "note.txt");
+        File file = new File(Files.createTempDirectory("wf").toFile(), "报价单.txt");
         Files.write(file.toPath(), "病假三天".getBytes("UTF-8"));
-        DownLoadManagerModel model = new DownLoadManagerModel(null, "note.txt", null, file.getPath(), 12, "txt", null);
+        DownLoadManagerModel model = new DownLoadManagerModel(null, "报价单.txt", null, file.getPath(), 12, "txt", null);
         answer(form, new Intent().putExtra("intent_selected_models", Parcels.wrap(new ArrayList<>(Collections.singletonList(model)))));
     }
 
@@ -268,7 +268,7 @@ public class WorkflowTest extends AppHarness {
         assertEquals("请填写必填项", getTextOfLatestToast());
         type(form, R.id.edittext_form_multi_input, "同意");
         attach(form);
-        assertEquals("note.txt", text(form.findViewById(R.id.attachments_container), R.id.text_attachment_name));
+        assertEquals("报价单.txt", text(form.findViewById(R.id.attachments_container), R.id.text_attachment_name));
         tap(form, R.id.btn_approve);
         tap(form, R.id.layout_workflow_next_node);
         assertEquals("结束\n驳回\n", rows(form, NODES));
@@ -281,7 +281,7 @@ public class WorkflowTest extends AppHarness {
         assertEquals("[家里有事,病假,true,同意,null]", state(2, "values"));
         assertEquals("13", state(2, "node"));
         assertEquals("注意休息", state(2, "history.opinion"));
-        assertTrue(state(2, "attachments").contains("name:note.txt"));
+        assertTrue(state(2, "attachments").contains("name:报价单.txt"));
         waitFor(() -> rows(list, LIST).startsWith("张三的采购申请"));
     }
 
@@ -445,6 +445,6 @@ public class WorkflowTest extends AppHarness {
         assertTrue(picker.isFinishing());
         assertEquals("张三的病假申请 12 2", state(17, "name") + " " + state(17, "node") + " " + state(17, "user"));
         assertEquals("[看病,病假,null,null,null]", state(17, "values"));
-        assertTrue(state(17, "attachments").contains("name:note.txt"));
+        assertTrue(state(17, "attachments").contains("name:报价单.txt"));
     }
 }
