@@ -106,8 +106,9 @@ class DelegationArea implements StandInServer.Area {
         return out;
     }
 
+    /** A workflow template of the workflow area, the ones the app's template picker lists. */
     private JsonObject template(int id) {
-        return Call.byId(area().getAsJsonArray("templates"), id);
+        return Call.byId(server.db.getAsJsonObject("workflow").getAsJsonArray("templates"), id);
     }
 
     /** Checks the body and stores it as a new delegation of the caller, or over `d`. */

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -17,17 +19,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.Arrays;
 import java.util.Calendar;
 
-import cc.cloudist.app.android.bluemanager.util.GsonUtil;
 import cc.cloudist.app.android.bluemanager.view.activity.DelegationActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.DelegationCreateActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.DelegationDetailActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.SelectMultiWorkflowTemplateActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.SelectSingleContactsActivity;
-import cc.cloudist.app.android.bluemanager.view.adapter.WorkflowTemplateItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,8 +77,28 @@ public class DelegationTest extends AppHarness {
         return new Intent().putExtra("intent_contact_id", id).putExtra("intent_contact_name", name);
     }
 
-    private static Intent templates(WorkflowTemplateItem... items) {
-        return new Intent().putExtra("intent_selected_templates", GsonUtil.toJson(Arrays.asList(items)));
+    /** Taps the template row, opens the category in the app's picker, ticks the template and confirms. */
+    private static void pickTemplate(Activity create, String category, String template) throws Exception {
+        create.findViewById(R.id.group_workflow_template).performClick();
+        SelectMultiWorkflowTemplateActivity picker = next(create);
+        RecyclerView rows = picker.findViewById(R.id.recycler_workflow_template);
+        tap(shownRow(rows, R.id.text_category_name, category));
+        tap(shownRow(rows, R.id.text_template_name, template));
+        menu(picker, R.id.toolbar_single);
+        shadowOf(create).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The shown row whose view `id` reads `name`, once the list shows it. */
+    private static View shownRow(RecyclerView rows, int id, String name) throws Exception {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View text = rows.getChildAt(i).findViewById(id);
+                if (text != null && name.equals(((TextView) text).getText().toString())) found[0] = rows.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static String submit(Activity create) throws Exception {
@@ -103,7 +121,7 @@ public class DelegationTest extends AppHarness {
         DelegationActivity list = openList();
         assertEquals("委托", text(list, R.id.toolbar_title));
         assertEquals(10, rows(list).getAdapter().getItemCount());
-        assertEquals("报销申请, 采购申请 → 王五", row(list, 0));
+        assertEquals("收文登记, 采购申请 → 王五", row(list, 0));
 
         list.onMoreAsked(10, 1, 9);
         waitFor(() -> rows(list).getAdapter().getItemCount() == 12);
@@ -131,9 +149,8 @@ public class DelegationTest extends AppHarness {
         assertEquals("请选择结束日期", submit(create));
         pickDate(create, R.id.group_end_time, Calendar.MARCH, 9);
         assertEquals("请选择委托流程", submit(create));
-        answer(create, R.id.group_workflow_template, SelectMultiWorkflowTemplateActivity.class,
-                templates(new WorkflowTemplateItem(null, "请假申请", 101), new WorkflowTemplateItem(null, "出差申请", 103)));
-        assertEquals("请假申请, 出差申请", text(create, R.id.text_workflow_template));
+        pickTemplate(create, "财务", "采购申请");
+        assertEquals("采购申请", text(create, R.id.text_workflow_template));
         assertEquals("开始日期不能晚于结束日期", submit(create));
 
         // The server refuses a colleague who has left; the screen stays.
@@ -148,11 +165,11 @@ public class DelegationTest extends AppHarness {
         assertTrue(create.isFinishing());
         JsonObject made = stored(14);
         assertEquals(1, made.get("from_user").getAsInt());
-        assertEquals("[101,103]", made.get("workflows").toString());
+        assertEquals("[2]", made.get("workflows").toString());
         assertEquals("出差期间", made.get("description").getAsString());
         assertTrue(made.get("start_datetime").getAsString().startsWith(NEXT_YEAR + "-03-10T00:00:00"));
         assertTrue(made.get("end_datetime").getAsString().startsWith(NEXT_YEAR + "-03-10T23:59:59"));
-        waitFor(() -> row(list, 0).equals("请假申请, 出差申请 → 王五"));
+        waitFor(() -> row(list, 0).equals("采购申请 → 王五"));
     }
 
     @Test
@@ -165,7 +182,7 @@ public class DelegationTest extends AppHarness {
         assertEquals("王五", text(detail, R.id.text_to_user_name));
         assertEquals("2026-03-01", text(detail, R.id.text_start_date));
         assertEquals("无限期", text(detail, R.id.text_end_date));
-        assertEquals("报销申请, 采购申请", text(detail, R.id.text_workflow_template));
+        assertEquals("收文登记, 采购申请", text(detail, R.id.text_workflow_template));
         assertEquals("委托说明 12", text(detail, R.id.text_description));
 
         menu(detail, R.id.toolbar_delete);
@@ -180,26 +197,22 @@ public class DelegationTest extends AppHarness {
         waitFor(detail::isFinishing);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertNull(stored(12));
-        waitFor(() -> row(list, 0).equals("请假申请, 出差申请 → 王五"));
+        waitFor(() -> row(list, 0).equals("请假申请, 旧版请假申请 → 王五"));
     }
 
-    /** Nothing in the app opens edit mode: the test starts it as the detail screen would, with the delegation it holds. */
     @Test
-    public void editSavesTheChangedDelegation() throws Exception {
+    public void editFromTheDetailSavesTheChangedDelegation() throws Exception {
         DelegationActivity list = openList();
         rows(list).getChildAt(1).performClick();
         DelegationDetailActivity detail = next(list);
         waitFor(() -> text(detail, R.id.text_to_user_name).length() > 0);
-        Field held = DelegationDetailActivity.class.getDeclaredField("delegation");
-        held.setAccessible(true);
-        detail.startActivity(new Intent(detail, DelegationCreateActivity.class).putExtra("intent_mode", 2001)
-                .putExtra("intent_current_delegation", GsonUtil.toJson(held.get(detail))));
+        menu(detail, R.id.toolbar_edit);
         DelegationCreateActivity edit = next(detail);
 
         assertEquals("编辑委托", text(edit, R.id.toolbar_title));
         assertEquals("王五", text(edit, R.id.text_to_user_name));
         assertEquals("2026-03-28", text(edit, R.id.text_end_date));
-        assertEquals("请假申请, 出差申请", text(edit, R.id.text_workflow_template));
+        assertEquals("请假申请, 旧版请假申请", text(edit, R.id.text_workflow_template));
         assertEquals("委托说明 11", text(edit, R.id.edit_delegation_description));
 
         pickDate(edit, R.id.group_end_time, Calendar.JANUARY, 31);
@@ -207,10 +220,14 @@ public class DelegationTest extends AppHarness {
         assertEquals("保存成功", submit(edit));
         assertTrue(edit.isFinishing());
         JsonObject saved = stored(11);
-        assertEquals("[101,103]", saved.get("workflows").toString());
+        assertEquals("[1,4]", saved.get("workflows").toString());
         assertEquals(2, saved.get("to_user").getAsInt());
         assertEquals("延长到明年", saved.get("description").getAsString());
         assertTrue(saved.get("end_datetime").getAsString().startsWith(NEXT_YEAR + "-01-31T23:59:59"));
         assertTrue(saved.get("start_datetime").getAsString().startsWith("2026-02-01T"));
+
+        rows(list).getChildAt(1).performClick();
+        DelegationDetailActivity reopened = next(list);
+        waitFor(() -> text(reopened, R.id.text_description).equals("延长到明年"));
     }
 }

@@ -52,7 +52,7 @@ public class DelegationDetailActivity extends BasePresenterActivity<DelegationDe
     int delegationId;
 
     /**
-     * 1001 (the default) shows the delete action; any other value shows an empty menu.
+     * 1001 (the default) shows the edit and delete actions; any other value shows an empty menu.
      */
     private int delegationType;
 
@@ -85,6 +85,7 @@ public class DelegationDetailActivity extends BasePresenterActivity<DelegationDe
         if (delegationType == 1001) {
             getMenuInflater().inflate(R.menu.delegation_detail, menu);
             menu.findItem(R.id.toolbar_delete).setOnMenuItemClickListener(new DelegationDetailMenuItemListener(this));
+            menu.findItem(R.id.toolbar_edit).setOnMenuItemClickListener(new DelegationDetailMenuItemListener(this));
         } else {
             getMenuInflater().inflate(R.menu.empty_menu, menu);
         }

@@ -1,9 +1,14 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
+import android.content.Intent;
 import android.view.MenuItem;
 
+import cc.cloudist.app.android.bluemanager.R;
+import cc.cloudist.app.android.bluemanager.util.GsonUtil;
+
 /**
- * Returns true so the menu click counts as handled after the confirm prompt opens.
+ * Edit opens DelegationCreateActivity in edit mode with the shown delegation as JSON; delete opens
+ * the confirm prompt. Returns true so the menu click counts as handled.
  */
 class DelegationDetailMenuItemListener implements MenuItem.OnMenuItemClickListener {
     final DelegationDetailActivity activity;
@@ -14,6 +19,11 @@ class DelegationDetailMenuItemListener implements MenuItem.OnMenuItemClickListen
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == R.id.toolbar_edit) {
+            activity.startActivity(new Intent(activity, DelegationCreateActivity.class).putExtra("intent_mode", 2001)
+                    .putExtra("intent_current_delegation", GsonUtil.toJson(activity.delegation)));
+            return true;
+        }
         activity.showDeleteConfirm();
         return true;
     }
