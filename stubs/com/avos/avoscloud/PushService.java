@@ -1,7 +1,6 @@
 // Stand-in for LeanCloud's com.avos.avoscloud.PushService (the LeanCloud SDK is not served here).
 // It keeps the subscribed channels in memory, and deliver() hands a push payload to the app the way
-// LeanCloud hands a custom push to an app receiver: as a broadcast Intent carrying the channel and
-// the JSON payload.
+// LeanCloud hands a custom push to an app receiver: as a broadcast Intent carrying the JSON payload.
 package com.avos.avoscloud;
 
 import android.app.Activity;
@@ -17,8 +16,6 @@ import java.util.Set;
 public class PushService {
     /** Broadcast action used when the payload names no "action" of its own. */
     public static final String ACTION_PUSH = "com.avos.avoscloud.PUSH";
-    /** Extra holding the channel the push was sent to. */
-    public static final String EXTRA_CHANNEL = "com.avos.avoscloud.Channel";
     /** Extra holding the push payload (the JSON string as sent). */
     public static final String EXTRA_DATA = "com.avos.avoscloud.Data";
 
@@ -36,7 +33,7 @@ public class PushService {
     /**
      * Delivers a push payload sent to a channel. When the app is subscribed to that channel, the
      * JSON is broadcast inside the app's package with action = the payload's "action" field (or
-     * ACTION_PUSH), extras EXTRA_CHANNEL and EXTRA_DATA; returns whether it was delivered.
+     * ACTION_PUSH) and extra EXTRA_DATA; returns whether it was delivered.
      */
     public static boolean deliver(Context context, String channel, String json) {
         synchronized (PushService.class) {
@@ -52,7 +49,6 @@ public class PushService {
         }
         Intent intent = new Intent(action);
         intent.setPackage(context.getPackageName());
-        intent.putExtra(EXTRA_CHANNEL, channel);
         intent.putExtra(EXTRA_DATA, json);
         context.sendBroadcast(intent);
         return true;

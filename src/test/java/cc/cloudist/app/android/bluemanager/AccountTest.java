@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs S7–S11: change password, edit profile, change avatar, push switch, push messages. */
+/** Change password, edit profile, change avatar, push switch, push messages. */
 public class AccountTest extends AppHarness {
 
     /** Opens Settings on the main screen and taps the item; returns the screen it opens. */

@@ -37,7 +37,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A1–A6 (announcements, documents) and F1–F6 (downloads, files as attachments). */
+/** Announcements and documents; downloads and files as mail attachments. */
 public class AnnDocTest extends AppHarness {
     private final List<ActivityController<DownloadManagerActivity>> managers = new ArrayList<>();
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -134,6 +136,17 @@ public abstract class AppHarness {
     /** From a fresh install: logs in as zhangsan of the demo company; returns the main screen. */
     protected static Activity main() throws Exception {
         return logIn("demo", "zhangsan", "123456");
+    }
+
+    /** From a fresh install: taps `button` on the main screen, then `item` of that screen's toolbar; returns the screen it opens. */
+    protected static Activity create(int button, int toolbar, int item) throws Exception {
+        Activity main = main();
+        main.findViewById(button).performClick();
+        Activity list = next(main);
+        Menu menu = ((Toolbar) list.findViewById(toolbar)).getMenu();
+        waitFor(() -> menu.findItem(item) != null);
+        menu.performIdentifierAction(item, 0);
+        return next(list);
     }
 
     /** The activity that `from` started, created and resumed as the system would. */

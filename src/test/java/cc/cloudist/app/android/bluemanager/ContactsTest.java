@@ -26,8 +26,6 @@ import cc.cloudist.app.android.bluemanager.data.local.ContactsMultiSelectHelper;
 import cc.cloudist.app.android.bluemanager.data.local.ContactsMultiSelectHelper.ToUser;
 import cc.cloudist.app.android.bluemanager.view.activity.ContactsSearchActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.MailNewActivity;
-import cc.cloudist.app.android.bluemanager.view.activity.SelectMultiContactsActivity;
-import cc.cloudist.app.android.bluemanager.view.activity.SelectSingleContactsActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.UserDetailActivity;
 import cc.cloudist.app.android.bluemanager.view.widget.SideBar;
 import server.StandInServer;
@@ -36,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C1–C6: department tree, organizations, contact detail, search, multi and single pickers. */
+/** Contacts: department tree, organizations, contact detail, search, and the pickers that compose, schedule and delegation open. */
 public class ContactsTest extends AppHarness {
 
     private static Activity contactsTab() throws Exception {
@@ -107,16 +105,20 @@ public class ContactsTest extends AppHarness {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
-    private static ToUser picked(Activity p) {
+    /** Completes the multi picker and hands its result back to the screen that opened it, as the host would. */
+    private static ToUser picked(Activity from, Activity p) {
         menu(p, R.id.toolbar_complete);
         assertEquals(Activity.RESULT_OK, shadowOf(p).getResultCode());
+        shadowOf(from).receiveResult(p.getIntent(), shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
         return Parcels.unwrap(shadowOf(p).getResultIntent().getParcelableExtra("result_selected"));
     }
 
-    private static String colleague(Activity p) {
+    /** Hands the single picker's result back to delegation create: the id returned, the name shown. */
+    private static String colleague(Activity from, Activity p) {
         assertTrue(p.isFinishing() && shadowOf(p).getResultCode() == Activity.RESULT_OK);
         Intent result = shadowOf(p).getResultIntent();
-        return result.getIntExtra("intent_contact_id", 0) + " " + result.getStringExtra("intent_contact_name");
+        shadowOf(from).receiveResult(p.getIntent(), Activity.RESULT_OK, result);
+        return result.getIntExtra("intent_contact_id", 0) + " " + text(from, R.id.text_to_user_name);
     }
 
     @Test
@@ -202,9 +204,8 @@ public class ContactsTest extends AppHarness {
 
     @Test
     public void multiPickerReturnsDepartmentsOrganizationsAndMembersToMailCompose() throws Exception {
-        logIn("demo", "zhangsan", "123456");
-        Activity p = picker(SelectMultiContactsActivity.class,
-                new Intent().putExtra("intent_has_selected", Parcels.wrap(null)).putExtra("intent_title", "选择收件人"));
+        Activity compose = create(R.id.btn_mail, R.id.toolbar_mail, R.id.toolbar_create);
+        Activity p = open(compose, R.id.layout_to_user_expand, null);
         assertEquals("选择收件人", text(p, R.id.toolbar_title));
         p.findViewById(R.id.layout_department).performClick();
         tap(p, "研发部", R.id.department_checkbox);
@@ -228,12 +229,12 @@ public class ContactsTest extends AppHarness {
         assertEquals("部门 研发部 组织 工会 人员 王五 赵六 陈七", list(p));
         tap(p, "王五", R.id.member_delete);
         assertEquals("已选(4)", text(p, R.id.text_selected));
-        ToUser to = picked(p);
-        assertEquals(Arrays.asList("研发部", "工会", "赵六", "陈七"), to.getNames());
+        ToUser to = picked(compose, p);
+        assertEquals("陈七, 赵六, 工会, 研发部", text(compose, R.id.to_users_expand));
         assertEquals(Arrays.asList(2, 1), ContactsMultiSelectHelper.getInstance().getDepartmentAndOrgIds(to));
         assertEquals(Arrays.asList(4, 5), ContactsMultiSelectHelper.getInstance().getMemberIds(to));
 
-        Activity again = picker(SelectMultiContactsActivity.class, new Intent().putExtra("intent_has_selected", Parcels.wrap(to)));
+        Activity again = open(compose, R.id.layout_to_user_expand, null);
         assertEquals("已选(4)", text(again, R.id.text_selected));
         again.findViewById(R.id.layout_department).performClick();
         waitFor(() -> list(again).contains("研发部"));
@@ -242,9 +243,8 @@ public class ContactsTest extends AppHarness {
 
     @Test
     public void scheduleParticipantPickerOffersPeopleOnly() throws Exception {
-        logIn("demo", "zhangsan", "123456");
-        Activity p = picker(SelectMultiContactsActivity.class,
-                new Intent().putExtra("intent_has_selected", Parcels.wrap(null)).putExtra("intent_select_mode", 1000));
+        Activity create = create(R.id.btn_schedule, R.id.toolbar, R.id.toolbar_create);
+        Activity p = open(create, R.id.layout_participants, null);
         p.findViewById(R.id.layout_department).performClick();
         tap(p, "王五");
         assertEquals(null, find(p.getWindow().getDecorView(), CheckBox.class, null, null));
@@ -252,24 +252,30 @@ public class ContactsTest extends AppHarness {
         p.findViewById(R.id.layout_organization).performClick();
         waitFor(() -> list(p).equals("工会 党支部"));
         assertEquals(null, find(p.getWindow().getDecorView(), CheckBox.class, null, null));
-        assertEquals(Arrays.asList("王五"), picked(p).getNames());
+        picked(create, p);
+        assertEquals("王五, 张三", text(create, R.id.text_schedule_participants_content)); // the form starts with the user
+        Activity visible = open(create, R.id.layout_visible, null); // offers departments too
+        visible.findViewById(R.id.layout_department).performClick();
+        tap(visible, "研发部", R.id.department_checkbox);
+        picked(create, visible);
+        assertEquals("研发部", text(create, R.id.text_schedule_visible_content));
     }
 
     @Test
     public void singlePickerReturnsTheColleagueTappedInATreeOrSearch() throws Exception {
-        logIn("demo", "zhangsan", "123456");
-        Activity p = picker(SelectSingleContactsActivity.class, new Intent());
+        Activity create = create(R.id.btn_delegation, R.id.toolbar, R.id.toolbar_single);
+        Activity p = open(create, R.id.group_to_users, null);
         assertEquals("选择同事", text(p, R.id.toolbar_title));
         p.findViewById(R.id.layout_department).performClick();
         tap(p, "研发部");
         tap(p, "陈七");
-        assertEquals("5 陈七", colleague(p));
+        assertEquals("5 陈七", colleague(create, p));
 
-        Activity q = picker(SelectSingleContactsActivity.class, new Intent());
+        Activity q = open(create, R.id.group_to_users, null);
         menu(q, R.id.toolbar_search);
         ((EditText) q.findViewById(R.id.edit_search)).setText("wangwu");
         tap(q, "王五");
-        assertEquals("2 王五", colleague(q));
+        assertEquals("2 王五", colleague(create, q));
     }
 
     @Test

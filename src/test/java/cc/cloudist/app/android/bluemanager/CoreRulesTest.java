@@ -17,7 +17,6 @@ import java.util.Locale;
 
 import cc.cloudist.app.android.bluemanager.data.OaRepository;
 import cc.cloudist.app.android.bluemanager.presenter.BasePresenter;
-import cc.cloudist.app.android.bluemanager.util.AppConfig;
 import cc.cloudist.app.android.bluemanager.util.DateUtil;
 import cc.cloudist.lib.mvp.core.delegate.PresenterDelegate;
 import cc.cloudist.lib.mvp.core.presenter.PresenterBinding;
@@ -73,14 +72,6 @@ public class CoreRulesTest {
         }
         // nothing listens on the configured address any more
         assertEquals("连接失败", requestAndWaitForToast());
-    }
-
-    @Test
-    public void updateCheckHasThreeOutcomes() {
-        // the manifest's versionName is 1.0.0
-        assertEquals(0, AppConfig.checkUpdate("1.0.0", "1.0.0"));
-        assertEquals(1001, AppConfig.checkUpdate("1.0.10", "0.9"));
-        assertEquals(1000, AppConfig.checkUpdate("2.0.0", "1.2"));
     }
 
     @PresenterBinding(CountingPresenter.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs G1–G4: delegation list, create with its checks, edit, detail and delete. */
+/** Delegations: the list, create with its checks, edit, detail and delete. */
 public class DelegationTest extends AppHarness {
 
     private static final int NEXT_YEAR = Calendar.getInstance().get(Calendar.YEAR) + 1;

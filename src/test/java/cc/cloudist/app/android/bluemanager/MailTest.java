@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs M1–M7: mailbox, reading, batch operations, detail actions, reply/forward, compose, search. */
+/** Mail: mailbox, reading, batch operations, detail actions, reply/forward, compose, search. */
 public class MailTest extends AppHarness {
 
     private static MailActivity openMailbox() throws Exception {

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs D1–D8 of the schedule; the seed's events lie in March and April 2026. */
+/** The schedule: calendar, category filter, create, edit, quit, detail with discussions, search; the seed's events lie in March and April 2026. */
 @Config(qualifiers = "h1000dp")
 public class ScheduleTest extends AppHarness {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs S1–S6: start, company code, log in, update prompt, main screen, log out. */
+/** Start, company code, log in, update prompt, main screen, log out. */
 public class StartAndAccountTest extends AppHarness {
 
     @Test

@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 import static org.robolectric.shadows.ShadowToast.showedToast;
 
-/** Jobs W1–W12: workflow lists, search, forms, approval, operations and creation. */
+/** Workflows: lists, search, forms, approval, operations and creation. */
 public class WorkflowTest extends AppHarness {
     private static final int LIST = R.id.recycler_workflow, NODES = R.id.recycler_next_node, USERS = R.id.recycler_select_process_user;
 

@@ -500,8 +500,8 @@ public class OaRepository {
     //修改代理信息
     public Observable<EmptyModel> createDelegation(Integer[] ids, Integer user_id, Integer delegateUserId, String reason, Date startTime, Date endTime) {
         token = UserSession.getInstance().getAuthHeader();
-        // Despite the method name, this calls updateDelegation for the given user_id.
-        // createSimpleDelegation is the one that calls createDelegation.
+        // Despite the method name, this updates (PUT) the delegation whose id is user_id;
+        // createSimpleDelegation creates a new one.
         return api.updateWorkflowDelegation(token, user_id, new CreateDelegationBody(ids, delegateUserId, reason, startTime, endTime))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

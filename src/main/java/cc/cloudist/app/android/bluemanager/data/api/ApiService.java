@@ -273,8 +273,8 @@ public interface ApiService {
     @DELETE("flow/{id}/follow/")
     Observable<EmptyModel> unfollowWorkflow(@Header("Authorization") String token, @Path("id") int workflowId);
 
-    // Called only by OaRepository.deleteWorkflow and setMailFlag, which have no callers; the paths
-    // follow the neighbouring form/ and mail/mails/{id}/<action>/ endpoints.
+    // Deleting a workflow's form, and flagging or unflagging a mail (OaRepository.deleteWorkflow and
+    // setMailFlag).
     @DELETE("form/{id}/")
     Observable<EmptyModel> deleteWorkflow(@Header("Authorization") String token, @Path("id") Integer workflowId);
 

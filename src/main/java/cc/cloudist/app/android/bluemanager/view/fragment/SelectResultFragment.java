@@ -109,8 +109,8 @@ public class SelectResultFragment extends ToolbarFragment implements ItemClickLi
     }
 
     /**
-     * text_selected belongs to the activity layout; this fragment hides it while it is out of view
-     * and shows it again in onShown. ToolbarFragment has no such hooks, so nothing calls these.
+     * text_selected belongs to the activity layout: onHidden hides it while this fragment is out of
+     * view, onShown shows it again.
      */
     public void onHidden() {
         getActivity().findViewById(R.id.text_selected).setVisibility(View.GONE);
