@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in server (see StandInServer): the vendor's admin calls (company lookup by
  * code, app versions) and the company's account calls (company info, login, logout, password,
- * profile, avatar upload; uploaded avatars are served back under /media/avatars/).
+ * profile, avatar upload; uploaded avatars are served back under /media/avatars/). The seed keeps
+ * no address: a company's domain_name and the download URLs are this server's, as the app reached it.
  */
 package server;
 
@@ -30,10 +31,11 @@ class AccountArea implements StandInServer.Area {
     public boolean serve(Call call) throws IOException {
         if (call.is("GET", "/customer/customer/")) {
             customer = find("customers", "magic_code", call.query("search"));
-            if (customer == null) call.notFound(); else call.ok(customer);
+            if (customer == null) call.notFound(); else call.ok(Call.with(customer, "domain_name", call.address()));
         } else if (call.is("GET", "/version/app_version/")) {
             JsonObject version = find("app_versions", "customer", call.query("customer"));
-            if (version == null) call.notFound(); else call.ok(version);
+            if (version == null) call.notFound();
+            else call.ok(Call.with(version, "download_url_android", call.url(version.get("download_url_android").getAsString())));
         } else if (call.is("GET", "/company/")) {
             JsonObject company = customer == null ? null : find("companies", "id", customer.get("id").getAsString());
             if (company == null) call.notFound(); else call.ok(company);

@@ -160,9 +160,14 @@ class Call {
         return url.toString();
     }
 
+    /** host:port of this server, as the app reached it. */
+    String address() {
+        return exchange.getRequestHeaders().getFirst("Host");
+    }
+
     /** The absolute URL of a path on this server, as the app reached it. */
     String url(String path) {
-        return "http://" + exchange.getRequestHeaders().getFirst("Host") + path;
+        return "http://" + address() + path;
     }
 
     void ok(JsonElement json) throws IOException {
@@ -212,6 +217,13 @@ class Call {
             if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** A copy of the row with key set to value. */
+    static JsonObject with(JsonObject row, String key, String value) {
+        JsonObject copy = new JsonParser().parse(row.toString()).getAsJsonObject();
+        copy.addProperty(key, value);
+        return copy;
     }
 
     /** One more than the largest "id" of the rows (1 for none). */

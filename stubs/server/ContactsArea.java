@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in server (see StandInServer): departments, organizations, people search and profiles.
  * Departments and organizations are seeded under "contacts"; who holds which position in which
- * department, and who belongs to which organization, is read from the users themselves.
+ * department, and who belongs to which organization, is read from the users themselves; mail and
+ * schedule ask here for the members of a department or organization they are given.
  */
 package server;
 
@@ -11,8 +12,10 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 class ContactsArea implements StandInServer.Area {
@@ -65,14 +68,8 @@ class ContactsArea implements StandInServer.Area {
                 call.notFound();
                 return true;
             }
-            JsonArray users = new JsonArray();
-            for (JsonObject u : users()) {
-                for (JsonElement o : u.getAsJsonArray("organizations")) {
-                    if (o.getAsJsonObject().get("id").getAsInt() == call.arg(1)) users.add(AccountArea.publicUser(u));
-                }
-            }
             JsonObject answer = new JsonObject();
-            answer.add("users", users);
+            answer.add("users", organizationUsers(call.arg(1)));
             call.ok(answer);
         } else if (call.is("GET", "/organizations/search/")) {
             if (call.user() == null) return true;
@@ -188,6 +185,37 @@ class ContactsArea implements StandInServer.Area {
         JsonArray list = new JsonArray();
         for (JsonObject p : positions.values()) list.add(p);
         return list;
+    }
+
+    /** The users who belong to an organization (read from the users' organizations). */
+    private JsonArray organizationUsers(int organizationId) {
+        JsonArray users = new JsonArray();
+        for (JsonObject u : users()) {
+            for (JsonElement o : u.getAsJsonArray("organizations")) {
+                if (o.getAsJsonObject().get("id").getAsInt() == organizationId) users.add(AccountArea.publicUser(u));
+            }
+        }
+        return users;
+    }
+
+    /**
+     * The department with this id, else the organization with it (mails and events name both in one list of ids);
+     * null when there is neither.
+     */
+    JsonObject group(int id) {
+        JsonObject department = find("departments", id);
+        return department != null ? department : find("organizations", id);
+    }
+
+    /** Ids of the members of group(id), as the contacts screens list them: its positions' users, or the organization's. */
+    Set<Integer> members(int id) {
+        JsonObject group = group(id);
+        JsonArray users = new JsonArray();
+        if (group != null && group.get("is_org").getAsBoolean()) users = organizationUsers(id);
+        else for (JsonElement p : positionsWithUsers(id)) users.addAll(p.getAsJsonObject().getAsJsonArray("users"));
+        Set<Integer> ids = new LinkedHashSet<>();
+        for (JsonElement u : users) ids.add(u.getAsJsonObject().get("id").getAsInt());
+        return ids;
     }
 
     private static JsonObject organization(JsonObject o) {

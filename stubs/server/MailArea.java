@@ -2,7 +2,8 @@
  * Part of the stand-in server (see StandInServer): mail folders, mails, attachments and batch operations.
  * Each stored mail is one user's copy in one of that user's folders: a draft lives in its sender's
  * draft folder; sending moves it to the sender's sent_mail folder and puts an unread copy in the
- * inbox of every recipient.
+ * inbox of every recipient, departments and organizations meaning their members (see ContactsArea).
+ * Every user has the standard folders (inbox, sent_mail, draft, trash): seeded, or made when first needed.
  */
 package server;
 
@@ -27,9 +28,11 @@ class MailArea implements StandInServer.Area {
     private static final String[] DEPARTMENTS = {"to_departments", "cc_departments", "bcc_departments"};
 
     private final StandInServer server;
+    private final ContactsArea contacts;
 
     MailArea(StandInServer server) {
         this.server = server;
+        contacts = new ContactsArea(server);
     }
 
     @Override
@@ -81,7 +84,15 @@ class MailArea implements StandInServer.Area {
                 mine.add(folder);
             }
         }
-        return mine;
+        if (mine.size() > 0) return mine;
+        for (String name : new String[]{"inbox", "sent_mail", "draft", "trash"}) {
+            JsonObject folder = new JsonObject();
+            folder.addProperty("id", Call.nextId(data().getAsJsonArray("folders")));
+            folder.addProperty("owner", owner);
+            folder.addProperty("name", name);
+            data().getAsJsonArray("folders").add(folder);
+        }
+        return folders(owner);
     }
 
     /** The id of the owner's folder with this name (inbox, sent_mail, draft, trash). */
@@ -167,7 +178,7 @@ class MailArea implements StandInServer.Area {
         for (String key : DEPARTMENTS) {
             JsonArray depts = new JsonArray();
             for (JsonElement id : mail.getAsJsonArray(key)) {
-                JsonObject dept = department(id.getAsInt(), server.db.get("contacts"));
+                JsonObject dept = contacts.group(id.getAsInt());
                 JsonObject shown = new JsonObject();
                 shown.add("id", id);
                 shown.add("name", dept == null ? new JsonPrimitive("部门" + id) : dept.get("name"));
@@ -186,42 +197,6 @@ class MailArea implements StandInServer.Area {
         }
         d.add("attachments", attachments);
         return d;
-    }
-
-    /** A department or organization of the contacts data (read-only): an object with this id and is_org. */
-    private static JsonObject department(int id, JsonElement tree) {
-        if (tree == null || tree.isJsonPrimitive() || tree.isJsonNull()) return null;
-        if (tree.isJsonArray()) {
-            for (JsonElement e : tree.getAsJsonArray()) {
-                JsonObject found = department(id, e);
-                if (found != null) return found;
-            }
-            return null;
-        }
-        JsonObject o = tree.getAsJsonObject();
-        if (o.has("is_org") && o.has("id") && o.get("id").getAsInt() == id) return o;
-        for (java.util.Map.Entry<String, JsonElement> e : o.entrySet()) {
-            JsonObject found = department(id, e.getValue());
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    /** Ids of the users found anywhere under a department object (its positions' users, its members). */
-    private static void members(JsonElement tree, Set<Integer> into) {
-        if (tree.isJsonArray()) {
-            for (JsonElement e : tree.getAsJsonArray()) members(e, into);
-        } else if (tree.isJsonObject()) {
-            for (java.util.Map.Entry<String, JsonElement> e : tree.getAsJsonObject().entrySet()) {
-                if (e.getKey().equals("users") && e.getValue().isJsonArray()) {
-                    for (JsonElement u : e.getValue().getAsJsonArray()) {
-                        into.add(u.isJsonObject() ? u.getAsJsonObject().get("id").getAsInt() : u.getAsInt());
-                    }
-                } else {
-                    members(e.getValue(), into);
-                }
-            }
-        }
     }
 
     private JsonArray ids(JsonObject body, String key) {
@@ -371,10 +346,7 @@ class MailArea implements StandInServer.Area {
         Set<Integer> to = new LinkedHashSet<>();
         for (String key : RECIPIENTS) for (JsonElement id : mail.getAsJsonArray(key)) to.add(id.getAsInt());
         for (String key : DEPARTMENTS) {
-            for (JsonElement id : mail.getAsJsonArray(key)) {
-                JsonObject dept = department(id.getAsInt(), server.db.get("contacts"));
-                if (dept != null) members(dept, to);
-            }
+            for (JsonElement id : mail.getAsJsonArray(key)) to.addAll(contacts.members(id.getAsInt()));
         }
         if (to.isEmpty()) {
             call.error(400, "non_field_errors", "请选择收件人");

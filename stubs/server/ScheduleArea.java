@@ -2,7 +2,7 @@
  * Part of the stand-in server (see StandInServer): schedule categories, events and discussions.
  * Times are kept as the app sends them, "yyyy-MM-dd HH:mm:ss" in the server's own time zone (so
  * they compare as text), and answered as "yyyy-MM-dd'T'HH:mm:ssZ". A user sees the events they
- * created, take part in or are named visible to.
+ * created, take part in or are made visible to, by name or through a department or organization they belong to.
  */
 package server;
 
@@ -21,9 +21,11 @@ import java.util.List;
 class ScheduleArea implements StandInServer.Area {
     private static final String STORED = "yyyy-MM-dd HH:mm:ss";
     private final StandInServer server;
+    private final ContactsArea contacts;
 
     ScheduleArea(StandInServer server) {
         this.server = server;
+        contacts = new ContactsArea(server);
     }
 
     private JsonObject table() {
@@ -173,9 +175,11 @@ class ScheduleArea implements StandInServer.Area {
         return null;
     }
 
-    private static boolean visible(JsonObject event, int me) {
+    private boolean visible(JsonObject event, int me) {
+        boolean member = false;
+        for (int id : Call.ids(event, "visible_departments")) member |= contacts.members(id).contains(me);
         return event.get("creator").getAsInt() == me || Call.ids(event, "participants").contains(me)
-                || Call.ids(event, "visible_users").contains(me);
+                || Call.ids(event, "visible_users").contains(me) || member;
     }
 
     private JsonObject detail(JsonObject event) {
@@ -220,19 +224,12 @@ class ScheduleArea implements StandInServer.Area {
 
     /** A department or organization of the contacts area, as {id, name}. */
     private JsonObject group(int id) {
-        JsonObject contacts = server.db.getAsJsonObject("contacts");
-        for (String table : new String[]{"departments", "organizations"}) {
-            if (contacts == null || !contacts.has(table)) continue;
-            for (JsonElement e : contacts.getAsJsonArray(table)) {
-                if (e.getAsJsonObject().get("id").getAsInt() == id) {
-                    JsonObject group = new JsonObject();
-                    group.addProperty("id", id);
-                    group.add("name", e.getAsJsonObject().get("name"));
-                    return group;
-                }
-            }
-        }
-        return null;
+        JsonObject row = contacts.group(id);
+        if (row == null) return null;
+        JsonObject group = new JsonObject();
+        group.addProperty("id", id);
+        group.add("name", row.get("name"));
+        return group;
     }
 
     private JsonObject category(int id) {

@@ -5,7 +5,8 @@
  * Seed ("workflow"): categories; templates (node users and position users as user ids, the initial node and the
  * category as ids); flows: id, template, name, start_user, node (current node id), user (its handler), created,
  * values (one per template field), history (newest first), followers, forwarded, attachments (content in base64),
- * finished; snapshot_images (PNG in base64 by snapshot id, served without a token like other media).
+ * finished; snapshot_images (PNG in base64 by snapshot id, served without a token like other media). The URLs of
+ * snapshots and attachments are built from ids and names on this server's address, as the app reached it.
  * A flow's form has the id 100 + the flow id: the app reaches forms under form/{id}/ and flows under flow/{id}/.
  */
 package server;
@@ -59,7 +60,7 @@ class WorkflowArea implements StandInServer.Area {
                 templates(call, my);
             } else if (call.is("GET", "/flow/template/(\\d+)/")) {
                 JsonObject t = find("templates", call.arg(1));
-                if (t == null) call.notFound(); else call.ok(template(t));
+                if (t == null) call.notFound(); else call.ok(template(call, t));
             } else if (call.is("GET", "/form/(\\d+)/")) {
                 JsonObject f = find("flows", call.arg(1) - FORM);
                 if (f == null) call.notFound(); else call.ok(form(call, f, my));
@@ -280,7 +281,6 @@ class WorkflowArea implements StandInServer.Area {
             byte[] content = part[1].getBytes(StandardCharsets.ISO_8859_1);
             last = new JsonObject();
             last.addProperty("name", name);
-            last.addProperty("url", call.url("/api/v1/flow/" + f.get("id").getAsInt() + "/attachments/" + name));
             last.addProperty("content", Base64.getEncoder().encodeToString(content));
             f.getAsJsonArray("attachments").add(last);
         }
@@ -359,7 +359,7 @@ class WorkflowArea implements StandInServer.Area {
         for (JsonElement a : f.getAsJsonArray("attachments")) {
             JsonObject shown = new JsonObject();
             shown.add("name", a.getAsJsonObject().get("name"));
-            shown.add("url", a.getAsJsonObject().get("url"));
+            shown.addProperty("url", call.url("/api/v1/flow/" + f.get("id") + "/attachments/" + shown.get("name").getAsString()));
             attachments.add(shown);
         }
         w.add("attachments", attachments);
@@ -368,16 +368,21 @@ class WorkflowArea implements StandInServer.Area {
         w.add("is_finished", f.get("finished"));
         w.addProperty("is_stopped", type.equals("stop"));
         w.addProperty("is_following", Call.ids(f, "followers").contains(my) ? 1 : 0);
-        w.add("workflow", template(t));
+        w.add("workflow", template(call, t));
         return w;
     }
 
-    /** A template as flow/template/{id}/ shows it: category, initial node and nodes written out. */
-    private JsonObject template(JsonObject t) {
+    /** A template as flow/template/{id}/ shows it: category, initial node, nodes and snapshot URLs written out. */
+    private JsonObject template(Call call, JsonObject t) {
         JsonObject out = new JsonObject();
-        for (String key : new String[]{"id", "name", "codename", "is_in_use", "is_deleted", "connections", "template_forms", "snapshots"}) {
+        for (String key : new String[]{"id", "name", "codename", "is_in_use", "is_deleted", "connections", "template_forms"}) {
             out.add(key, t.get(key));
         }
+        JsonArray snapshots = new JsonArray();
+        for (JsonElement s : t.getAsJsonArray("snapshots")) {
+            snapshots.add(Call.with(s.getAsJsonObject(), "snapshot", call.url("/media/flow/snapshot/" + s.getAsJsonObject().get("id") + ".png")));
+        }
+        out.add("snapshots", snapshots);
         out.add("category", find("categories", t.get("category").getAsInt()));
         out.add("initial_node", node(t, t.get("initial_node").getAsInt()));
         JsonArray nodes = new JsonArray();

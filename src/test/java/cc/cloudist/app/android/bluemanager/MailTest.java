@@ -281,9 +281,9 @@ public class MailTest extends AppHarness {
         MailNewActivity compose = next(box);
         tap(compose.findViewById(R.id.layout_to_user_expand));
         assertEquals("选择收件人", shadowOf(compose).peekNextStartedActivity().getStringExtra("intent_title"));
-        ToUser wangwu = new ToUser(0, 0, 1, new ArrayList<>(Arrays.asList(2)), new ArrayList<>(Arrays.asList("王五")));
-        answer(compose, new Intent().putExtra("result_selected", Parcels.wrap(wangwu)));
-        assertEquals("王五", text(compose, R.id.to_users_expand));
+        ToUser to = new ToUser(1, 0, 2, new ArrayList<>(Arrays.asList(3, 2, 5)), new ArrayList<>(Arrays.asList("市场部", "王五", "陈七")));
+        answer(compose, new Intent().putExtra("result_selected", Parcels.wrap(to)));
+        assertEquals("陈七, 王五, 市场部", text(compose, R.id.to_users_expand));
         type(compose, "周会纪要");
         ((RichEditor) compose.findViewById(R.id.editor)).setHtml("<p>请<b>查收</b></p>");
 
@@ -302,6 +302,7 @@ public class MailTest extends AppHarness {
         assertEquals("<p>请<b>查收</b></p>", received.get("content").getAsString());
         assertEquals(1, received.getAsJsonArray("attachments").size());
         assertEquals(2, stored(0, 1, "周会纪要").get("folder").getAsInt());
+        assertTrue(stored(0, 5, "周会纪要") != null && stored(0, 4, "周会纪要") != null); // 陈七 by name, 赵六 through 市场部: no seeded mail
     }
 
     @Test

@@ -231,7 +231,7 @@ public class ScheduleTest extends AppHarness {
 
         pickContacts(create, R.id.layout_participants, 1, new Integer[]{2, 2}, "研发部", "王五");
         assertEquals("王五", t(create, R.id.text_schedule_participants_content)); // departments do not take part
-        pickContacts(create, R.id.layout_visible, 0, new Integer[]{1}, "张三");
+        pickContacts(create, R.id.layout_visible, 1, new Integer[]{3, 1}, "市场部", "张三");
         type(create, R.id.edit_location_content, "二楼");
         submit(create);
         waitFor(create::isFinishing);
@@ -242,8 +242,14 @@ public class ScheduleTest extends AppHarness {
         tap(schedule, R.id.recycler_schedule, 3);
         Activity detail = next(schedule);
         waitFor(() -> t(detail, R.id.text_schedule_name).equals("产品评审"));
-        assertEquals("王五 / 张三 / 二楼", t(detail, R.id.text_schedule_detail_participants_content,
+        assertEquals("王五 / 市场部,张三 / 二楼", t(detail, R.id.text_schedule_detail_participants_content,
                 R.id.text_schedule_detail_visible_content, R.id.text_schedule_detail_location_content));
+
+        freshInstall();
+        main = logIn("demo", "zhaoliu", "123456"); // in 市场部, so the event shows to him
+        Activity his = calendar();
+        jump(his, 10);
+        assertEquals("产品评审 18:00-19:30", rows(his, R.id.recycler_schedule));
     }
 
     @Test
