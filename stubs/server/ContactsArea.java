@@ -199,8 +199,8 @@ class ContactsArea implements StandInServer.Area {
     }
 
     /**
-     * The department with this id, else the organization with it (mails and events name both in one list of ids);
-     * null when there is neither.
+     * The department or the organization with this id (they share one id space, is_org tells them apart: mails and
+     * events name both in one list of ids); null when there is neither.
      */
     JsonObject group(int id) {
         JsonObject department = find("departments", id);

@@ -231,7 +231,7 @@ public class ContactsTest extends AppHarness {
         assertEquals("已选(4)", text(p, R.id.text_selected));
         ToUser to = picked(compose, p);
         assertEquals("陈七, 赵六, 工会, 研发部", text(compose, R.id.to_users_expand));
-        assertEquals(Arrays.asList(2, 1), ContactsMultiSelectHelper.getInstance().getDepartmentAndOrgIds(to));
+        assertEquals(Arrays.asList(2, 6), ContactsMultiSelectHelper.getInstance().getDepartmentAndOrgIds(to));
         assertEquals(Arrays.asList(4, 5), ContactsMultiSelectHelper.getInstance().getMemberIds(to));
 
         Activity again = open(compose, R.id.layout_to_user_expand, null);
