@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -175,6 +177,28 @@ public abstract class AppHarness {
     /** Clicks the view, then runs what the click posted to the main looper. */
     protected static void tap(View view) {
         view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first visible view of this type (showing this text unless null), or with out: collects the texts. */
+    protected static View find(View v, Class<?> type, String text, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        boolean label = v instanceof TextView && !(v instanceof EditText) && !(v instanceof CheckBox);
+        if (out != null && label && ((TextView) v).length() > 0) out.append(((TextView) v).getText()).append(' ');
+        if (out == null && type.isInstance(v) && (text == null || label && text.equals(((TextView) v).getText().toString()))) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), type, text, out);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the list row showing this text (or a part of it), once it shows. */
+    protected static void tap(Activity a, String text, int... part) throws Exception {
+        waitFor(() -> find(a.getWindow().getDecorView(), TextView.class, text, null) != null);
+        View v = find(a.getWindow().getDecorView(), TextView.class, text, null);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        (part.length == 0 ? v : v.findViewById(part[0])).performClick();
         ShadowLooper.idleMainLooper();
     }
 

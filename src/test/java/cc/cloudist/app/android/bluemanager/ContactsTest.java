@@ -43,33 +43,11 @@ public class ContactsTest extends AppHarness {
         return main;
     }
 
-    /** The first visible view of this type (showing this text unless null), or with out: collects the texts. */
-    private static View find(View v, Class<?> type, String text, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        boolean label = v instanceof TextView && !(v instanceof EditText) && !(v instanceof CheckBox);
-        if (out != null && label && ((TextView) v).length() > 0) out.append(((TextView) v).getText()).append(' ');
-        if (out == null && type.isInstance(v) && (text == null || label && text.equals(((TextView) v).getText().toString()))) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), type, text, out);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** The texts of the visible list, in order. */
     private static String list(Activity a) {
         StringBuilder out = new StringBuilder();
         find(find(a.getWindow().getDecorView(), RecyclerView.class, null, null), null, null, out);
         return out.toString().trim();
-    }
-
-    /** Taps the list row showing this text (or a part of it), once it shows. */
-    private static void tap(Activity a, String text, int... part) throws Exception {
-        waitFor(() -> find(a.getWindow().getDecorView(), TextView.class, text, null) != null);
-        View v = find(a.getWindow().getDecorView(), TextView.class, text, null);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        (part.length == 0 ? v : v.findViewById(part[0])).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Taps the view (or the row showing this text) and builds the activity that starts. */

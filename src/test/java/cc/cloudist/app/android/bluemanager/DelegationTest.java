@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -81,24 +79,10 @@ public class DelegationTest extends AppHarness {
     private static void pickTemplate(Activity create, String category, String template) throws Exception {
         create.findViewById(R.id.group_workflow_template).performClick();
         SelectMultiWorkflowTemplateActivity picker = next(create);
-        RecyclerView rows = picker.findViewById(R.id.recycler_workflow_template);
-        tap(shownRow(rows, R.id.text_category_name, category));
-        tap(shownRow(rows, R.id.text_template_name, template));
+        tap(picker, category);
+        tap(picker, template);
         menu(picker, R.id.toolbar_single);
         shadowOf(create).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    /** The shown row whose view `id` reads `name`, once the list shows it. */
-    private static View shownRow(RecyclerView rows, int id, String name) throws Exception {
-        View[] found = new View[1];
-        waitFor(() -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                View text = rows.getChildAt(i).findViewById(id);
-                if (text != null && name.equals(((TextView) text).getText().toString())) found[0] = rows.getChildAt(i);
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     private static String submit(Activity create) throws Exception {
