@@ -176,10 +176,10 @@ class ScheduleArea implements StandInServer.Area {
     }
 
     private boolean visible(JsonObject event, int me) {
-        boolean member = false;
-        for (int id : Call.ids(event, "visible_departments")) member |= contacts.members(id).contains(me);
-        return event.get("creator").getAsInt() == me || Call.ids(event, "participants").contains(me)
-                || Call.ids(event, "visible_users").contains(me) || member;
+        if (event.get("creator").getAsInt() == me || Call.ids(event, "participants").contains(me)
+                || Call.ids(event, "visible_users").contains(me)) return true;
+        for (int id : Call.ids(event, "visible_departments")) if (contacts.members(id).contains(me)) return true;
+        return false;
     }
 
     private JsonObject detail(JsonObject event) {
