@@ -42,7 +42,7 @@ class DelegationArea implements StandInServer.Area {
                 table().remove(d);
                 call.empty();
             }
-        } else if (call.is("PUT", "/flow/template/delegation/(\\d+)")) {
+        } else if (call.is("PUT", "/flow/template/delegation/(\\d+)/")) {
             JsonObject d = own(call);
             if (d != null) save(call, d);
         } else {

@@ -212,7 +212,7 @@ public interface ApiService {
     @GET("flow/template/{id}/")
     Observable<WorkflowTemplateDetail> getWorkflowTemplate(@Header("Authorization") String Authorization, @Path("id") int templateId);
 
-    @HTTP(method = "PUT", path = "flow/template/delegation/{id}", hasBody = true)
+    @HTTP(method = "PUT", path = "flow/template/delegation/{id}/", hasBody = true)
     Observable<EmptyModel> updateWorkflowDelegation(@Header("Authorization") String Authorization, @Path("id") Integer delegationId, @Body CreateDelegationBody body);
 
     @HTTP(method = "POST", path = "form/", hasBody = true)
