@@ -41,7 +41,7 @@ public class DownLoadManagerModel {
     public boolean equals(Object o) {
         if (o instanceof DownLoadManagerModel) {
             DownLoadManagerModel downLoadManagerModel = (DownLoadManagerModel) o;
-            return this.url.equals(downLoadManagerModel.url);
+            return this.url == null ? downLoadManagerModel.url == null : this.url.equals(downLoadManagerModel.url);
         }
         return super.equals(o);
     }
