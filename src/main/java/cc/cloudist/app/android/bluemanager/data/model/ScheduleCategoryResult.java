@@ -26,6 +26,11 @@ public class ScheduleCategoryResult {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
     /**
      * 
      * @return
