@@ -35,7 +35,8 @@ public class ContactsUtil {
     public static String indexLetter(String lastNamePinyin, String firstNamePinyin) {
         // Both pinyins null, an empty join, or a first character outside A–Z gives "#". Otherwise
         // the result is the upper-cased first character, e.g. "zhang" + "san" gives "Z".
-        return lastNamePinyin == null && firstNamePinyin == null || (lastNamePinyin + firstNamePinyin).length() <= 0 || !indexLetters.contains((lastNamePinyin + firstNamePinyin).substring(0, 1).toUpperCase()) ? "#" : (lastNamePinyin + firstNamePinyin).substring(0, 1).toUpperCase();
+        String joined = (lastNamePinyin == null ? "" : lastNamePinyin) + (firstNamePinyin == null ? "" : firstNamePinyin);
+        return lastNamePinyin == null && firstNamePinyin == null || joined.length() <= 0 || !indexLetters.contains(joined.substring(0, 1).toUpperCase()) ? "#" : joined.substring(0, 1).toUpperCase();
     }
 
     public static List<ContactsItem> toContacts(List<User> users) {
