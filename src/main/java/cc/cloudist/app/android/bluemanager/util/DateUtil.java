@@ -53,7 +53,7 @@ public class DateUtil {
             }
         } else {
             // Any other month is filled through its last day.
-            for (int i = 0; i <= cal.getActualMaximum(Calendar.DAY_OF_MONTH); i++) {
+            for (int i = 1; i <= cal.getActualMaximum(Calendar.DAY_OF_MONTH); i++) {
                 sparseArray.put(i, month);
             }
         }
@@ -87,11 +87,11 @@ public class DateUtil {
             if (!date.before(todayStartCal.getTime()) && date.before(nowCal.getTime())) {
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date);
-                if (cal.get(Calendar.HOUR_OF_DAY) < 13) {
+                if (cal.get(Calendar.HOUR_OF_DAY) < 12) {
                     friendlyTime = "上午 " + formatDate("HH:mm", date);
                 } else {
                     cal.set(Calendar.HOUR_OF_DAY, cal.get(Calendar.HOUR_OF_DAY) - 12);
-                    friendlyTime = "下午 " + formatDate("HH:mm", cal.getTime());
+                    friendlyTime = "下午 " + formatDate("hh:mm", cal.getTime());
                 }
             } else {
                 Calendar startTime = Calendar.getInstance();
@@ -113,7 +113,7 @@ public class DateUtil {
                     weekStartCal.set(Calendar.SECOND, 0);
                     if (!date.before(weekStartCal.getTime()) && date.before(startTime.getTime())) {
                         Calendar cal = Calendar.getInstance();
-                        cal.set(Calendar.DAY_OF_WEEK, 0);
+                        cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
                         cal.set(Calendar.HOUR_OF_DAY, 0);
                         cal.set(Calendar.MINUTE, 0);
                         cal.set(Calendar.SECOND, 0);
@@ -126,7 +126,7 @@ public class DateUtil {
                     } else {
                         Calendar yearStart = Calendar.getInstance();
                         yearStart.set(Calendar.MONTH, 0);
-                        yearStart.set(Calendar.DAY_OF_MONTH, 0);
+                        yearStart.set(Calendar.DAY_OF_MONTH, 1);
                         yearStart.set(Calendar.HOUR_OF_DAY, 0);
                         yearStart.set(Calendar.MINUTE, 0);
                         yearStart.set(Calendar.SECOND, 0);
