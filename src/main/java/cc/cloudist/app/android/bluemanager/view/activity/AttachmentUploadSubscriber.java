@@ -20,7 +20,7 @@ class AttachmentUploadSubscriber extends Subscriber<MailDetailResult.Attachment>
 
     @Override
     public void onError(Throwable e) {
-
+        activity.progressDialog.dismiss();
     }
 
     @Override
