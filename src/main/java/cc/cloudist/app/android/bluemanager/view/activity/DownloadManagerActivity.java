@@ -329,6 +329,7 @@ public class DownloadManagerActivity extends ToolbarActivity implements Toolbar.
                 Toast.makeText(this, R.string.toast_file_unable_to_open, Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, R.string.toast_file_unable_to_open, Toast.LENGTH_SHORT).show();
             }
         }
     }
