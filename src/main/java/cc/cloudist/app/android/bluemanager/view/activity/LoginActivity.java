@@ -334,9 +334,9 @@ public class LoginActivity extends ToolbarActivity {
             textCompanyName.setText(companyInfo.getName());
         }
         //加下划线
-        textSwitchCompany.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        textSwitchCompany.getPaint().setFlags(textSwitchCompany.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         //加下划线
-        btnBackNormal.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        btnBackNormal.getPaint().setFlags(btnBackNormal.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
     }
 }
