@@ -283,6 +283,9 @@ public class MailDetailActivity extends BasePresenterActivity<MailDetailPresente
      * filtered list, so a selected index refers to folderList, not folders.
      */
     private void showMoveDialog() {
+        if (folders == null) {
+            return;
+        }
         List<MailFolderResult.Result> folderList = new ArrayList<>();
         for (int i = 0; i < folders.size(); i++) {
             if (i != 1 && i != 2 && i != 3) {
