@@ -178,7 +178,7 @@ public class MailNewActivity extends ToolbarActivity {
                 String forwardContent =
                         "<br/>\n" + "<br/>\n" + "<br/>\n" + "<br/>\n" + "<br/>\n" +
                                 "----- 转发邮件信息 -----<br/>\n" + "<strong>收件人：</strong>" + TextUtils.htmlEncode(to.toString()) + "<br/>\n" + "<strong>抄送人：</strong>" + TextUtils.htmlEncode(cc.toString()) +
-                                "<br/>\n" + "<strong>主题：</strong>" + TextUtils.htmlEncode(String.valueOf(mail.getTitle())) + "<br/>\n" + "<br/>\n" +
+                                "<br/>\n" + "<strong>主题：</strong>" + TextUtils.htmlEncode(mail.getTitle() == null ? "" : mail.getTitle()) + "<br/>\n" + "<br/>\n" +
                                 (mail.getContent() == null ? "" : mail.getContent());
                 mEditMailTitle.setText(forwardTitle);
                 mEditor.setHtml(forwardContent);
@@ -418,14 +418,16 @@ public class MailNewActivity extends ToolbarActivity {
             } else if (requestCode == 1004) {
                 //file picked through the system chooser
                 Uri uri = data.getData();
-                String path = "";
+                String path = null;
                 if (FileTypeResolver.getPathFromUri(this, uri) != null) {
                     path = FileTypeResolver.getPathFromUri(this, uri);
                 }
                 String name =
                         path != null ? path.substring(path.lastIndexOf("/") + 1) : "unknown";
-                localAttachments.add(new DownLoadManagerModel(null, name, path, path, 0, null, null));
-                showLocalAttachments();
+                if (path != null) {
+                    localAttachments.add(new DownLoadManagerModel(null, name, path, path, 0, null, null));
+                    showLocalAttachments();
+                }
             }
         }
     }
