@@ -241,7 +241,7 @@ public class ScheduleCreateActivity extends ToolbarActivity implements Toolbar.O
         return isOk;
     }
 
-    @OnClick({R.id.layout_category, R.id.layout_start_time, R.id.layout_end_time, R.id.layout_participants, R.id.layout_visible, R.id.layout_location, R.id.layout_schedule_name})
+    @OnClick({R.id.layout_category, R.id.layout_start_time, R.id.layout_end_time, R.id.layout_participants, R.id.layout_visible, R.id.layout_location, R.id.layout_schedule_name, R.id.layout_description})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_schedule_name:
