@@ -74,13 +74,13 @@ public class SelectMultiContactsActivity extends ToolbarActivity implements Tool
         setContentView(R.layout.activity_select_multi_contacts);
         ButterKnife.bind(this);
 
-        // Only the stored title is affected here. The toolbar below is initialised from the extra
-        // itself.
+        // Only the stored title is affected here. The toolbar below is initialised from the stored
+        // title.
         if (getIntent().getStringExtra("intent_title") != null) {
             title = getIntent().getStringExtra("intent_title");
         }
 
-        toolbar = initToolbarWithTitle(getIntent().getStringExtra("intent_title"));
+        toolbar = initToolbarWithTitle(title);
         toolbar.findViewById(R.id.btn_nav_back).setOnClickListener(new SelectMultiContactsSubmitListener(this));
         toolbar.setOnMenuItemClickListener(this);
 
@@ -99,9 +99,9 @@ public class SelectMultiContactsActivity extends ToolbarActivity implements Tool
         Fragment mainFragment = fm.findFragmentById(R.id.fragment_container);
         if (mainFragment == null) {
             mainFragment = new SelectContactsMainFragment();
+            fm.beginTransaction()
+                    .add(R.id.fragment_container, mainFragment).commit();
         }
-        fm.beginTransaction()
-                .add(R.id.fragment_container, mainFragment).commit();
         // This must run after the maps are filled so the label counts the restored selection.
         updateSelectedCount();
 
