@@ -29,7 +29,6 @@ class SelectSingleContactsSearchMenuListener implements MenuItem.OnMenuItemClick
         KeyboardUtils.showKeyboard(this.activity, this.activity.editText);
         // 4097 / 8194: fragment open / close transitions
         this.activity.getSupportFragmentManager().beginTransaction().setTransition(4097)
-                .setTransition(8194)
                 .replace(R.id.fragment_container, new SearchContactsFragment(), "tag_search_fragment")
                 .addToBackStack((String) null)
                 .commit();
