@@ -168,6 +168,7 @@ public class UserDetailActivity
                 sendSms(phone2.getText().toString());
                 break;
             case R.id.btn_send_email:
+                if (userDetail == null) break;
                 Intent mailIntent = new Intent(this, MailNewActivity.class);
                 mailIntent.putExtra("intent_start_mode", "mode_from_user_detail");
                 // Passes this user's id and full name, surname first, to the mail screen.
@@ -176,6 +177,7 @@ public class UserDetailActivity
                 startActivity(mailIntent);
                 break;
             case R.id.btn_share_contact:
+                if (userDetail == null) break;
                 shareContact();
                 break;
         }
