@@ -72,7 +72,7 @@ public class WorkflowFormActivity extends ToolbarActivity {
     List<WorkflowNewInstanceResult.Field> fields;
 
     /**
-     * -1 means no user chosen. Submits replace it with the session user, onSubmitNode rejects it
+     * -1 means no user chosen. Submits send the session user in its place, onSubmitNode rejects it
      * for non-end nodes, and forwardOrCopy rejects it in both modes.
      */
     int selectedUserId = -1;
@@ -98,8 +98,8 @@ public class WorkflowFormActivity extends ToolbarActivity {
     LoadingDialog progressDialog;
 
     /**
-     * Both subscribers hold this activity and are created once. The same submitSubscriber is
-     * reused by submitForm and updateWorkflow.
+     * Both subscribers hold this activity. submitForm and updateWorkflow each set a new
+     * submitSubscriber.
      */
     rx.Subscriber<MailDetailResult.Attachment> attachmentSubscriber =
             new AttachmentUploadSubscriber(this);
@@ -135,16 +135,18 @@ public class WorkflowFormActivity extends ToolbarActivity {
                                 .getId(), fieldValues.get(i)));
             }
         }
-        // The fallback is written back to the field, so after one submit the session user counts
-        // as selected. The "choose a handler" check in onSubmitNode will then pass.
-        if (selectedUserId == -1) {
-            selectedUserId = UserSession.getInstance().getUserId();
+        // The fallback is used only for this request, so selectedUserId stays -1 and the
+        // "choose a handler" check in onSubmitNode still applies.
+        int handlerId = selectedUserId;
+        if (handlerId == -1) {
+            handlerId = UserSession.getInstance().getUserId();
         }
+        submitSubscriber = new WorkflowSubmitSubscriber(this);
         subscription = OaRepository.getInstance().updateWorkflow(
                 instanceResult.getId(),
                 nodeId,
                 UserSession.getInstance().getUserId(),
-                selectedUserId,
+                handlerId,
                 fields, nodeRemark
         ).subscribe(submitSubscriber);
     }
@@ -165,14 +167,16 @@ public class WorkflowFormActivity extends ToolbarActivity {
                             this.fields.get(i).getId(), fieldValues.get(i)));
                 }
             }
-            if (selectedUserId == -1) {
-                selectedUserId = UserSession.getInstance().getUserId();
+            int handlerId = selectedUserId;
+            if (handlerId == -1) {
+                handlerId = UserSession.getInstance().getUserId();
             }
+            submitSubscriber = new WorkflowSubmitSubscriber(this);
             // This keys on formId from the intent, which is -1 if the extra was missing.
             subscription = OaRepository.getInstance().updateWorkflow(
                     formId, nodeId,
                     UserSession.getInstance().getUserId(),
-                    selectedUserId,
+                    handlerId,
                     fields, nodeRemark
             ).subscribe(submitSubscriber);
         } else {
@@ -725,5 +729,15 @@ public class WorkflowFormActivity extends ToolbarActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results go to the helper only after super has seen them.
         StoragePermissionHelper2.handlePermissionResult(this, requestCode, grantResults);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        submitSubscriber.unsubscribe();
+        attachmentSubscriber.unsubscribe();
+        super.onDestroy();
     }
 }
