@@ -35,7 +35,7 @@ class WorkflowSubmitSubscriber extends Subscriber<EmptyModel> {
 
     @Override
     public void onError(Throwable e) {
-
+        activity.progressDialog.dismiss();
     }
 
     @Override
