@@ -51,7 +51,7 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
 
     private void appendItems(List<AnnouncementResult.AnnouncementItem> array) {
         for (int i = 0; i < array.size(); ++i) {
-            items.add(new ListItem(announcements.get(i).getName(), false, sectionParity, sectionStart));
+            items.add(new ListItem(array.get(i).getName(), false, sectionParity, sectionStart));
         }
         notifyDataSetChanged();
     }
