@@ -113,6 +113,7 @@ public class DownloadManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (maxProcess == -1) {
                 progressBar.setIndeterminate(true);
             } else {
+                progressBar.setIndeterminate(false);
                 progressBar.setMax(maxProcess);
                 progressBar.setProgress(smallProcess);
             }
@@ -240,7 +241,11 @@ public class DownloadManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * This persists after every size update, so the stored list keeps the latest size.
      */
     public void updateFileSize(BaseDownloadTask task) {
-        findModelById(task.getId()).setFileSize(task.getSmallFileTotalBytes());
+        DownLoadManagerModel model = findModelById(task.getId());
+        if (model == null) {
+            return;
+        }
+        model.setFileSize(task.getSmallFileTotalBytes());
         AppPreferences.getInstance().saveDownloadList(items);
     }
 
@@ -343,9 +348,12 @@ public class DownloadManagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onClick(View v) {
-        // The position comes from the tag set at the last bind, not from the adapter.
-        int position = (int) v.getTag(R.id.tag_content);
-        DownLoadManagerModel model = items.get((int) v.getTag(R.id.tag_content));
+        // The position comes from the holder's current adapter position, not from the bind tag.
+        int position = ((RecyclerView.ViewHolder) v.getTag(R.id.tag_holder)).getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        DownLoadManagerModel model = items.get(position);
         switch ((int) v.getTag(R.id.tag_type)) {
             case VIEW_TYPE_FILE_DOWNLOADING:
                 FileDownloadingViewHolder fileDownloadingViewHolder = (FileDownloadingViewHolder) v.getTag(R.id.tag_holder);
