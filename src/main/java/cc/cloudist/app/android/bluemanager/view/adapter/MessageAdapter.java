@@ -69,7 +69,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         } else {
             holder.textMessageContent.setText(data.getAlert());
         }
-        holder.iconMessageType.setImageResource(iconByType.get(data.getType()));
+        Integer icon = iconByType.get(data.getType());
+        holder.iconMessageType.setImageResource(icon == null ? 0 : icon);
         holder.textTime.setText(DateUtil.friendlyTime(messages.get(position).getDateTime()));
         // The whole message is the tag, so the click listener receives the message object rather
         // than a position.
