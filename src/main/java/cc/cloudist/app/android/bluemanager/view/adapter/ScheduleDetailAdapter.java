@@ -42,10 +42,12 @@ public class ScheduleDetailAdapter extends RecyclerView.Adapter<ScheduleDetailAd
         if (discussion.getUser().getAvatar() != null) {
             Uri uri = Uri.parse(discussion.getUser().getAvatar());
             holder.mAvatar.setController(FrescoUtil.buildDraweeController(uri));
+        } else {
+            holder.mAvatar.setController(null);
         }
 
         // For notices the content is JSON, and its operate field picks the text shown. Operations
-        // other than the four below set no text.
+        // other than the four below clear the text.
         if (!discussion.getIsNotify()) {
             holder.mTextContent.setText(discussion.getContent());
         } else {
@@ -62,6 +64,9 @@ public class ScheduleDetailAdapter extends RecyclerView.Adapter<ScheduleDetailAd
                     break;
                 case "attachment_upload":
                     holder.mTextContent.setText("上传了附件");
+                    break;
+                default:
+                    holder.mTextContent.setText("");
                     break;
             }
         }
