@@ -107,9 +107,10 @@ public class WorkflowAdapter extends RecyclerView.Adapter implements View.OnClic
 
     public void bindWorkflow(WorkflowViewHolder holder, int pos){
         // Any exception from the nested getters is printed and the row is left partly bound. The
-        // content tag is then not set for this bind.
+        // content tag is set first, so it always matches this bind.
         try {
             WorkflowListResult.Result result = workflows.get(pos);
+            holder.itemView.setTag(R.id.tag_content, result);
             holder.workflowName.setText(result.getContent().getName());
             holder.userName.setText(result.getStartUser().toString());
             holder.workflowTemplate.setText(result.getWorkflow().getName());
@@ -119,10 +120,12 @@ public class WorkflowAdapter extends RecyclerView.Adapter implements View.OnClic
             if (result.getCurrentNode().getNode() != null){
                 // For known node types, applyStateStyle then replaces this label.
                 holder.stateBadge.setText(result.getCurrentNode().getNode().getName());
-                applyStateStyle(holder, result.getCurrentNode().getNode().getNodeType(),
-                        result.getCurrentNode().getProcessUser().getId());
+                if (result.getCurrentNode().getNode().getNodeType() != null){
+                    applyStateStyle(holder, result.getCurrentNode().getNode().getNodeType(),
+                            result.getCurrentNode().getProcessUser() != null
+                                    ? result.getCurrentNode().getProcessUser().getId() : Integer.MIN_VALUE);
+                }
             }
-            holder.itemView.setTag(R.id.tag_content, workflows.get(pos));
         }catch (Exception e){
             e.printStackTrace();
         }
