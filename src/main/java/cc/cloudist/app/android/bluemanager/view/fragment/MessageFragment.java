@@ -48,6 +48,7 @@ public class MessageFragment extends BasePresenterFragment
   Subscription subscription;
 
   private void subscribeMessages() {
+    if (subscription != null && !subscription.isUnsubscribed()) subscription.unsubscribe();
     subscription = EventBus.getInstance()
       .toObservable(ReceiveMessage.class)
       .subscribe(new MessageReceiveSubscriber(this), new MessageErrorSubscriber(this));
