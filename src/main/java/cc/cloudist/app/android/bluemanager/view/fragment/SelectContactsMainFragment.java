@@ -45,7 +45,6 @@ public class SelectContactsMainFragment extends ToolbarFragment {
         getFragmentManager()
                 .beginTransaction()
                 .setTransition(4097)
-                .setTransition(8194)
                 .replace(R.id.fragment_container, fragment)
                 .addToBackStack((String) null)
                 .commit();
@@ -58,7 +57,6 @@ public class SelectContactsMainFragment extends ToolbarFragment {
         getFragmentManager()
                 .beginTransaction()
                 .setTransition(4097)
-                .setTransition(8194)
                 .replace(R.id.fragment_container, fragment)
                 .addToBackStack((String) null)
                 .commit();
