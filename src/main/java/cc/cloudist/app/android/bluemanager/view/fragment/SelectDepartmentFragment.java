@@ -213,7 +213,6 @@ public class SelectDepartmentFragment extends BasePresenterFragment<SelectDepart
         getActivity().getSupportFragmentManager()
                 .beginTransaction()
                 .setTransition(4097)
-                .setTransition(8194)
                 .replace(R.id.fragment_container, fragment)
                 .addToBackStack((String) null)
                 .commit();
