@@ -91,7 +91,6 @@ public class SelectOrganizationFragment extends BasePresenterFragment<SelectOrga
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
                     .setTransition(4097)
-                    .setTransition(8194)
                     .replace(R.id.fragment_container, fragment)
                     .addToBackStack((String) null)
                     .commit();
