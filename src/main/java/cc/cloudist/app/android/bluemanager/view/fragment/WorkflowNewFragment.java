@@ -126,6 +126,10 @@ public class WorkflowNewFragment extends BasePresenterFragment<WorkflowNewPresen
     }
 
     private void subscribeEvents() {
+        if (templateSubscription != null && !templateSubscription.isUnsubscribed())
+            templateSubscription.unsubscribe();
+        if (attachmentSubscription != null && !attachmentSubscription.isUnsubscribed())
+            attachmentSubscription.unsubscribe();
         // OptionSelectedEvent goes to the form-select subscriber; errors go to the error
         // subscriber.
         templateSubscription = EventBus.getInstance().toObservable(OptionSelectedEvent.class)
