@@ -233,7 +233,7 @@ public class WorkflowReviewFragment extends BasePresenterFragment<WorkflowReview
                             editor.setPadding(15, 12, 15, 12);
                             editor.setEditorFontSize(13);
                             editor.setTextColor(ContextCompat.getColor(getContext(), R.color.textLightGrey));
-                            if (fields.get(i).getValue() == null) {
+                            if (fields.get(i) == null || fields.get(i).getValue() == null) {
                                 if (!canEditNode(currentNodeId, templateFields.get(i).getNode(), currentUserId)) {
                                     editor.setHtml(getString(R.string.workflow_form_null));
                                 } else {
@@ -387,6 +387,10 @@ public class WorkflowReviewFragment extends BasePresenterFragment<WorkflowReview
      * Both subscriptions are released in onDestroy().
      */
     private void subscribeEvents() {
+        if (formSubscription != null && !formSubscription.isUnsubscribed())
+            formSubscription.unsubscribe();
+        if (statusSubscription != null && !statusSubscription.isUnsubscribed())
+            statusSubscription.unsubscribe();
         formSubscription = EventBus.getInstance()
                 .toObservable(OptionSelectedEvent.class)
                 .subscribe(new WorkflowReviewFormSelectSubscriber(this),
