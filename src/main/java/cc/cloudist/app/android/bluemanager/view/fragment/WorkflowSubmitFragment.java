@@ -121,6 +121,8 @@ public class WorkflowSubmitFragment extends BasePresenterFragment
         } else {
             // Shown again in case an earlier end node hid it.
             layoutWorkflowProcessUser.setVisibility(View.VISIBLE);
+            divider.setVisibility(View.VISIBLE);
+            imgWorkflowProcessUserArrow.setVisibility(View.VISIBLE);
             // The tag records which picker the process-user row opens on click.
             switch (nextNode.getPermissionType()) {
                 case "open":
@@ -137,6 +139,7 @@ public class WorkflowSubmitFragment extends BasePresenterFragment
                         // Last name then first name, with no space: "A" and "B" give "AB".
                         textWorkflowProcessUser.setText(String.format("%s%s", user.getLastName(), user.getFirstName()));
                         imgWorkflowProcessUserArrow.setVisibility(View.GONE);
+                        layoutWorkflowProcessUser.setOnClickListener(null);
                         ((WorkflowFormActivity) getActivity()).setSelectedUserId(user.getId());
                     } else {
                         layoutWorkflowProcessUser.setOnClickListener(this);
