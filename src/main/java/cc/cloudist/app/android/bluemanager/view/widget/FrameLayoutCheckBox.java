@@ -71,12 +71,10 @@ public class FrameLayoutCheckBox extends FrameLayout {
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     if (checkBox != null) {
-      // Rebuilt on every measure so the delegate area follows size changes. It starts at the
-      // padding offset and adds padding to the measured size.
+      // Rebuilt on every measure so the delegate area follows size changes. It covers the
+      // whole measured size, padding included.
       Rect bounds =
-              new Rect(getPaddingLeft(), getPaddingTop(), getPaddingLeft() + getMeasuredWidth()
-                      + getPaddingRight(), getPaddingTop() + getMeasuredHeight()
-                      + getPaddingBottom());
+              new Rect(0, 0, getMeasuredWidth(), getMeasuredHeight());
       TouchDelegate touchDelegate = new TouchDelegate(bounds, checkBox);
       setTouchDelegate(touchDelegate);
     }
