@@ -65,6 +65,7 @@ public class SideBar extends View {
     switch (action) {
       // Release clears the background, the highlight and the hint.
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         setBackgroundDrawable(new ColorDrawable(0x00000000));
         choosenIndex = -1;
         invalidate();
