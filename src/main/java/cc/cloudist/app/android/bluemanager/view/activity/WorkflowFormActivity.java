@@ -98,8 +98,8 @@ public class WorkflowFormActivity extends ToolbarActivity {
     LoadingDialog progressDialog;
 
     /**
-     * Both subscribers hold this activity. submitForm and updateWorkflow each set a new
-     * submitSubscriber.
+     * Both subscribers hold this activity. Each submit or upload sets a new one before it
+     * subscribes, as a finished subscriber takes no further results.
      */
     rx.Subscriber<MailDetailResult.Attachment> attachmentSubscriber =
             new AttachmentUploadSubscriber(this);

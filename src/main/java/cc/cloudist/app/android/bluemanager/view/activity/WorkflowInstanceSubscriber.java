@@ -26,7 +26,7 @@ class WorkflowInstanceSubscriber extends Subscriber<WorkflowNewInstanceResult> {
 
     @Override
     public void onError(Throwable e) {
-
+        activity.progressDialog.dismiss();
     }
 
     @Override
@@ -42,6 +42,7 @@ class WorkflowInstanceSubscriber extends Subscriber<WorkflowNewInstanceResult> {
             int workflowId = ((WorkflowNewInstanceResult.Wor) instance.getWor().get(0)).getId();
             // Reassigned so that a dialog cancel stops the upload rather than the finished create
             // request.
+            activity.attachmentSubscriber = new AttachmentUploadSubscriber(activity);
             activity.subscription = OaRepository.getInstance()
                     .uploadAttachments(workflowId, files)
                     .subscribe(activity.attachmentSubscriber);

@@ -3,7 +3,7 @@ package cc.cloudist.app.android.bluemanager.view.activity;
 import rx.functions.Action1;
 
 /**
- * Error callback that takes no action on the throwable.
+ * Error callback that closes the progress dialog; the form stays open.
  */
 class WorkflowUpdateErrorAction implements Action1<Throwable> {
     final WorkflowFormActivity activity;
@@ -12,6 +12,6 @@ class WorkflowUpdateErrorAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-
+        activity.progressDialog.dismiss();
     }
 }
