@@ -647,11 +647,10 @@ public class WorkflowFormActivity extends ToolbarActivity {
                 }
             } else if (requestCode == 1002) {
                 Uri fileUri = data.getData();
-                // filePath starts as "" and is only replaced by a non-null resolver result. So an
-                // unresolved URI gives fileName "", because lastIndexOf returns -1 and
-                // substring(0) returns the whole empty string. For "/sdcard/Download/a.pdf",
-                // lastIndexOf("/") is 16 and substring(17) is "a.pdf".
-                String filePath = "";
+                // filePath stays null unless the resolver finds a path, and then no attachment is
+                // added. For "/sdcard/Download/a.pdf", lastIndexOf("/") is 16 and substring(17) is
+                // "a.pdf".
+                String filePath = null;
 
                 // The resolver is called twice, and only the second result is kept.
                 if (FileTypeResolver.getPathFromUri(WorkflowFormActivity.this, fileUri) != null) {
@@ -669,7 +668,9 @@ public class WorkflowFormActivity extends ToolbarActivity {
                 DownLoadManagerModel fileModel = new DownLoadManagerModel(
                         null, fileName, filePath, filePath, 0, null, null);
 
-                attachments.add(fileModel);
+                if (filePath != null) {
+                    attachments.add(fileModel);
+                }
 
                 if (newFragment != null) {
                     newFragment.setAttachments(attachments);
