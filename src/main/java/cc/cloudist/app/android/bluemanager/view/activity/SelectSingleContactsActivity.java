@@ -53,13 +53,13 @@ public class SelectSingleContactsActivity extends ToolbarActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         Fragment mainFragment = fm.findFragmentById(R.id.fragment_container);
-        // Reuses the fragment the manager already holds for the container instead of building
+        // Reuses the fragment the manager already holds for the container instead of adding
         // another one.
         if (mainFragment == null) {
             mainFragment = new SelectContactsMainFragment();
+            fm.beginTransaction()
+                    .add(R.id.fragment_container, mainFragment).commit();
         }
-        fm.beginTransaction()
-                .add(R.id.fragment_container, mainFragment).commit();
 
         editText.addTextChangedListener(new SelectSingleContactsSearchWatcher(this));
     }
