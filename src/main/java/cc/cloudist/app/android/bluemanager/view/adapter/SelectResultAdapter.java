@@ -338,6 +338,8 @@ public class SelectResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The avatar path is appended directly after the base URL and domain name.
                 Uri uri = Uri.parse(adapter.avatarBaseUrl + item.getAvatar());
                 holder.avatar.setController(FrescoUtil.buildDraweeController(uri));
+            } else {
+                holder.avatar.setController(null);
             }
         }
     }
