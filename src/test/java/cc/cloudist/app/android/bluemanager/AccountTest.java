@@ -228,5 +228,12 @@ public class AccountTest extends AppHarness {
         Notification note = shadowOf(notifications()).getAllNotifications().get(0);
         Activity reopened = Robolectric.buildActivity(MainActivity.class, shadowOf(note.contentIntent).getSavedIntent()).setup().get();
         assertEquals(1, ((ViewPager) reopened.findViewById(R.id.viewpager)).getCurrentItem());
+
+        // A type the app has no icon for is listed too.
+        assertTrue(push("D1", "提醒D1", 17, null));
+        ShadowLooper.idleMainLooper();
+        list.layout(0, 0, 480, 2000);
+        assertEquals("提醒D1", ((TextView) list.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.text_message_content)).getText().toString());
     }
 }

@@ -26,6 +26,7 @@ import cc.cloudist.app.android.bluemanager.data.local.ContactsMultiSelectHelper;
 import cc.cloudist.app.android.bluemanager.data.local.ContactsMultiSelectHelper.ToUser;
 import cc.cloudist.app.android.bluemanager.view.activity.ContactsSearchActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.MailNewActivity;
+import cc.cloudist.app.android.bluemanager.view.activity.SelectMultiContactsActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.UserDetailActivity;
 import cc.cloudist.app.android.bluemanager.view.widget.SideBar;
 import server.StandInServer;
@@ -232,7 +233,9 @@ public class ContactsTest extends AppHarness {
         assertEquals(null, find(p.getWindow().getDecorView(), CheckBox.class, null, null));
         picked(create, p);
         assertEquals("王五, 张三", text(create, R.id.text_schedule_participants_content)); // the form starts with the user
-        Activity visible = open(create, R.id.layout_visible, null); // offers departments too
+        create.findViewById(R.id.layout_visible).performClick(); // offers departments too, and outlasts a turn of the phone
+        Activity visible = Robolectric.buildActivity(SelectMultiContactsActivity.class,
+                shadowOf(create).getNextStartedActivity()).setup().recreate().get();
         visible.findViewById(R.id.layout_department).performClick();
         tap(visible, "研发部", R.id.department_checkbox);
         picked(create, visible);

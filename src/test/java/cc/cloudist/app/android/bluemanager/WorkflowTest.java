@@ -324,8 +324,13 @@ public class WorkflowTest extends AppHarness {
         pick(form, NODES, 0);
         menu(form, 0);
         waitFor(() -> "无权限".equals(getTextOfLatestToast()));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(form.isFinishing());
         assertEquals("12", state(2, "node"));
+        flow(2).addProperty("user", 1); // handed back: sent again, it goes through
+        menu(form, 0);
+        waitFor(form::isFinishing);
+        assertEquals("13", state(2, "node"));
     }
 
     @Test
