@@ -673,20 +673,20 @@ public class OaRepository {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
-    public Observable<List<ScheduleEventResult>> getScheduleEvents(int month, int duration, String keyword) {
+    public Observable<List<ScheduleEventResult>> getScheduleEvents(int year, int month, String categoryIds) {
         token = UserSession.getInstance().getAuthHeader();
         Calendar calendar = Calendar.getInstance();
-        calendar.set(month, duration, 1, 0, 0, 0);
+        calendar.set(year, month, 1, 0, 0, 0);
         Date beginTime = calendar.getTime();
-        // getActualMaximum is read after the set on 609, so it gives the last day of that month.
+        // getActualMaximum is read after the set above, so it gives the last day of that month.
         // For a 30-day month the second time is day 30 at 23:59:59.
-        calendar.set(month, duration, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), 23, 59, 59);
+        calendar.set(year, month, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), 23, 59, 59);
         Date endTime = calendar.getTime();
 
-        String beginDt = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", endTime);
-        String endDt = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", beginTime);
+        String endDt = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", endTime);
+        String beginDt = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", beginTime);
 
-        return api.listScheduleEventsByFilter(token, null, null, beginDt, endDt, null, keyword)
+        return api.listScheduleEventsByFilter(token, null, null, endDt, beginDt, null, categoryIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

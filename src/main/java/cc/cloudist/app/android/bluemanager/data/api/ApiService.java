@@ -155,7 +155,7 @@ public interface ApiService {
     Observable<ScheduleListResult> searchScheduleEvents(@Header("Authorization") String token, @Query("category") String category, @Query("search") String search, @Query("page") Integer page);
 
     @GET("schedule/events/?no_pagination=1")
-    Observable<List<ScheduleEventResult>> listScheduleEventsByFilter(@Header("Authorization") String token, @Query("name") String name, @Query("start_start_datetime") String startBeforeStartDate, @Query("end_start_datetime") String startAfterStartDate, @Query("start_end_datetime") String endBeforeEndDate, @Query("end_end_datetime") String endAfterEndDate, @Query("category") String category);
+    Observable<List<ScheduleEventResult>> listScheduleEventsByFilter(@Header("Authorization") String token, @Query("name") String name, @Query("start_start_datetime") String startsFrom, @Query("end_start_datetime") String startsBy, @Query("start_end_datetime") String endsFrom, @Query("end_end_datetime") String endsBy, @Query("category") String category);
 
     @POST("schedule/events/")
     Observable<EmptyModel> createScheduleEvent(@Header("Authorization") String token, @Body CreateScheduleBody body);
