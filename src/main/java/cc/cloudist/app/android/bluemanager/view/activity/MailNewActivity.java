@@ -557,7 +557,7 @@ public class MailNewActivity extends ToolbarActivity {
         startActivityForResult(intent, 1004);
     }
 
-    void cancelRequest(permissions.dispatcher.PermissionRequest request) {
+    void proceedRequest(permissions.dispatcher.PermissionRequest request) {
         request.proceed();
     }
 

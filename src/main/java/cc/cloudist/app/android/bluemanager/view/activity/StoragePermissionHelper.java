@@ -9,14 +9,14 @@ final class StoragePermissionHelper {
     static final String[] PERMISSIONS = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
 
     /**
-     * Three outcomes: open the chooser at once, hand a StoragePermissionCallback to cancelRequest,
+     * Three outcomes: open the chooser at once, hand a StoragePermissionCallback to proceedRequest,
      * or request the permission with request code 0.
      */
     static void requestStoragePermission(MailNewActivity target) {
         if (PermissionUtils.hasSelfPermissions((Context) target, PERMISSIONS)) {
             target.openFileChooser();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
-            target.cancelRequest(new StoragePermissionCallback(target));
+            target.proceedRequest(new StoragePermissionCallback(target));
         } else {
             ActivityCompat.requestPermissions(target, PERMISSIONS, 0);
         }
