@@ -1,5 +1,6 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
+import android.support.v4.app.FragmentTransaction;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -27,8 +28,7 @@ class SelectSingleContactsSearchMenuListener implements MenuItem.OnMenuItemClick
         this.activity.editText.setText(null);
         // The input is focused before this call, so the keyboard opens for it.
         KeyboardUtils.showKeyboard(this.activity, this.activity.editText);
-        // 4097 / 8194: fragment open / close transitions
-        this.activity.getSupportFragmentManager().beginTransaction().setTransition(4097)
+        this.activity.getSupportFragmentManager().beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .replace(R.id.fragment_container, new SearchContactsFragment(), "tag_search_fragment")
                 .addToBackStack((String) null)
                 .commit();

@@ -1,5 +1,6 @@
 package cc.cloudist.app.android.bluemanager.view.fragment;
 
+import android.support.v4.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,10 +42,9 @@ public class SelectContactsMainFragment extends ToolbarFragment {
         // department left null.
         SelectDepartmentFragment fragment = new SelectDepartmentFragment();
 
-        // 4097: open transition, 8194: close transition
         getFragmentManager()
                 .beginTransaction()
-                .setTransition(4097)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .replace(R.id.fragment_container, fragment)
                 .addToBackStack((String) null)
                 .commit();
@@ -56,7 +56,7 @@ public class SelectContactsMainFragment extends ToolbarFragment {
 
         getFragmentManager()
                 .beginTransaction()
-                .setTransition(4097)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .replace(R.id.fragment_container, fragment)
                 .addToBackStack((String) null)
                 .commit();

@@ -1,5 +1,6 @@
 package cc.cloudist.app.android.bluemanager.view.fragment;
 
+import android.support.v4.app.FragmentTransaction;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -90,7 +91,7 @@ public class SelectOrganizationFragment extends BasePresenterFragment<SelectOrga
 
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
-                    .setTransition(4097)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     .replace(R.id.fragment_container, fragment)
                     .addToBackStack((String) null)
                     .commit();
