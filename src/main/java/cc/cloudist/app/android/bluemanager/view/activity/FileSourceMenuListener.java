@@ -22,7 +22,7 @@ class FileSourceMenuListener implements com.afollestad.materialdialogs.MaterialD
                     StoragePermissionHelper.requestStoragePermission(this.activity);
                     break;
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(this.activity.getApplicationContext(), "请安装文件选择器", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "请安装文件选择器", Toast.LENGTH_SHORT).show();
                     break;
                 }
             case 1:

@@ -28,7 +28,7 @@ class PasswordChangeSubscriber extends rx.Subscriber {
     }
 
     public void onPasswordChanged(ChangePasswordResult changePasswordResult) {
-        Toast.makeText(this.activity, "密码修改成功", 0).show();
+        Toast.makeText(this.activity, "密码修改成功", Toast.LENGTH_SHORT).show();
         UserSession.getInstance().setToken(changePasswordResult.getToken());
         // Reads the confirmation field when the result arrives, so it must still hold the
         // submitted password by then.
