@@ -18,7 +18,7 @@ final class WeakStoragePermissionCallback implements permissions.dispatcher.Perm
         // If the activity has been collected, the permission request is dropped.
         if (activity != null){
             android.support.v4.app.ActivityCompat.requestPermissions(activity,
-                    StoragePermissionHelper2.storagePermissions, 1);
+                    WorkflowStoragePermissionHelper.storagePermissions, 1);
         }
     }
 }

@@ -547,11 +547,11 @@ public class WorkflowFormActivity extends ToolbarActivity {
         return templateId;
     }
 
-    public List<Node> getNodes2() {
+    public List<Node> getNodes() {
         return nodes;
     }
 
-    public List<Connection> getConnections2() {
+    public List<Connection> getConnections() {
         return connections;
     }
 
@@ -729,7 +729,7 @@ public class WorkflowFormActivity extends ToolbarActivity {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results go to the helper only after super has seen them.
-        StoragePermissionHelper2.handlePermissionResult(this, requestCode, grantResults);
+        WorkflowStoragePermissionHelper.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @Override

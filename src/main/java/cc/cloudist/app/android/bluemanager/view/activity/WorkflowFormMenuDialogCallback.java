@@ -31,7 +31,7 @@ class WorkflowFormMenuDialogCallback implements MaterialDialog.ListCallbackSingl
         switch (index) {
             case 0: // 打开文件选择器
                 try {
-                    StoragePermissionHelper2.requestStoragePermission(this.activity);
+                    WorkflowStoragePermissionHelper.requestStoragePermission(this.activity);
                 } catch (ActivityNotFoundException exception) {
                     Toast.makeText(this.activity.getApplicationContext(), "请安装文件选择器", Toast.LENGTH_SHORT).show();
                 }

@@ -76,7 +76,7 @@ public class WorkflowSubmitFragment extends BasePresenterFragment
     private void initNextNodes() {
         currentNodeId = getArguments().getInt("intent_current_node");
 
-        List<Node> nodes = ((WorkflowFormActivity) getActivity()).getNodes2();
+        List<Node> nodes = ((WorkflowFormActivity) getActivity()).getNodes();
         // Indexes nodes by id so connection destinations resolve directly; with a duplicate id the
         // later node wins.
         for (int i = 0; i < nodes.size(); i++) {
@@ -84,7 +84,7 @@ public class WorkflowSubmitFragment extends BasePresenterFragment
         }
 
         nextNodes = new ArrayList<>();
-        List<Connection> connections = ((WorkflowFormActivity) getActivity()).getConnections2();
+        List<Connection> connections = ((WorkflowFormActivity) getActivity()).getConnections();
         // Keeps only edges leaving the current node, in connection-list order.
         for (int i = 0; i < connections.size(); i++) {
             if (connections.get(i).getOrigin() == currentNodeId) {

@@ -8,7 +8,7 @@ import android.os.Build;
  * Storage permission flow before picking a file. Request code 1 ties the requests made here to
  * handlePermissionResult.
  */
-final class StoragePermissionHelper2 {
+final class WorkflowStoragePermissionHelper {
 
     /**
      * Also used by WeakStoragePermissionCallback, so the rationale path requests the same
