@@ -418,13 +418,9 @@ public class MailNewActivity extends ToolbarActivity {
             } else if (requestCode == 1004) {
                 //file picked through the system chooser
                 Uri uri = data.getData();
-                String path = null;
-                if (FileTypeResolver.getPathFromUri(this, uri) != null) {
-                    path = FileTypeResolver.getPathFromUri(this, uri);
-                }
-                String name =
-                        path != null ? path.substring(path.lastIndexOf("/") + 1) : "unknown";
+                String path = FileTypeResolver.getPathFromUri(this, uri);
                 if (path != null) {
+                    String name = path.substring(path.lastIndexOf("/") + 1);
                     localAttachments.add(new DownLoadManagerModel(null, name, path, path, 0, null, null));
                     showLocalAttachments();
                 }

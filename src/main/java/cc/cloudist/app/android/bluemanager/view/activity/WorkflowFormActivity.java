@@ -647,29 +647,14 @@ public class WorkflowFormActivity extends ToolbarActivity {
                 }
             } else if (requestCode == 1002) {
                 Uri fileUri = data.getData();
-                // filePath stays null unless the resolver finds a path, and then no attachment is
-                // added. For "/sdcard/Download/a.pdf", lastIndexOf("/") is 16 and substring(17) is
-                // "a.pdf".
-                String filePath = null;
-
-                // The resolver is called twice, and only the second result is kept.
-                if (FileTypeResolver.getPathFromUri(WorkflowFormActivity.this, fileUri) != null) {
-                    filePath = FileTypeResolver.getPathFromUri(WorkflowFormActivity.this, fileUri);
-                }
-
-                String fileName;
+                // A path the resolver cannot find adds no attachment. For "/sdcard/Download/a.pdf",
+                // lastIndexOf("/") is 16 and substring(17) is "a.pdf".
+                String filePath = FileTypeResolver.getPathFromUri(WorkflowFormActivity.this, fileUri);
 
                 if (filePath != null) {
-                    fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
-                } else {
-                    fileName = "unknown";
-                }
-
-                DownLoadManagerModel fileModel = new DownLoadManagerModel(
-                        null, fileName, filePath, filePath, 0, null, null);
-
-                if (filePath != null) {
-                    attachments.add(fileModel);
+                    String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
+                    attachments.add(new DownLoadManagerModel(
+                            null, fileName, filePath, filePath, 0, null, null));
                 }
 
                 if (newFragment != null) {
