@@ -36,7 +36,7 @@ public class ContactsUtil {
         // Both pinyins null, an empty join, or a first character outside A–Z gives "#". Otherwise
         // the result is the upper-cased first character, e.g. "zhang" + "san" gives "Z".
         String joined = (lastNamePinyin == null ? "" : lastNamePinyin) + (firstNamePinyin == null ? "" : firstNamePinyin);
-        return lastNamePinyin == null && firstNamePinyin == null || joined.length() <= 0 || !indexLetters.contains(joined.substring(0, 1).toUpperCase()) ? "#" : joined.substring(0, 1).toUpperCase();
+        return joined.length() <= 0 || !indexLetters.contains(joined.substring(0, 1).toUpperCase()) ? "#" : joined.substring(0, 1).toUpperCase();
     }
 
     public static List<ContactsItem> toContacts(List<User> users) {
