@@ -114,6 +114,14 @@ public class WorkflowFormActivity extends ToolbarActivity {
         return nodeId == initialNodeId;
     }
 
+    /**
+     * The handler a submit sends: the chosen one, or the session user when none is chosen. The
+     * fallback is not stored, so the "choose a handler" check in onSubmitNode still applies.
+     */
+    int handlerId() {
+        return selectedUserId == -1 ? UserSession.getInstance().getUserId() : selectedUserId;
+    }
+
     private void createWorkflow() {
         subscription = OaRepository.getInstance()
                 .createWorkflow(processId, remark)
@@ -135,18 +143,12 @@ public class WorkflowFormActivity extends ToolbarActivity {
                                 .getId(), fieldValues.get(i)));
             }
         }
-        // The fallback is used only for this request, so selectedUserId stays -1 and the
-        // "choose a handler" check in onSubmitNode still applies.
-        int handlerId = selectedUserId;
-        if (handlerId == -1) {
-            handlerId = UserSession.getInstance().getUserId();
-        }
         submitSubscriber = new WorkflowSubmitSubscriber(this);
         subscription = OaRepository.getInstance().updateWorkflow(
                 instanceResult.getId(),
                 nodeId,
                 UserSession.getInstance().getUserId(),
-                handlerId,
+                handlerId(),
                 fields, nodeRemark
         ).subscribe(submitSubscriber);
     }
@@ -167,16 +169,12 @@ public class WorkflowFormActivity extends ToolbarActivity {
                             this.fields.get(i).getId(), fieldValues.get(i)));
                 }
             }
-            int handlerId = selectedUserId;
-            if (handlerId == -1) {
-                handlerId = UserSession.getInstance().getUserId();
-            }
             submitSubscriber = new WorkflowSubmitSubscriber(this);
             // This keys on formId from the intent, which is -1 if the extra was missing.
             subscription = OaRepository.getInstance().updateWorkflow(
                     formId, nodeId,
                     UserSession.getInstance().getUserId(),
-                    handlerId,
+                    handlerId(),
                     fields, nodeRemark
             ).subscribe(submitSubscriber);
         } else {

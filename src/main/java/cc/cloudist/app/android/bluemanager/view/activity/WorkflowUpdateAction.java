@@ -33,16 +33,10 @@ class WorkflowUpdateAction implements Action1<MailDetailResult.Attachment> {
                         activity.fields.get(i).getId(), (String) activity.fieldValues.get(i)));
             }
         }
-        // -1 marks selectedUserId as unset. It then defaults to the session user for this request
-        // only.
-        int handlerId = activity.selectedUserId;
-        if (handlerId == -1) {
-            handlerId = UserSession.getInstance().getUserId();
-        }
         activity.submitSubscriber = new WorkflowSubmitSubscriber(activity);
         activity.subscription = OaRepository.getInstance().updateWorkflow(
                 activity.formId, activity.nodeId, UserSession.getInstance().getUserId(),
-                handlerId, newFields, activity.nodeRemark)
+                activity.handlerId(), newFields, activity.nodeRemark)
                 .subscribe(activity.submitSubscriber);
     }
 }
