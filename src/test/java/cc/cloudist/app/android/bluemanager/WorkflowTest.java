@@ -278,7 +278,7 @@ public class WorkflowTest extends AppHarness {
         menu(form, 0);
         waitFor(form::isFinishing);
         assertTrue(showedToast("处理成功"));
-        assertEquals("[家里有事,病假,true,同意,null]", state(2, "values"));
+        assertEquals("[家里有事,病假,true,同意,null,null]", state(2, "values"));
         assertEquals("13", state(2, "node"));
         assertEquals("注意休息", state(2, "history.opinion"));
         assertTrue(state(2, "attachments").contains("name:报价单.txt"));
@@ -449,7 +449,7 @@ public class WorkflowTest extends AppHarness {
         assertTrue(showedToast("创建流程成功"));
         assertTrue(picker.isFinishing());
         assertEquals("张三的病假申请 12 2", state(17, "name") + " " + state(17, "node") + " " + state(17, "user"));
-        assertEquals("[看病,病假,null,null,null]", state(17, "values"));
+        assertEquals("[看病,病假,null,null,null,null]", state(17, "values"));
         assertTrue(state(17, "attachments").contains("name:报价单.txt"));
     }
 }

@@ -262,6 +262,11 @@ public class WorkflowNewFragment extends BasePresenterFragment<WorkflowNewPresen
                     fieldViews.put(i, textSelect);
                     break;
                 case "file":
+                    // Files come as the form's attachments, so the field's row is read-only and
+                    // reads as no value; it keeps getChildAt(i) the row for field i.
+                    LayoutInflater.from(getContext()).inflate(R.layout.item_form_input_unavailable, mContainer, true);
+                    fieldViews.put(i, mContainer.getChildAt(i).findViewById(R.id.edittext_form_input));
+                    fieldViews.get(i).setTag("input");
                     break;
             }
 
