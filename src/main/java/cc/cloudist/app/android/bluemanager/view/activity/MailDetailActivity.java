@@ -46,10 +46,15 @@ import java.util.List;
 
 import jp.wasabeef.richeditor.RichEditor;
 
+import org.jsoup.Jsoup;
+import org.jsoup.safety.Safelist;
 import org.parceler.Parcels;
 
 @PresenterBinding(value = MailDetailPresenter.class)
 public class MailDetailActivity extends BasePresenterActivity<MailDetailPresenter> implements Toolbar.OnMenuItemClickListener, View.OnClickListener, View.OnTouchListener {
+
+    /** The markup and styles that the mail editor writes; a received body keeps only these. */
+    static final Safelist MAIL_HTML = Safelist.relaxed().addTags("font").addAttributes("font", "color").addAttributes(":all", "style");
 
     static final String TAG = LogUtil.tagOf(MailDetailActivity.class);
 
@@ -321,7 +326,8 @@ public class MailDetailActivity extends BasePresenterActivity<MailDetailPresente
         // View.setPadding takes raw pixels, so this inset is not scaled for screen density.
         mMailRichContent.setPadding(15, 15, 15, 12);
         mMailRichContent.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-        mMailRichContent.setHtml(mailDetailResult.getContent());
+        // The editor runs scripts, so a received body keeps only markup that MAIL_HTML allows.
+        mMailRichContent.setHtml(mailDetailResult.getContent() == null ? null : Jsoup.clean(mailDetailResult.getContent(), MAIL_HTML));
         mMailRichContent.setOnLongClickListener(new NoopLongClickListener(this));
         // The brief line shows the sender's departments when expanded, and "发给" plus the To
         // recipients when collapsed.

@@ -47,6 +47,7 @@ import java.util.List;
 
 import jp.wasabeef.richeditor.RichEditor;
 
+import org.jsoup.Jsoup;
 import org.parceler.Parcels;
 
 import rx.Subscription;
@@ -134,7 +135,7 @@ public class MailNewActivity extends ToolbarActivity {
                         + DateUtil.formatDate("yyyy-MM-dd HH:mm", mail.getSendDatetime()) + " ，" +
                         TextUtils.htmlEncode(senderName) + " 写道：" + "<br/>\n" +
                         "<blockquote style=\"border-left: solid gray 2px; padding-left: 8px;\">\n" +
-                        (mail.getContent() == null ? "" : mail.getContent()) + "<br/>\n" + "</blockquote> ";
+                        (mail.getContent() == null ? "" : Jsoup.clean(mail.getContent(), MailDetailActivity.MAIL_HTML)) + "<br/>\n" + "</blockquote> ";
                 mEditMailTitle.setText(replyTitle);
                 mEditor.setHtml(replyContent);
                 onlineAttachments = mail.getAttachments();
@@ -179,7 +180,7 @@ public class MailNewActivity extends ToolbarActivity {
                         "<br/>\n" + "<br/>\n" + "<br/>\n" + "<br/>\n" + "<br/>\n" +
                                 "----- 转发邮件信息 -----<br/>\n" + "<strong>收件人：</strong>" + TextUtils.htmlEncode(to.toString()) + "<br/>\n" + "<strong>抄送人：</strong>" + TextUtils.htmlEncode(cc.toString()) +
                                 "<br/>\n" + "<strong>主题：</strong>" + TextUtils.htmlEncode(mail.getTitle() == null ? "" : mail.getTitle()) + "<br/>\n" + "<br/>\n" +
-                                (mail.getContent() == null ? "" : mail.getContent());
+                                (mail.getContent() == null ? "" : Jsoup.clean(mail.getContent(), MailDetailActivity.MAIL_HTML));
                 mEditMailTitle.setText(forwardTitle);
                 mEditor.setHtml(forwardContent);
                 onlineAttachments = mail.getAttachments();
