@@ -553,8 +553,8 @@ public class OaRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    //取消工作流
-    public Observable<EmptyModel> cancelWorkflow(Integer id) {
+    //发送邮件
+    public Observable<EmptyModel> sendMail(Integer id) {
         token = UserSession.getInstance().getAuthHeader();
         return api.sendMail(token, id)
                 .subscribeOn(Schedulers.io())

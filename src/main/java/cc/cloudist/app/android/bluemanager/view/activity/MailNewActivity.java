@@ -391,7 +391,7 @@ public class MailNewActivity extends ToolbarActivity {
 
     final void loadMailDetail(int mailId) {
         subscription = OaRepository.getInstance()
-                .cancelWorkflow(mailId)
+                .sendMail(mailId)
                 .subscribe(new MailSendSubscriber(this));
     }
 
