@@ -24,6 +24,7 @@ import cc.cloudist.app.android.bluemanager.data.local.AppPreferences;
 import cc.cloudist.app.android.bluemanager.data.local.UserSession;
 import cc.cloudist.app.android.bluemanager.view.activity.LoginActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.MainActivity;
+import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -136,5 +137,14 @@ public class StartAndAccountTest extends AppHarness {
         assertEquals("退出登录", ShadowToast.getTextOfLatestToast());
         assertTrue(next(main) instanceof LoginActivity);
         assertFalse(UserSession.getInstance().isLoggedIn());
+
+        Activity again = logIn("demo", "zhangsan", "123456");
+        server.stop();
+        server = StandInServer.start(18765); // it has forgotten the token, so the request fails
+        ((ViewPager) again.findViewById(R.id.viewpager)).setCurrentItem(3);
+        again.findViewById(R.id.btn_logout).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(again::isFinishing);
+        assertTrue(next(again) instanceof LoginActivity);
     }
 }

@@ -18,8 +18,8 @@ class SettingLogoutSubscriber extends rx.Subscriber {
 
   @Override
   public void onCompleted() {
-    // The userId is set to -1 and saved before the toast and finish. On error none of this happens
-    // and the screen stays open.
+    // The userId is set to -1 and saved before the toast and finish. A failed request ends the same
+    // way, since the session is already cleared on this device.
     AVInstallation.getCurrentInstallation().put("userId",-1);
     AVInstallation.getCurrentInstallation().saveInBackground();
     Toast.makeText(fragment.getActivity(), "退出登录", Toast.LENGTH_SHORT).show();
@@ -28,7 +28,7 @@ class SettingLogoutSubscriber extends rx.Subscriber {
 
   @Override
   public void onError(Throwable throwable) {
-
+    onCompleted();
   }
 
   @Override
