@@ -12,6 +12,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -19,11 +21,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import cc.cloudist.app.android.bluemanager.data.local.AppPreferences;
 import cc.cloudist.app.android.bluemanager.data.local.UserSession;
 import cc.cloudist.app.android.bluemanager.view.activity.LoginActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.MainActivity;
+import cc.cloudist.app.android.bluemanager.view.activity.SplashActivity;
 import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
@@ -40,6 +44,12 @@ public class StartAndAccountTest extends AppHarness {
         assertTrue(launch() instanceof LoginActivity);
         logIn("demo", "zhangsan", "123456");
         assertTrue(launch() instanceof MainActivity);
+
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.get().onBackPressed(); // before the splash's second is up
+        left.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test

@@ -40,4 +40,11 @@ public class SplashActivity extends Activity {
         handler.sendEmptyMessage(1);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash left before its delay ends starts no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }
