@@ -152,6 +152,10 @@ public class AccountTest extends AppHarness {
         byte[] png = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         Files.write(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), png);
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        screen.findViewById(R.id.layout_avatar).performClick(); // another one, then the gallery is left
+        items = ((MaterialDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
 
         assertEquals("资料更新成功", submit(screen));
         String avatar = UserSession.getInstance().getUser().getAvatar();

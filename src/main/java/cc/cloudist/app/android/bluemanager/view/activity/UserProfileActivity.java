@@ -34,7 +34,8 @@ import java.util.List;
  */
 public class UserProfileActivity extends ToolbarActivity implements android.support.v7.widget.Toolbar.OnMenuItemClickListener {
     /**
-     * submitProfile treats a non-null value as a new avatar that must be uploaded.
+     * Set once a crop has written avatarFile. submitProfile treats a non-null value as a new avatar
+     * that must be uploaded.
      */
     Uri avatarUri;
     File avatarFile;
@@ -53,7 +54,7 @@ public class UserProfileActivity extends ToolbarActivity implements android.supp
     EditText userPhone2;
 
     /**
-     * Asks for a square 1:1 crop of 300x300. The result is written to avatarUri and not returned
+     * Asks for a square 1:1 crop of 300x300. The result is written to avatarFile and not returned
      * in the intent, since return-data is false.
      */
     private void cropAvatar(Uri source) {
@@ -68,7 +69,7 @@ public class UserProfileActivity extends ToolbarActivity implements android.supp
         cropIntent.putExtra("outputY", 300);
         cropIntent.putExtra("noFaceDetection", true);
         cropIntent.putExtra("return-data", false);
-        cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, avatarUri);
+        cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(avatarFile));
 
         // 1002: crop result
         startActivityForResult(cropIntent, 1002);
@@ -123,11 +124,12 @@ public class UserProfileActivity extends ToolbarActivity implements android.supp
                     Uri pickedUri = data.getData();
                     cropAvatar(pickedUri);
                     break;
-                // Request code 1001 crops the image already at avatarUri.
+                // Request code 1001 crops the image already at avatarFile.
                 case 1001:
-                    cropAvatar(avatarUri);
+                    cropAvatar(Uri.fromFile(avatarFile));
                     break;
                 case 1002:
+                    avatarUri = Uri.fromFile(avatarFile);
                     com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().evictFromCache(avatarUri);
                     // Reloads the avatar preview from the freshly cropped file.
                     userAvatar.setController(FrescoUtil.buildDraweeController(avatarUri, 108, 108));

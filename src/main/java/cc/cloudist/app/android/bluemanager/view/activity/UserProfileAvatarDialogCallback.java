@@ -1,6 +1,5 @@
 package cc.cloudist.app.android.bluemanager.view.activity;
 
-import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
@@ -10,7 +9,7 @@ import java.io.File;
 
 /**
  * Every option does the same thing, since index and text are not read. It prepares a new
- * external-storage avatar file and URI, then starts picking.
+ * external-storage avatar file, then starts picking.
  */
 class UserProfileAvatarDialogCallback implements MaterialDialog.ListCallbackSingleChoice {
 
@@ -24,7 +23,6 @@ class UserProfileAvatarDialogCallback implements MaterialDialog.ListCallbackSing
     public boolean onSelection(MaterialDialog materialDialog, View view, int index, CharSequence text) {
         // The timestamp in avatar_<millis>.png gives each pick its own file.
         this.activity.avatarFile = new File(Environment.getExternalStorageDirectory(), "avatar_" + String.valueOf(System.currentTimeMillis()) + ".png");
-        this.activity.avatarUri = Uri.fromFile(this.activity.avatarFile);
         this.activity.pickAvatarImage();
         return true;
     }
