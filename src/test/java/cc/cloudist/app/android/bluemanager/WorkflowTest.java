@@ -35,6 +35,7 @@ import java.util.Date;
 
 import cc.cloudist.app.android.bluemanager.data.model.DownLoadManagerModel;
 import cc.cloudist.app.android.bluemanager.view.activity.WorkflowActivity;
+import cc.cloudist.app.android.bluemanager.view.activity.WorkflowFilterActivity;
 import jp.wasabeef.richeditor.RichEditor;
 
 import static org.junit.Assert.assertEquals;
@@ -209,7 +210,8 @@ public class WorkflowTest extends AppHarness {
         WorkflowActivity list = openList();
         tap(list, R.id.layout_filter);
         Intent toFilter = shadowOf(list).peekNextStartedActivity();
-        Activity filter = next(list);
+        Activity filter = Robolectric.buildActivity(WorkflowFilterActivity.class, shadowOf(list).getNextStartedActivity())
+                .setup().recreate().get(); // outlasts a turn of the phone
         listScreen.pause();
         tap(filter, R.id.layout_filter_category);
         waitFor(() -> rows(filter, R.id.recycler_select_workflow_category).equals("行政\n财务\n公文\n"));

@@ -48,16 +48,16 @@ public class WorkflowFilterActivity extends ToolbarActivity {
         categoryId = getIntent().getIntExtra("intent_category_id", -1);
         android.support.v4.app.FragmentManager fragmentManager = getSupportFragmentManager();
         android.support.v4.app.Fragment mFilterFragment = fragmentManager.findFragmentById(R.id.fragment_container);
-        // A fragment already in the container is reused. A new one is created only when none is
-        // there.
+        // A fragment already in the container was restored with its back stack, so only a first
+        // start adds one.
         if (mFilterFragment == null) {
             mFilterFragment = new WorkflowFilterFragment();
+            fragmentManager
+                    .beginTransaction()
+                    .replace(R.id.fragment_container, mFilterFragment)
+                    .setCustomAnimations(R.anim.push_left_in_no_alpha, R.anim.push_left_out_no_alpha)
+                    .addToBackStack((String) null).commit();
         }
-        fragmentManager
-                .beginTransaction()
-                .replace(R.id.fragment_container, mFilterFragment)
-                .setCustomAnimations(R.anim.push_left_in_no_alpha, R.anim.push_left_out_no_alpha)
-                .addToBackStack((String) null).commit();
 
 
     }
