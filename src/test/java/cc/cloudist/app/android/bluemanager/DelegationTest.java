@@ -17,13 +17,17 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 import cc.cloudist.app.android.bluemanager.view.activity.DelegationActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.DelegationCreateActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.DelegationDetailActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.SelectMultiWorkflowTemplateActivity;
 import cc.cloudist.app.android.bluemanager.view.activity.SelectSingleContactsActivity;
+import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,12 +105,21 @@ public class DelegationTest extends AppHarness {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void listShowsMyDelegationsNewestFirstAndPagesOnDemand() throws Exception {
         DelegationActivity list = openList();
         assertEquals("委托", text(list, R.id.toolbar_title));
         assertEquals(10, rows(list).getAdapter().getItemCount());
         assertEquals("收文登记, 采购申请 → 王五", row(list, 0));
 
+        Field tokens = StandInServer.class.getDeclaredField("tokens");
+        tokens.setAccessible(true);
+        Map<String, Integer> issued = new HashMap<>((Map<String, Integer>) tokens.get(server));
+        server.stop(); // the network drops while the next page is asked for
+        list.onMoreAsked(10, 1, 9);
+        waitFor(() -> list.getString(R.string.toast_connect_error).equals(ShadowToast.getTextOfLatestToast()));
+        server = StandInServer.start(18765);
+        ((Map<String, Integer>) tokens.get(server)).putAll(issued);
         list.onMoreAsked(10, 1, 9);
         waitFor(() -> rows(list).getAdapter().getItemCount() == 12);
         list.onMoreAsked(12, 1, 11);

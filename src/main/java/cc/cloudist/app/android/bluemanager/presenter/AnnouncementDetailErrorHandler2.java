@@ -12,8 +12,9 @@ class AnnouncementDetailErrorHandler2
 
     @Override
     public void call(AnnouncementActivity activity, Throwable throwable) {
-        // Every failure of the announcement request is passed unchanged to the activity to
-        // display.
+        // Only loadNextPage starts this request, so a failed page is turned back and asked for
+        // again by the next load-more. The failure is passed unchanged to the activity to display.
+        presenter.page -= 1;
         activity.handleError(throwable);
     }
 }

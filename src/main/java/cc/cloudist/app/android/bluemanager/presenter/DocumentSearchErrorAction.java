@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.view.activity.DocumentSearchActivity;
 import rx.functions.Action2;
 
 /**
- * Forwards the failure to the activity. page, query and hasNext are left as they were.
+ * Forwards the failure to the activity. query and hasNext are left as they were.
  */
 class DocumentSearchErrorAction implements Action2<DocumentSearchActivity, Throwable> {
     final DocumentSearchPresenter presenter;
@@ -15,6 +15,10 @@ class DocumentSearchErrorAction implements Action2<DocumentSearchActivity, Throw
     }
 
     @Override public void call(DocumentSearchActivity activity, Throwable throwable) {
+        // A failed next page is turned back, so the next load-more asks for it again.
+        if (this.presenter.page > 1) {
+            this.presenter.page -= 1;
+        }
         activity.handleError(throwable);
     }
 }

@@ -5,7 +5,7 @@ import cc.cloudist.app.android.bluemanager.view.activity.MailSearchActivity;
 import rx.functions.Action2;
 
 /**
- * Hands a failed search to the activity. Page and hasMore keep their current values.
+ * Hands a failed search to the activity. hasMore keeps its current value.
  */
 class MailSearchErrorHandler implements Action2<MailSearchActivity, Throwable> {
     final MailSearchPresenter presenter;
@@ -16,6 +16,10 @@ class MailSearchErrorHandler implements Action2<MailSearchActivity, Throwable> {
 
     @Override
     public void call(MailSearchActivity activity, Throwable throwable) {
+        // A failed next page is turned back, so the next load-more asks for it again.
+        if (presenter.page > 1) {
+            presenter.page -= 1;
+        }
         activity.handleError(throwable);
     }
 }

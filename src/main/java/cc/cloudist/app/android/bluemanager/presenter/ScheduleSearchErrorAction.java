@@ -17,6 +17,10 @@ class ScheduleSearchErrorAction implements rx.functions.Action2<ScheduleSearchAc
 
 	@Override
 	public void call(final ScheduleSearchActivity target, final Throwable error) {
+		// A failed next page is turned back, so the next load-more asks for it again.
+		if (presenter.page > 1) {
+			presenter.page -= 1;
+		}
 		target.handleError(error);
 	}
 

@@ -12,7 +12,9 @@ class SearchDetailErrorHandler
 
     @Override
     public void call(AnnouncementSearchActivity activity, Throwable throwable) {
-        // On failure page stays incremented, and the error reaches the activity unchanged.
+        // Only loadNextPage starts this request, so a failed page is turned back and asked for
+        // again by the next load-more. The error reaches the activity unchanged.
+        presenter.page -= 1;
         activity.handleError(throwable);
     }
 }

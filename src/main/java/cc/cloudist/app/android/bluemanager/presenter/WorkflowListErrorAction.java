@@ -16,6 +16,10 @@ class WorkflowListErrorAction implements Action2<WorkflowActivity, Throwable> {
 
     @Override
     public void call(WorkflowActivity workflowActivity, Throwable throwable) {
+        // A failed next page is turned back, so the next load-more asks for it again.
+        if (presenter.page > 1) {
+            presenter.page -= 1;
+        }
         workflowActivity.handleError(throwable);
     }
 }

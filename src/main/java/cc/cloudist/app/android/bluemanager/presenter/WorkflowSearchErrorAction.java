@@ -16,6 +16,10 @@ class WorkflowSearchErrorAction implements Action2<WorkflowSearchActivity, Throw
 
     @Override
     public void call(WorkflowSearchActivity activity, Throwable throwable) {
+        // A failed next page is turned back, so the next load-more asks for it again.
+        if (presenter.page > 1) {
+            presenter.page -= 1;
+        }
         activity.handleError(throwable);
     }
 }
