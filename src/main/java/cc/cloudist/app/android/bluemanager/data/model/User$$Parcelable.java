@@ -102,6 +102,7 @@ public class User$$Parcelable implements Parcelable, ParcelWrapper<User> {
         wrappedInstance.id = parcel.readInt();
         wrappedInstance.email = parcel.readString();
         wrappedInstance.username = parcel.readString();
+        wrappedInstance.postcode = parcel.readValue(User.class.getClassLoader());
       }
     }
     return wrappedInstance;
@@ -175,6 +176,9 @@ public class User$$Parcelable implements Parcelable, ParcelWrapper<User> {
         parcel.writeInt(wrappedInstance.id);
         parcel.writeString(wrappedInstance.email);
         parcel.writeString(wrappedInstance.username);
+        // postcode is whatever Gson built for it (a String, a Double or null), which writeValue
+        // carries with its type.
+        parcel.writeValue(wrappedInstance.postcode);
       }
     }
   }
