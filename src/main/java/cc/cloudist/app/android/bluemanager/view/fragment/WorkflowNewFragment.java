@@ -265,8 +265,9 @@ public class WorkflowNewFragment extends BasePresenterFragment<WorkflowNewPresen
                     // Files come as the form's attachments, so the field's row is read-only and
                     // reads as no value; it keeps getChildAt(i) the row for field i.
                     LayoutInflater.from(getContext()).inflate(R.layout.item_form_input_unavailable, mContainer, true);
-                    fieldViews.put(i, mContainer.getChildAt(i).findViewById(R.id.edittext_form_input));
-                    fieldViews.get(i).setTag("input");
+                    EditText fileInput = (EditText) mContainer.getChildAt(i).findViewById(R.id.edittext_form_input);
+                    fileInput.setTag("input");
+                    fieldViews.put(i, fileInput);
                     break;
             }
 

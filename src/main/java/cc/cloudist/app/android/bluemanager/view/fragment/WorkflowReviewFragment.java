@@ -304,9 +304,10 @@ public class WorkflowReviewFragment extends BasePresenterFragment<WorkflowReview
                 case "file":
                     // As in WorkflowNewFragment: a read-only row that sends its stored value back.
                     LayoutInflater.from(getContext()).inflate(R.layout.item_form_input_unavailable, mContainer, true);
-                    inputViews.put(i, mContainer.getChildAt(i).findViewById(R.id.edittext_form_input));
-                    inputViews.get(i).setTag("input");
-                    ((EditText) inputViews.get(i)).setText(fields.get(i) == null ? null : fields.get(i).getValue());
+                    final EditText fileInput = (EditText) mContainer.getChildAt(i).findViewById(R.id.edittext_form_input);
+                    fileInput.setText(fields.get(i) == null ? null : fields.get(i).getValue());
+                    fileInput.setTag("input");
+                    inputViews.put(i, fileInput);
                     break;
             }
 
